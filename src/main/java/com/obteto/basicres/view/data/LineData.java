@@ -1,0 +1,9 @@
+package com.obteto.basicres.view.data;
+
+/**
+ * =======================================
+ * De:值
+ * =======================================
+ */
+public class LineData extends BaseChartData {
+}

@@ -1,0 +1,17 @@
+package com.obteto.business.component;
+
+import android.content.Context;
+
+/**
+ * Lifecycle every component implements; install and uninstall receive the application context.
+ */
+public interface ComponentService {
+
+    void onInstall(Context applicationContext);
+
+    void onUninstall(Context applicationContext);
+
+    void allInstall(Context applicationContext);
+
+    String getVersion();
+}

@@ -1,0 +1,16 @@
+package com.obteto.business.device.notify;
+
+import io.reactivex.observers.DisposableSingleObserver;
+
+/**
+ * Swallows both outcomes, for requests whose reply is not needed; errors are dropped silently.
+ */
+public class NoAnswerSingleObserver extends DisposableSingleObserver<String> {
+    @Override
+    public void onSuccess(String result) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

@@ -1,0 +1,99 @@
+package com.obteto.business.step.bean;
+
+/**
+ * Same row fields as NotesDetailBean but public and mutable, plus colours and sizes for the name
+ * and content text. Callers may write the fields directly, skipping the setters.
+ */
+public class NotesDetailBeanNoObservable {
+
+    public String name;
+    public String hour;
+    public String hourUnit;
+    public String min;
+    public String minUnit;
+    public int blockColor;
+    private int nameColor;
+    private int contentColor;
+    private int nameSize;
+    private int contentSize;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getHour() {
+        return hour;
+    }
+
+    public void setHour(String hour) {
+        this.hour = hour;
+    }
+
+    public String getHourUnit() {
+        return hourUnit;
+    }
+
+    public void setHourUnit(String hourUnit) {
+        this.hourUnit = hourUnit;
+    }
+
+    public String getMin() {
+        return min;
+    }
+
+    public void setMin(String min) {
+        this.min = min;
+    }
+
+    public String getMinUnit() {
+        return minUnit;
+    }
+
+    public void setMinUnit(String minUnit) {
+        this.minUnit = minUnit;
+    }
+
+    public int getBlockColor() {
+        return blockColor;
+    }
+
+    public void setBlockColor(int blockColor) {
+        this.blockColor = blockColor;
+    }
+
+    public int getNameColor() {
+        return nameColor;
+    }
+
+    public void setNameColor(int nameColor) {
+        this.nameColor = nameColor;
+    }
+
+    public int getContentColor() {
+        return contentColor;
+    }
+
+    public void setContentColor(int contentColor) {
+        this.contentColor = contentColor;
+    }
+
+    public int getNameSize() {
+        return nameSize;
+    }
+
+    public void setNameSize(int nameSize) {
+        this.nameSize = nameSize;
+    }
+
+    public int getContentSize() {
+        return contentSize;
+    }
+
+    public void setContentSize(int contentSize) {
+        this.contentSize = contentSize;
+    }
+}

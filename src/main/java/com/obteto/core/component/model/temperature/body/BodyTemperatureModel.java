@@ -1,0 +1,8 @@
+package com.obteto.core.component.model.temperature.body;
+
+/**
+ * Empty placeholder for the body temperature model.
+ */
+public class BodyTemperatureModel {
+
+}

@@ -1,0 +1,86 @@
+package com.obteto.interactivity.login.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obteto.basicres.view.PMPDBar;
+import com.obteto.basicres.view.ShadowTextView;
+import com.obteto.interactivity.login.R;
+import com.obteto.interactivity.login.view.VerifyCodeView;
+
+/**
+ * View holder for fragment_check_code; it has no variables, only references to the views.
+ */
+public abstract class FragmentCheckCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView accountTv;
+
+  @NonNull
+  public final ShadowTextView codeTv;
+
+  @NonNull
+  public final TextView promptTv;
+
+  @NonNull
+  public final PMPDBar toolbar;
+
+  @NonNull
+  public final VerifyCodeView verifyCodeView;
+
+  /**
+   * The local field count passed in is 0 because nothing here is observed.
+   */
+  protected FragmentCheckCodeBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, TextView accountTv, ShadowTextView codeTv, TextView promptTv,
+      PMPDBar toolbar, VerifyCodeView verifyCodeView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.accountTv = accountTv;
+    this.codeTv = codeTv;
+    this.promptTv = promptTv;
+    this.toolbar = toolbar;
+    this.verifyCodeView = verifyCodeView;
+  }
+
+  @NonNull
+  public static FragmentCheckCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates with the process-wide default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentCheckCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    // With attachToRoot false, root only supplies layout params and the view is not attached.
+    return DataBindingUtil.<FragmentCheckCodeBinding>inflate(inflater, R.layout.fragment_check_code, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCheckCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentCheckCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    // No parent is given, so the root gets no layout params from a container.
+    return DataBindingUtil.<FragmentCheckCodeBinding>inflate(inflater, R.layout.fragment_check_code, null, false, component);
+  }
+
+  public static FragmentCheckCodeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentCheckCodeBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent component) {
+    // The view must be the root inflated from fragment_check_code, otherwise the cast fails.
+    return (FragmentCheckCodeBinding)bind(component, view, R.layout.fragment_check_code);
+  }
+}

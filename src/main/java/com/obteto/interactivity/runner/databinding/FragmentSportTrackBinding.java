@@ -1,0 +1,163 @@
+package com.obteto.interactivity.runner.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.Guideline;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obteto.basicres.view.CircleImageView;
+import com.obteto.interactivity.runner.R;
+
+/**
+ * Typed holder for R.layout.fragment_sport_track; mirrors the ride track binding except that slot
+ * 12 is runPace instead of a speed view.
+ */
+public abstract class FragmentSportTrackBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout container1;
+
+    @NonNull
+    public final ImageView endImg;
+
+    @NonNull
+    public final FrameLayout grabFocus;
+
+    @NonNull
+    public final Guideline guideline;
+
+    @NonNull
+    public final TextView runCount;
+
+    @NonNull
+    public final TextView runKcal;
+
+    @NonNull
+    public final TextView runPace;
+
+    @NonNull
+    public final TextView runTimeCount;
+
+    @NonNull
+    public final TextView sportTime;
+
+    @NonNull
+    public final View textView16;
+
+    @NonNull
+    public final TextView textView17;
+
+    @NonNull
+    public final TextView textView18;
+
+    @NonNull
+    public final View textView19;
+
+    @NonNull
+    public final TextView textView2;
+
+    @NonNull
+    public final TextView textView20;
+
+    @NonNull
+    public final TextView textView21;
+
+    @NonNull
+    public final TextView tv12;
+
+    @NonNull
+    public final CircleImageView userIcon;
+
+    @NonNull
+    public final TextView userName;
+
+    @NonNull
+    public final View view;
+
+    /**
+     * Parameter order must match the casts in FragmentSportTrackBindingImpl; same-typed TextViews
+     * would be silently swapped if it drifts.
+     */
+    protected FragmentSportTrackBinding(DataBindingComponent _bindingComponent, View _root,
+            int _localFieldCount, ConstraintLayout container1, ImageView endImg,
+            FrameLayout grabFocus, Guideline guideline, TextView runCount, TextView runKcal,
+            TextView runPace, TextView runTimeCount, TextView sportTime, View textView16,
+            TextView textView17, TextView textView18, View textView19, TextView textView2,
+            TextView textView20, TextView textView21, TextView tv12, CircleImageView userIcon,
+            TextView userName, View view) {
+        // _localFieldCount is 0 from the Impl, as this layout observes no fields.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container1 = container1;
+        this.endImg = endImg;
+        this.grabFocus = grabFocus;
+        this.guideline = guideline;
+        this.runCount = runCount;
+        this.runKcal = runKcal;
+        this.runPace = runPace;
+        this.runTimeCount = runTimeCount;
+        this.sportTime = sportTime;
+        this.textView16 = textView16;
+        this.textView17 = textView17;
+        this.textView18 = textView18;
+        this.textView19 = textView19;
+        this.textView2 = textView2;
+        this.textView20 = textView20;
+        this.textView21 = textView21;
+        this.tv12 = tv12;
+        this.userIcon = userIcon;
+        this.userName = userName;
+        this.view = view;
+    }
+
+    @NonNull
+    public static FragmentSportTrackBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * When attachToRoot is false, root is used only for layout params and the view is left
+     * unattached.
+     */
+    @NonNull
+    public static FragmentSportTrackBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent component) {
+        return (FragmentSportTrackBinding)DataBindingUtil.<FragmentSportTrackBinding>inflate(inflater, R.layout.fragment_sport_track, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentSportTrackBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * No parent is given, so layout params from a container are not applied until the view is
+     * added.
+     */
+    @NonNull
+    public static FragmentSportTrackBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable DataBindingComponent component) {
+        return (FragmentSportTrackBinding)DataBindingUtil.<FragmentSportTrackBinding>inflate(inflater, R.layout.fragment_sport_track, null, false, component);
+    }
+
+    public static FragmentSportTrackBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The given view must come from fragment_sport_track or bind fails the layout id check.
+     */
+    public static FragmentSportTrackBinding bind(@NonNull View view,
+            @Nullable DataBindingComponent component) {
+        return (FragmentSportTrackBinding)bind(component, view, R.layout.fragment_sport_track);
+    }
+}

@@ -1,0 +1,7 @@
+package com.obteto.interactivity.runningzone.viewModel;
+
+/**
+ * Has no members and no base class.
+ */
+public class RunningZoneDetailTitleViewViewModel {
+}

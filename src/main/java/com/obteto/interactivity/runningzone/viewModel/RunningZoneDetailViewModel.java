@@ -1,0 +1,15 @@
+package com.obteto.interactivity.runningzone.viewModel;
+
+import android.content.Context;
+
+import com.obteto.interactivity.runningzone.utils.BaseDetailViewModel;
+
+/**
+ * Adds nothing to BaseDetailViewModel; all behaviour comes from the base class.
+ */
+public class RunningZoneDetailViewModel extends BaseDetailViewModel {
+
+    public RunningZoneDetailViewModel(Context context) {
+        super(context);
+    }
+}

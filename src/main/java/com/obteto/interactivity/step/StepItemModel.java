@@ -1,0 +1,7 @@
+package com.obteto.interactivity.step;
+
+/**
+ * Has no fields or methods.
+ */
+public class StepItemModel {
+}

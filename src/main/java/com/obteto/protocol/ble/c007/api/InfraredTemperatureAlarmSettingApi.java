@@ -1,0 +1,49 @@
+package com.obteto.protocol.ble.c007.api;
+
+public class InfraredTemperatureAlarmSettingApi extends BaseBleApiService {
+    private boolean mSwitch;
+    private int mLowTemp;
+    private int mHighTemp;
+
+    public InfraredTemperatureAlarmSettingApi(int serialNum, boolean switchStatus, float lowTemp, float highTemp) {
+        super(serialNum);
+        mSwitch = switchStatus;
+        // Values are in tenths of a degree and truncated, so 37.25 becomes 372.
+        mLowTemp = (int) (lowTemp * 10);
+        // A negative value becomes its 16-bit two's complement, so -3.0 gives -30 and then 0xFFE2.
+        if (mLowTemp < 0) mLowTemp = (Math.abs(mLowTemp) ^ 0xffff) + 1;
+        mHighTemp = (int) (highTemp * 10);
+        if (mHighTemp < 0) mHighTemp = (Math.abs(mHighTemp) ^ 0xffff) + 1;
+    }
+
+    @Override
+    public boolean callback(byte[] originData, byte received) {
+        return isNormalAck(originData, received);
+    }
+
+    @Override
+    public byte[] make() {
+        byte[] bytes = {0x23, 0x01, 0x03, 0x31, 0x00, 0x01, 0x03, (byte) 0xb1, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00};
+        bytes[2] = (byte) makeProtocolLength(bytes);
+        bytes[4] = (byte) mTag;
+        bytes[8] = (byte) (mSwitch ? 1 : 0);
+        // The low and high thresholds go out big-endian in bytes 9 to 10 and 11 to 12.
+        bytes[9] = (byte) (mLowTemp >> 8);
+        bytes[10] = (byte) mLowTemp;
+        bytes[11] = (byte) (mHighTemp >> 8);
+        bytes[12] = (byte) mHighTemp;
+        // The check byte is computed after every payload byte is written.
+        bytes[bytes.length - 1] = makeProtocolCheck(bytes);
+        return bytes;
+    }
+
+    @Override
+    public boolean answer() {
+        return true;
+    }
+
+    @Override
+    public boolean success(byte[] data, byte success) {
+        return true;
+    }
+}

@@ -1,0 +1,53 @@
+package com.obteto.protocol.ble.c007.api;
+
+/**
+ * Sets a two-byte value for one position flag; the ack must echo the sequence and carry a zero
+ * status.
+ */
+public class TimePositionApi extends BaseBleApiService {
+
+    /**
+     * 位置标志
+     */
+    private int mPosition;
+    /**
+     * 值
+     */
+    private int mValue;
+
+    public TimePositionApi(int sequence, int position, int value) {
+        super(sequence);
+        this.mPosition = position;
+        this.mValue = value;
+    }
+
+    @Override
+    public boolean callback(byte[] value, byte sequence) {
+        return isNormalAck(value, sequence) && value[4] == sequence;
+    }
+
+    @Override
+    public boolean success(byte[] value, byte sequence) {
+        return isNormalAck(value, sequence) && value[5] == 0;
+    }
+
+    @Override
+    public byte[] make() {
+        //［Start］，1，Length，AA，F1(高位)，F1(低位),00，L(高), L(低),C1，C2,…Cn,[check]
+        byte[] result = {(byte) 0x23, 0x01, 0x06, 0x31, 0x00,
+                0x04, 0x03, 0x33, 0x00, 0x00, 0x00, 0x00};
+        result[2] = (byte) makeProtocolLength(result);
+        result[4] = (byte) mTag;
+        result[8] = (byte) mPosition;
+        // Value is sent big-endian, so 300 goes out as 0x01, 0x2C; bits above 16 are dropped.
+        result[9] = (byte) (mValue >> 8);//高
+        result[10] = (byte) mValue;//低
+        result[result.length - 1] = makeProtocolCheck(result);
+        return result;
+    }
+
+    @Override
+    public boolean answer() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package smart.p0000.module.person.ota;
+
+/**
+ * An empty class with no members.
+ */
+public class OkHttpManager {
+}

@@ -1,0 +1,18 @@
+package smart.p0000.view.wheel;
+
+/**
+ * 滚动监听接口
+ */
+public interface OnWheelScrollListener {
+	/**
+	 * 滚动开始时调用
+	 * @param wheel WheelView
+	 */
+	void onScrollingStarted(WheelView wheel);
+	
+	/**
+	 * 滚动结束时调用
+	 * @param wheel WheelView
+	 */
+	void onScrollingFinished(WheelView wheel);
+}
