@@ -1,0 +1,17 @@
+package com.smart.smartutils.bean;
+
+/**
+ * 已连接过的设备 UUID
+ */
+public class UUIDBean {
+
+	private String uuid;
+
+	public String getUuid() {
+		return uuid;
+	}
+
+	public void setUuid(String uuid) {
+		this.uuid = uuid;
+	}
+}
