@@ -21,6 +21,10 @@ public class BleDevice {
         return device;
     }
 
+    public String getName() {
+        return device.getName();
+    }
+
     public int getRssi() {
         return rssi;
     }

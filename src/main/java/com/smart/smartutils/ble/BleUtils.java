@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.smart.smartutils.db.StaticSouce;
-import com.smart.smartutils.db.UserDefaults;
 import com.smart.smartutils.untils.L;
 
 import java.util.Queue;
@@ -248,7 +247,7 @@ public abstract class BleUtils {
     }
 
     /**
-     * 连接设备；设备来自本次扫描时，保存它的广播数据（用于区分型号）
+     * 连接设备
      */
     public void toConn(BluetoothDevice device) {
         closeGatt();
@@ -256,10 +255,6 @@ public abstract class BleUtils {
         targetDevice = device;
         targetDeviceAddress = device.getAddress();
         targetDeviceName = device.getName();
-        BleDevice scanned = findScanned(device.getAddress());
-        if (scanned != null && scanned.getScanRecord() != null) {
-            UserDefaults.getUserDefault().setBroadcast_Information(toHex(scanned.getScanRecord()));
-        }
         L.i(TAG, "connect " + targetDeviceAddress);
         mBluetoothGatt = device.connectGatt(context, false, gattCallback);
     }

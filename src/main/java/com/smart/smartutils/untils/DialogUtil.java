@@ -3,13 +3,14 @@ package com.smart.smartutils.untils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
-
-import com.smart.smartutils.R;
 
 /**
  * 按布局显示的对话框。从 Service 等非 Activity 的 Context 显示时，使用系统悬浮窗类型（需要 SYSTEM_ALERT_WINDOW）。
@@ -29,7 +30,9 @@ public class DialogUtil {
      */
     public void show(int layoutId) {
         if (mDialog == null) {
-            mDialog = new Dialog(mContext, R.style.Theme_dialog);
+            mDialog = new Dialog(mContext);
+            mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             if (!(mContext instanceof Activity)) {
                 mDialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
