@@ -52,6 +52,7 @@ public class BApplication extends Application {
             alarmEventPlan.addAlarmEvent(s);
             alarmEventPlan.addAlarmEvent(n);
             alarmEventPlan.addAlarmEvent(sp);
+            UserDefaults.getUserDefault().setConfig(true);
         }
         // Login status is reset to "0" on every process start, whatever was stored before.
         UserDefaults.getUserDefault().setLoginStatus("0");

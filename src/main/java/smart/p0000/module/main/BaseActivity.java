@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.drew.lang.annotations.NotNull;
 
 import smart.p0000.R;
-import smart.p0000.utils.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 

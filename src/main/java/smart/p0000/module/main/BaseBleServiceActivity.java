@@ -15,7 +15,7 @@ import com.smart.smartutils.ble.BleService;
 import com.smart.smartutils.untils.L;
 
 import smart.p0000.R;
-import smart.p0000.utils.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
