@@ -1,4 +1,4 @@
-package com.obteto.core.component.analysis.sleep;
+package com.obteto.core.component.analysis.heart;
 
 public final class ComponentUtil {
     /**
@@ -9,9 +9,16 @@ public final class ComponentUtil {
             "com.obteto.analysis.sleep.SleepAnalysisComponent",
             "com.obteto.analysis.step.StepAnalysisComponent",
             "com.obteto.protocol.ble.BleProtocolComponent",
-            "com.obteto.protocol.ble.BleProtocolComponent",
             "com.obteto.protocol.http.HttpProtocolComponent",
             "com.obteto.util.bluetooth.BleUtilComponent",
             "com.obteto.util.http.HttpUtilComponent",
+            "com.obteto.analysis.heart.HeartAnalysisComponent",
+            "com.obteto.analysis.blood.pressure.BloodPressureAnalysisComponent",
+            "com.obteto.protocol.http.sdk.HttpSdkProtocolComponent",
+            "com.obteto.model.cache.CacheModelComponent",
+            "com.obteto.model.step.StepModelComponent",
+            "com.obteto.model.motion.size.MotionSizeModelComponent",
+            "com.obteto.model.heart.HeartRateModelComponent",
+            "com.obteto.model.blood.pressure.BloodPressureModelComponent",
     };
 }

@@ -1,4 +1,4 @@
-package com.obteto.business.device.notify;
+package com.obteto.core.util;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
