@@ -23,7 +23,7 @@ import smart.p0000.adapter.InnerItemAdapter;
 import smart.p0000.bean.InnerItemBean;
 import smart.p0000.module.main.BaseBleServiceActivity;
 import smart.p0000.module.search.SearchActivity;
-import smart.p0000.utils.DialogUtil;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.view.SmartToolbar;
 
 /**

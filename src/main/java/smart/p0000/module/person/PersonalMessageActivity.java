@@ -29,13 +29,13 @@ import smart.p0000.bean.InnerItemBean;
 import smart.p0000.bean.UserInfoBean;
 import smart.p0000.module.main.BaseActivity;
 import smart.p0000.module.main.MainActivity;
-import smart.p0000.utils.PermissionsUtils;
+import com.obteto.basicres.util.PermissionsUtils;
 import smart.p0000.utils.ToastUtil;
 import smart.p0000.view.CustomDialog;
 import smart.p0000.view.SmartToolbar;
 import smart.p0000.view.SmartWheelSelectDate;
-import smart.p0000.view.wheel.WheelView;
-import smart.p0000.view.wheel.adapters.ArrayWheelAdapter;
+import com.obteto.basicres.view.wheel.WheelView;
+import com.obteto.basicres.view.wheel.adapters.ArrayWheelAdapter;
 
 public class PersonalMessageActivity extends BaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener, SmartWheelSelectDate.onSmartDateChange {
     private static final int RESULT_CODE = 200;

@@ -21,8 +21,8 @@ import smart.p0000.bean.SystemSetBean;
 import smart.p0000.module.main.BaseBleServiceActivity;
 import smart.p0000.view.CustomDialog;
 import smart.p0000.view.SmartToolbar;
-import smart.p0000.view.wheel.WheelView;
-import smart.p0000.view.wheel.adapters.ArrayWheelAdapter;
+import com.obteto.basicres.view.wheel.WheelView;
+import com.obteto.basicres.view.wheel.adapters.ArrayWheelAdapter;
 
 /**
  * Lets the user pick a 12/24-hour time format and a unit system, each from a wheel dialog, and

@@ -26,8 +26,8 @@ import smart.p0000.utils.ToastUtil;
 import smart.p0000.view.CustomDialog;
 import smart.p0000.view.SmartTargetView;
 import smart.p0000.view.SmartToolbar;
-import smart.p0000.view.wheel.WheelView;
-import smart.p0000.view.wheel.adapters.ArrayWheelAdapter;
+import com.obteto.basicres.view.wheel.WheelView;
+import com.obteto.basicres.view.wheel.adapters.ArrayWheelAdapter;
 
 /**
  * Edits the daily step target and, when the firmware supports it, the sleep target; saves and

@@ -32,7 +32,7 @@ import smart.p0000.adapter.AppNotifyAdapter;
 import smart.p0000.bean.AppNotifyBean;
 import smart.p0000.module.main.BaseBleServiceActivity;
 import smart.p0000.module.play.sit.SitSettingHelper;
-import smart.p0000.utils.DialogUtil;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.view.SmartToolbar;
 
 /**

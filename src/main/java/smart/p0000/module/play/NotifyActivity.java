@@ -17,7 +17,7 @@ import smart.p0000.adapter.AppAdapter;
 import smart.p0000.bean.AppInfoBean;
 import smart.p0000.module.main.BaseActivity;
 import smart.p0000.utils.AppInfoUtil;
-import smart.p0000.utils.DialogUtil;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.view.SmartToolbar;
 
 public class NotifyActivity extends BaseActivity implements AdapterView.OnItemClickListener,View.OnClickListener {

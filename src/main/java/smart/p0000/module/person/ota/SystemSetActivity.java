@@ -47,8 +47,8 @@ import java.util.Locale;
 
 import smart.p0000.R;
 import smart.p0000.module.main.BaseBleServiceActivity;
-import smart.p0000.utils.AsciiToString;
-import smart.p0000.utils.DialogUtil;
+import com.obteto.protocol.ble.util.AsciiToString;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.utils.DownLoaderTask;
 import smart.p0000.utils.ToastUtil;
 import smart.p0000.utils.ZipExtractorTask;

@@ -36,7 +36,7 @@ import smart.p0000.bean.InnerItemBean;
 import smart.p0000.module.main.BaseBleServiceActivity;
 import smart.p0000.module.person.ProductInformationActivity;
 import smart.p0000.utils.CheckFwVersion;
-import smart.p0000.utils.DialogUtil;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.utils.ToastUtil;
 import smart.p0000.utils.VersionManager;
 import smart.p0000.view.SmartToolbar;

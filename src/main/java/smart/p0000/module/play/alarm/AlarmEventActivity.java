@@ -26,7 +26,7 @@ import java.util.TimerTask;
 
 import smart.p0000.R;
 import smart.p0000.module.main.BaseBleServiceActivity;
-import smart.p0000.utils.DialogUtil;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.view.AlarmEventItemView;
 import smart.p0000.view.SmartToolbar;
 

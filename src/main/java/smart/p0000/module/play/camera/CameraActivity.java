@@ -57,7 +57,7 @@ import smart.p0000.R;
 import smart.p0000.bean.Pickers;
 import smart.p0000.module.main.BaseBleServiceActivity;
 import smart.p0000.utils.AnimationUtil;
-import smart.p0000.utils.PermissionsUtils;
+import com.obteto.basicres.util.PermissionsUtils;
 import smart.p0000.view.CameraPopupWindow;
 import smart.p0000.view.PickerScrollView;
 

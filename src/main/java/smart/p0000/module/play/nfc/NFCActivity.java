@@ -46,7 +46,7 @@ import smart.p0000.R;
 import smart.p0000.module.guide.NFCGuideActivity;
 import smart.p0000.module.main.BaseActivity;
 import smart.p0000.utils.NFCDialogUtil;
-import smart.p0000.utils.PermissionsUtils;
+import com.obteto.basicres.util.PermissionsUtils;
 import smart.p0000.view.CustomDialog;
 import smart.p0000.view.RoundImageView;
 import smart.p0000.view.SmartToolbar;

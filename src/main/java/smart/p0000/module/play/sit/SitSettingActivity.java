@@ -23,8 +23,8 @@ import smart.p0000.module.main.BaseBleServiceActivity;
 import smart.p0000.view.CustomDialog;
 import smart.p0000.view.SmartSwitchView;
 import smart.p0000.view.SmartToolbar;
-import smart.p0000.view.wheel.WheelView;
-import smart.p0000.view.wheel.adapters.ArrayWheelAdapter;
+import com.obteto.basicres.view.wheel.WheelView;
+import com.obteto.basicres.view.wheel.adapters.ArrayWheelAdapter;
 
 /**
  * Screen for the sedentary reminder interval; the chosen minutes are stored through UserDefaults

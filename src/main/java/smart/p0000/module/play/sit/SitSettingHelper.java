@@ -13,8 +13,8 @@ import java.util.List;
 
 import smart.p0000.R;
 import smart.p0000.view.CustomDialog;
-import smart.p0000.view.wheel.WheelView;
-import smart.p0000.view.wheel.adapters.ArrayWheelAdapter;
+import com.obteto.basicres.view.wheel.WheelView;
+import com.obteto.basicres.view.wheel.adapters.ArrayWheelAdapter;
 
 /**
  * Reusable picker for the sit interval; the dialog is built once in the constructor and the caller

@@ -19,7 +19,7 @@ import smart.p0000.module.main.BaseBleServiceActivity;
 import smart.p0000.utils.DisplayUtil;
 import smart.p0000.utils.SpanUtil;
 import smart.p0000.view.SmartToolbar;
-import smart.p0000.view.TimeWheelView;
+import com.obteto.basicres.view.wheel.TimeWheelView;
 
 public class NewTimeActivity extends BaseBleServiceActivity implements View.OnClickListener{
 

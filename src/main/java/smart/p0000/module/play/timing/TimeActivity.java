@@ -38,7 +38,7 @@ import smart.p0000.module.guide.EndAnimationListener;
 import smart.p0000.module.guide.TimeGuideActivity;
 import smart.p0000.module.main.BaseBleServiceActivity;
 import smart.p0000.module.navigaiton.SecondActivity;
-import smart.p0000.utils.DialogUtil;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.utils.DisplayUtil;
 import smart.p0000.utils.SetTimeUnti;
 import smart.p0000.utils.SpanUtil;

@@ -35,7 +35,7 @@ import smart.p0000.R;
 import smart.p0000.bean.TimezoneBean;
 import smart.p0000.module.main.BaseBleServiceActivity;
 import smart.p0000.module.play.watch.FunctionGuideActivity;
-import smart.p0000.utils.DialogUtil;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.view.SmartSwitchView;
 import smart.p0000.view.SmartToolbar;
 

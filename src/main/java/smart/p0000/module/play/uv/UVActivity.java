@@ -40,7 +40,7 @@ import java.util.Observer;
 import smart.p0000.R;
 import smart.p0000.adapter.UVAdapter;
 import smart.p0000.module.main.BaseBleServiceActivity;
-import smart.p0000.utils.DialogUtil;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.view.CustomShareBoard;
 import smart.p0000.view.SmartToolbar;
 import smart.p0000.view.UVRingView;
