@@ -3,7 +3,8 @@
  * update-ver.php?sn=MODEL&ver=VERSION redirects to the newest firmware zip of that model when it is newer than VERSION,
  * and otherwise answers a plain "no update" text; verlog.php?type=oat&sn=MODEL[&ver=VERSION] answers the change log of
  * the releases newer than VERSION (all of them without one); /firmware/MODEL_VERSION.zip is that release's zip, one
- * folder MODEL_VERSION holding MODEL_VERSION.bin, built when asked. The releases are this server's own catalogue.
+ * folder MODEL_VERSION holding MODEL_VERSION.bin and checkFile.chk (the image's 16-bit byte sum, high byte first, that
+ * UpdateUtils sends first), built when asked. The releases are this server's own catalogue.
  */
 package standin.server;
 
@@ -109,7 +110,7 @@ public final class FirmwareHandler implements StandInServer.Handler {
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
-    /** A zip with the folder NAME holding NAME.bin: a header line naming the release, then a byte ramp. */
+    /** A zip with the folder NAME holding NAME.bin (a header line naming the release, then a byte ramp) and its check file. */
     private static byte[] zip(String name) throws IOException {
         ByteArrayOutputStream image = new ByteArrayOutputStream();
         image.write(("FIRMWARE " + name + "\n").getBytes(StandardCharsets.US_ASCII));
@@ -122,6 +123,13 @@ public final class FirmwareHandler implements StandInServer.Handler {
             zip.closeEntry();
             zip.putNextEntry(new ZipEntry(name + "/" + name + ".bin"));
             zip.write(image.toByteArray());
+            zip.closeEntry();
+            int sum = 0;
+            for (byte b : image.toByteArray()) {
+                sum += b & 0xff;
+            }
+            zip.putNextEntry(new ZipEntry(name + "/checkFile.chk"));
+            zip.write(new byte[]{(byte) (sum >> 8), (byte) sum});
             zip.closeEntry();
         }
         return out.toByteArray();
