@@ -1,5 +1,7 @@
 package com.obteto.business.model;
 
+import com.obteto.analysis.sleep.model.DrawDeepBean;
+
 import java.util.Date;
 
 /**
