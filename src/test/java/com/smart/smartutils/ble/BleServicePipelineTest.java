@@ -1,6 +1,7 @@
 package com.smart.smartutils.ble;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -10,9 +11,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.smart.smartutils.R;
 import com.smart.smartutils.db.StaticSouce;
 import com.smart.smartutils.db.UserDefaults;
+import com.smart.smartutils.untils.ContextInstance;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,6 +33,7 @@ import java.util.UUID;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +59,25 @@ public class BleServicePipelineTest {
         shadowOf(adapter).setEnabled(true);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AssistService.class),
                 Robolectric.buildService(AssistService.class).create().get().onBind(null));
+    }
+
+    @Test
+    public void bluetoothOffWhileTheAppShowsAsksToTurnItOn() {
+        shadowOf(adapter).setEnabled(false);
+        ContextInstance.initShow(true);
+        try {
+            Robolectric.buildService(BleService.class).create();
+        } finally {
+            ContextInstance.initShow(false);
+        }
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(app.getString(R.string.dialog_set_ble_off),
+                ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        dialog.findViewById(R.id.set_dialog_confirm_tv).performClick();
+        assertTrue(adapter.isEnabled());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
