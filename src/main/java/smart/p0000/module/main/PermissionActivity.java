@@ -97,10 +97,7 @@ public class PermissionActivity extends Activity implements View.OnClickListener
                 //每天提醒一次
                 long currentTime = UserDefaults.getUserDefault().getLowPowerTip();
                 if (System.currentTimeMillis() - currentTime > 1000 * 60 * 60 * 24) {
-                    // The time is saved with setLongSetTime but read with getLowPowerTip, so these
-                    // two keys are not the same pair. The shared setLongSetTime stamp also affects
-                    // MainActivity's 24 h time-sync limit.
-                    UserDefaults.getUserDefault().setLongSetTime(System.currentTimeMillis());
+                    UserDefaults.getUserDefault().setLowPower(System.currentTimeMillis());
                     mDialog.show(R.layout.dialog_power_show);
                     mDialog.findViewById(R.id.set_confirm_tv).setOnClickListener(new PowerListener());
                     mDialog.findViewById(R.id.set_cancel_tv).setOnClickListener(new PowerListener());
