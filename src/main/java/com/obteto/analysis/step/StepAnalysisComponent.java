@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.obteto.analysis.step.model.SportModel;
-import com.obteto.analysis.step.utils.SportTimeUtils;
+import com.obteto.analysis.sleep.utils.SportTimeUtils;
 import com.obteto.core.KernelHelper;
 import com.obteto.core.component.analysis.step.BaseStepAnalysisComponent;
 import com.obteto.core.component.model.step.StepEntity;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.obteto.analysis.step.model.SportModel;
-import com.obteto.analysis.step.utils.SportTimeUtils;
+import com.obteto.analysis.sleep.utils.SportTimeUtils;
 import com.obteto.core.KernelHelper;
 import com.obteto.core.component.model.cache.CacheModelComponentService;
 import com.obteto.core.component.model.step.StepEntity;

@@ -1,0 +1,9 @@
+package com.jalvavan.proxy.cb;
+
+/**
+ * Sends a command to the acquisition device.
+ */
+public interface CommandInterface {
+
+    void sendCommand(byte[] command);
+}
