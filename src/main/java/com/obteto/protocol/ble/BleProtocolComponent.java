@@ -10,7 +10,7 @@ import com.obteto.core.component.model.api.MessageType;
 import com.obteto.core.component.protocol.ble.BaseBleProtocolComponent;
 import com.obteto.core.component.protocol.ble.BleProtocolProxyService;
 import com.obteto.core.component.protocol.ble.DeviceAuthStateChangeListener;
-import com.obteto.core.component.protocol.ble.model.UpdateProcessModel;
+import com.obteto.interactivity.upgrade.module.UpdateProcessModel;
 import com.obteto.core.component.util.ble.BleScanCallBack;
 import com.obteto.core.component.util.ble.BleStateChangeListener;
 import com.obteto.core.component.util.ble.DataAvailableListener;
@@ -1153,7 +1153,7 @@ public class BleProtocolComponent extends BaseBleProtocolComponent implements
             @Override
             public void subscribe(final ObservableEmitter<UpdateProcessModel> e) throws Exception {
                 final String path = mContext.getExternalCacheDir() == null ? mContext.getCacheDir().getPath() : mContext.getExternalCacheDir().getPath();
-                KernelHelper.getInstance().getHttpUtilComponentService().startDownLoadZip(path, url, new DownLoadCallback() {
+                KernelHelper.getInstance().getHttpUtilComponentService().startDownLoadZip(url, path, new DownLoadCallback() {
                     @Override
                     public void onProgress(int process) {
                         UpdateProcessModel model = new UpdateProcessModel();

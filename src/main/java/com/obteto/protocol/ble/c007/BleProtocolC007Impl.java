@@ -245,7 +245,7 @@ public class BleProtocolC007Impl implements BleProtocolProxyService {
      */
     @Override
     public Single<String> getTestList() {
-        List<Integer> testSubject = new ArrayList<>();
+        List<byte[]> testSubject = new ArrayList<>();
         // getTestList issues the setTestList command with no subjects.
         return commonBleSingle(ProtocolC007.getInstance().setTestList(testSubject));
     }

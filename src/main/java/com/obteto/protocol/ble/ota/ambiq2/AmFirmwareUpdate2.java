@@ -2,7 +2,7 @@ package com.obteto.protocol.ble.ota.ambiq2;
 
 import android.content.Context;
 
-import com.obteto.core.component.protocol.ble.model.UpdateProcessModel;
+import com.obteto.interactivity.upgrade.module.UpdateProcessModel;
 import com.obteto.core.util.ZipUtils;
 
 import io.reactivex.Observable;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.obteto.core.KernelHelper;
-import com.obteto.core.component.protocol.ble.model.UpdateProcessModel;
+import com.obteto.interactivity.upgrade.module.UpdateProcessModel;
 import com.obteto.core.component.util.ble.DataAvailableListener;
 import com.obteto.core.util.ZipUtils;
 import com.obteto.protocol.ble.c007.listener.OTAStatesListener;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.obteto.core.KernelHelper;
-import com.obteto.core.component.protocol.ble.model.UpdateProcessModel;
+import com.obteto.interactivity.upgrade.module.UpdateProcessModel;
 import com.obteto.core.component.util.ble.BleScanCallBack;
 
 import io.reactivex.Observable;

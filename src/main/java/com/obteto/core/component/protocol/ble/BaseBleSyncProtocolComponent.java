@@ -1,0 +1,4 @@
+package com.obteto.core.component.protocol.ble;
+
+public abstract class BaseBleSyncProtocolComponent implements BleSyncProtocolComponentService {
+}

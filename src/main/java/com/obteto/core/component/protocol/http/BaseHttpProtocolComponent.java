@@ -1,0 +1,4 @@
+package com.obteto.core.component.protocol.http;
+
+public abstract class BaseHttpProtocolComponent implements HttpProtocolComponentService {
+}
