@@ -84,8 +84,8 @@ public class KernelHelper implements InvocationHandler {
             }
         }
         // When no component is registered, or the call returned null, callers get a fallback:
-        // Single or Observable errors with NullComponentException, false for boolean, and -1 for
-        // int-like numeric returns. Any other type yields null.
+        // Single or Observable errors with NullComponentException, false for boolean, and -1 (of
+        // the method's own number type) for numeric returns. Any other type yields null.
         if (invoke == null) {
             if (method.getReturnType() == Single.class) {
                 invoke = Single.error(new NullComponentException());
@@ -94,7 +94,8 @@ public class KernelHelper implements InvocationHandler {
             } else if (method.getReturnType() == boolean.class) {
                 invoke = false;
             } else if (method.getReturnType() == int.class || method.getReturnType() == float.class || method.getReturnType() == double.class || method.getReturnType() == long.class) {
-                invoke = -1;
+                Class<?> type = method.getReturnType();
+                invoke = type == long.class ? (Object) (-1L) : type == float.class ? (Object) (-1f) : type == double.class ? (Object) (-1d) : (Object) (-1);
             }
         }
         return invoke;

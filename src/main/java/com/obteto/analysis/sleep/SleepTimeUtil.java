@@ -350,7 +350,7 @@ public class SleepTimeUtil {
                 if(!isTemp) {
                     if (beanError.getStep() < SleepDataCompat.getNoneValue()) {
                         tempNoNumber++;
-                        if (tempNoNumber == SleepDataCompat.getNoneNumber(isCancel)) {
+                        if (tempNoNumber == SleepDataCompat.getNoneNumber(isCancel ? 1 : 0)) {
                             // The run must be exactly evenly spaced. Example: 6 samples must span
                             // 25 minutes.
                             if (TimeHelper.getDateDistance(listWatch.get(i).getDateTime(), listWatch.get(i-tempNoNumber+1).getDateTime())==(5*(tempNoNumber-1))) {

@@ -5,9 +5,9 @@ import io.reactivex.observers.DisposableSingleObserver;
 /**
  * Swallows both outcomes, for requests whose reply is not needed; errors are dropped silently.
  */
-public class NoAnswerSingleObserver extends DisposableSingleObserver<String> {
+public class NoAnswerSingleObserver<T> extends DisposableSingleObserver<T> {
     @Override
-    public void onSuccess(String result) {
+    public void onSuccess(T result) {
     }
 
     @Override

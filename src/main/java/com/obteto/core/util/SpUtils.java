@@ -32,6 +32,10 @@ public final class SpUtils {
         sp(context).edit().putBoolean(key, value).apply();
     }
 
+    public static int getInt(Context context, String key) {
+        return getInt(context, key, 0);
+    }
+
     public static int getInt(Context context, String key, int defValue) {
         return sp(context).getInt(key, defValue);
     }

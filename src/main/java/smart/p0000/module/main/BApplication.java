@@ -9,6 +9,7 @@ import android.database.ContentObserver;
 import android.os.Handler;
 import android.provider.ContactsContract;
 
+import com.obteto.core.KernelManager;
 import com.pgyersdk.crash.PgyCrashManager;
 import com.smart.smartutils.ble.BleService;
 import com.smart.smartutils.db.SQLHelperManager;
@@ -62,7 +63,7 @@ public class BApplication extends Application {
         getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, false, contactObserver);
 
         SQLHelperManager manager = SQLHelperManager.getInstance(this);
-
+        KernelManager.init(this);
 
     }
 

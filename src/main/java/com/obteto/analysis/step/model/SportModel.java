@@ -17,8 +17,16 @@ public class SportModel {
     private double effectiveActivity;
     private List<StepModel> dataList;
 
+    public int getTotalSteps() {
+        return totalSteps;
+    }
+
     public void setTotalSteps(int totalSteps) {
         this.totalSteps = totalSteps;
+    }
+
+    public float getDistance() {
+        return distance;
     }
 
     public void setDistance(float distance) {
@@ -37,12 +45,24 @@ public class SportModel {
         this.food = food;
     }
 
+    public int getFastWalkTime() {
+        return fastWalkTime;
+    }
+
     public void setFastWalkTime(int fastWalkTime) {
         this.fastWalkTime = fastWalkTime;
     }
 
+    public int getSlowWalkTime() {
+        return slowWalkTime;
+    }
+
     public void setSlowWalkTime(int slowWalkTime) {
         this.slowWalkTime = slowWalkTime;
+    }
+
+    public int getRestTime() {
+        return restTime;
     }
 
     public void setRestTime(int restTime) {

@@ -1,10 +1,15 @@
 package com.obteto.model.blood.pressure.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * One blood pressure reading from a watch package: systolic (value), diastolic (value2), time in seconds.
+ * One blood pressure reading of a watch package (the protocol's sp/dp/time record): systolic (value),
+ * diastolic (value2), time in seconds.
  */
 public class BloodPressureDataMsg {
+    @SerializedName("sp")
     private int value;
+    @SerializedName("dp")
     private int value2;
     private long time;
 

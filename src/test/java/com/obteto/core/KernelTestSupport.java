@@ -1,0 +1,89 @@
+package com.obteto.core;
+
+import android.app.Application;
+import android.arch.persistence.room.RoomDatabase;
+
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerInitializer;
+
+import com.obteto.core.component.ComponentService;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Test support: Robolectric keeps the app's static state between tests, so each kernel test starts the kernel of
+ * the test's own application afresh (components, their databases and WorkManager, whose initializer provider
+ * Robolectric does not install), and runs database work off the main thread as Room demands.
+ */
+public final class KernelTestSupport {
+    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
+
+    private KernelTestSupport() {
+    }
+
+    public static Application restartKernel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HashMap<String, HashMap<String, ComponentService>> layers = staticField(KernelManager.class, "layers");
+        for (HashMap<String, ComponentService> layer : layers.values()) {
+            for (ComponentService component : layer.values()) {
+                component.onUninstall(app);
+                for (Class<?> c = component.getClass(); c != null; c = c.getSuperclass()) {
+                    for (Field field : c.getDeclaredFields()) {
+                        if (field.getType() == CompositeDisposable.class) {
+                            field.setAccessible(true);
+                            ((CompositeDisposable) field.get(component)).clear();
+                        }
+                    }
+                }
+            }
+        }
+        layers.clear();
+        for (String name : new String[]{"com.obteto.model.base.BaseModelDb", "com.obteto.analysis.sleep.db.BaseWatchDataModelDb"}) {
+            RoomDatabase db = staticField(Class.forName(name), "sInstance");
+            if (db != null) {
+                db.close();
+            }
+            setStaticField(Class.forName(name), "sInstance", null);
+        }
+        setStaticField(Class.forName("com.obteto.model.step.StepModelProcessComponent"), "mInstance", null);
+        setStaticField(Class.forName("com.obteto.model.heart.HeartRateProcessComponent"), "mInstance", null);
+        setStaticField(Class.forName("com.obteto.model.motion.size.MotionSizeModelProcessComponent"), "sInstance", null);
+        KernelHelper.setTagId(0);
+        KernelHelper.setOffline(false);
+        setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
+        KernelManager.init(app);
+        return app;
+    }
+
+    /**
+     * Runs the call on a worker thread and waits for its result.
+     */
+    public static <T> T io(Callable<T> call) throws Exception {
+        return IO.submit(call).get(30, TimeUnit.SECONDS);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T staticField(Class<?> c, String name) throws Exception {
+        Field field = c.getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(null);
+    }
+
+    private static void setStaticField(Class<?> c, String name, Object value) throws Exception {
+        Field field = c.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
