@@ -2,6 +2,7 @@ package smart.p0000.utils;
 
 import android.util.Log;
 
+import com.obteto.analysis.sleep.SleepDataCompat;
 import com.smart.smartutils.bean.WatchBean;
 import com.smart.smartutils.db.SQLHelperManager;
 import com.smart.smartutils.db.UserDefaults;
@@ -200,13 +201,13 @@ public class WatchBeanUtil {
                 Log.w("ARZE77","run------------>deepSleepCount"+mDeepSleep);
             }
         }
-        List<SleepTreeBean> watchBeans=changeTreeBeansType(sleepTreeBeans,mCurrenDate);
-        if (watchBeans.size()>0){
+        List<SleepTreeBean> treeBeans=changeTreeBeansType(sleepTreeBeans,mCurrenDate);
+        if (treeBeans.size()>0){
             // The first segment carries the number of gaps found, count, in its tag.
-            watchBeans.get(0).setmTag(count);
+            treeBeans.get(0).setmTag(count);
         }
 
-        return watchBeans;
+        return treeBeans;
     }
 
 

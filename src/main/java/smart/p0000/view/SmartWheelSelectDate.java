@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import smart.p0000.R;
-import smart.p0000.view.wheel.OnWheelChangedListener;
-import smart.p0000.view.wheel.WheelView;
-import smart.p0000.view.wheel.adapters.ArrayWheelAdapter;
+import com.obteto.basicres.view.wheel.OnWheelChangedListener;
+import com.obteto.basicres.view.wheel.WheelView;
+import com.obteto.basicres.view.wheel.adapters.ArrayWheelAdapter;
 
 /**
  * Description:

@@ -39,7 +39,7 @@ import smart.p0000.module.day.FullDayModeActivity;
 import smart.p0000.module.day.SleepDataComponentV2;
 import smart.p0000.module.main.MainActivity;
 import smart.p0000.utils.AnaDateUtil;
-import smart.p0000.utils.DialogUtil;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.utils.SportDataUtil;
 import smart.p0000.view.SmartTitleView;
 import smart.p0000.view.SmartToolbar;

@@ -34,7 +34,7 @@ import smart.p0000.bean.SportBean;
 import smart.p0000.module.day.SleepDataComponentV2;
 import smart.p0000.module.main.BaseActivity;
 import smart.p0000.utils.AnaDateUtil;
-import smart.p0000.utils.DialogUtil;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.utils.ShareHelper;
 import smart.p0000.utils.SportDataUtil;
 import smart.p0000.view.CalendarView;

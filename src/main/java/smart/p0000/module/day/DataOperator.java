@@ -59,7 +59,7 @@ import smart.p0000.bean.SportBean;
 import smart.p0000.bean.TreeBean;
 import smart.p0000.module.analysis.AnalysisFragment;
 import smart.p0000.module.main.MainActivity;
-import smart.p0000.utils.DialogUtil;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.utils.DisplayUtil;
 import smart.p0000.utils.SpanUtil;
 import smart.p0000.utils.SportDataUtil;

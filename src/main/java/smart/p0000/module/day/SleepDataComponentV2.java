@@ -14,7 +14,7 @@ import java.util.List;
 import smart.p0000.bean.DrawDeepBean;
 import smart.p0000.bean.SleepBean;
 import smart.p0000.bean.SleepTreeBean;
-import smart.p0000.utils.SleepDataCompat;
+import com.obteto.analysis.sleep.SleepDataCompat;
 
 /**
  * 睡眠算法第二版

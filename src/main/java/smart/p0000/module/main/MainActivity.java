@@ -41,8 +41,8 @@ import smart.p0000.module.person.MineFragment;
 import smart.p0000.module.play.PlayFragment;
 import smart.p0000.module.play.timing.TimeActivity;
 import smart.p0000.utils.CheckFwVersion;
-import smart.p0000.utils.DialogUtil;
-import smart.p0000.utils.PermissionsUtils;
+import com.smart.smartutils.untils.DialogUtil;
+import com.obteto.basicres.util.PermissionsUtils;
 import smart.p0000.view.SmartMainBottomLayout;
 
 /**

@@ -1,5 +1,7 @@
 package smart.p0000.view.wheel;
 
+import com.obteto.basicres.view.wheel.WheelView;
+
 /**
  * 选择改变监听接口
  */
