@@ -1,0 +1,14 @@
+/*
+ * Stand-in for ShareSDK's Twitter platform (MobTech ShareSDK, not served); see Platform.
+ */
+package cn.sharesdk.twitter;
+
+import cn.sharesdk.framework.Platform;
+
+public class Twitter extends Platform {
+    public static final String NAME = "Twitter";
+
+    public Twitter() {
+        super(NAME);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for ShareSDK's WechatMoments platform (MobTech ShareSDK, not served); see Platform.
+ */
+package cn.sharesdk.wechat.moments;
+
+import cn.sharesdk.framework.Platform;
+
+public class WechatMoments extends Platform {
+    public static final String NAME = "WechatMoments";
+
+    public WechatMoments() {
+        super(NAME);
+    }
+}

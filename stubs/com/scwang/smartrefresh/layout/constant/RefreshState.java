@@ -1,0 +1,14 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x's RefreshState (not served): the states a pull-to-refresh goes through.
+ */
+package com.scwang.smartrefresh.layout.constant;
+
+public enum RefreshState {
+    None,
+    PullDownToRefresh,
+    ReleaseToRefresh,
+    Refreshing,
+    RefreshFinish,
+    Loading,
+    LoadFinish
+}
