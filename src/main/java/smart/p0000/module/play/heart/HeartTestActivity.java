@@ -23,8 +23,9 @@ import smart.p0000.view.SmartToolbar;
 
 /**
  * Heart rate with the phone's camera: with the torch on and a fingertip on the lens, each preview frame's red average
- * rises and falls with the blood flow. A beat is a fall of the red average below the mean of the frames before it;
- * while the ring fills (ten seconds) the beats give the rate, shown in the circle and, at the end, as the result.
+ * rises and falls with the blood flow. A beat is a fall of the red average below the mean of the frames before it, and
+ * the time from the first beat to the last gives the rate, shown in the circle while the ring fills (ten seconds) and
+ * as the result at the end.
  * Lifting the finger starts the measurement over.
  */
 public class HeartTestActivity extends BaseActivity implements Camera.PreviewCallback, SurfaceHolder.Callback,
@@ -49,7 +50,8 @@ public class HeartTestActivity extends BaseActivity implements Camera.PreviewCal
     private int mPreviewHeight;
     private boolean mKnown;
     private boolean mMeasuring;
-    private long mStartTime;
+    private long mFirstBeat;
+    private long mLastBeat;
     private int mBeats;
     private final int[] mWindow = new int[WINDOW];
     private int mFrames;
@@ -167,7 +169,6 @@ public class HeartTestActivity extends BaseActivity implements Camera.PreviewCal
         }
         if (!mMeasuring) {
             mMeasuring = true;
-            mStartTime = SystemClock.elapsedRealtime();
             mBeats = 0;
             mFrames = 0;
             mHigh = false;
@@ -177,6 +178,10 @@ public class HeartTestActivity extends BaseActivity implements Camera.PreviewCal
             mHeartCircleView.startAnimation();
         }
         if (beat(red)) {
+            mLastBeat = SystemClock.elapsedRealtime();
+            if (mBeats == 0) {
+                mFirstBeat = mLastBeat;
+            }
             mBeats++;
             mHeartRingView.addOneHeart();
             mHeartCircleView.setHeartValue(rate());
@@ -196,10 +201,9 @@ public class HeartTestActivity extends BaseActivity implements Camera.PreviewCal
         mTipTv.setText(getString(R.string.heart_result, rate));
     }
 
-    /** Beats per minute since the fingertip came, 0 before any time has passed. */
+    /** Beats per minute from the first beat to the last, 0 before two beats. */
     private int rate() {
-        long elapsed = SystemClock.elapsedRealtime() - mStartTime;
-        return elapsed <= 0 ? 0 : Math.round(mBeats * 60000f / elapsed);
+        return mBeats < 2 || mLastBeat == mFirstBeat ? 0 : Math.round((mBeats - 1) * 60000f / (mLastBeat - mFirstBeat));
     }
 
     /** True when red starts a beat: it falls below the mean of the WINDOW frames before it after being above it. */
