@@ -2,6 +2,8 @@ package smart.p0000.bean;
 
 import android.graphics.RectF;
 
+import com.obteto.analysis.sleep.model.DrawDeepBean;
+
 import java.util.Date;
 
 /**

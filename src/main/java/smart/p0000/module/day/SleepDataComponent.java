@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import smart.p0000.bean.DrawDeepBean;
+import com.obteto.analysis.sleep.model.DrawDeepBean;
 import smart.p0000.bean.SleepTreeBean;
 import com.obteto.analysis.sleep.SleepDataCompat;
 
