@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import smart.p0000.bean.DrawDeepBean;
+import com.obteto.analysis.sleep.model.DrawDeepBean;
 import smart.p0000.bean.SleepTreeBean;
-import smart.p0000.utils.SleepDataCompat;
+import com.obteto.analysis.sleep.SleepDataCompat;
 
 public class SleepDataComponent {
 
