@@ -34,6 +34,8 @@ public interface LoginBusinessComponentService extends ComponentService {
 
     Single<String> bindThird(long userId, String thirdId, String email, String thirdType);
 
+    Single<String> unBindThird(String name, String thirdOpenId);
+
     Single<String> getBindThirdList(long userId);
 
     Single<String> register(String account, String password, String nickName, String email, String countryCode, String phoneNumber, String avatarUrl, String gender, String thirdId);

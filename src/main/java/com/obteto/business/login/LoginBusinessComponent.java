@@ -108,7 +108,7 @@ public class LoginBusinessComponent extends BaseLoginBusinessComponent {
                             String androidUrl = new JSONObject(url).getString("android");
                             adUrl = new JSONObject(androidUrl).getString("xh");
                         }
-                        return KernelHelper.getInstance().getHttpUtilComponentService().download(mContext.getCacheDir().getPath(), adUrl);
+                        return KernelHelper.getInstance().getHttpUtilComponentService().download(adUrl, mContext.getCacheDir().getPath());
                     }
                 })
                 .compose(RxUtils.observableSchedulers())

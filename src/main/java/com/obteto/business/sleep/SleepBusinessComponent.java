@@ -23,7 +23,7 @@ import com.obteto.business.sleep.beans.SleepLineBusinessBean;
 import com.obteto.business.sleep.beans.UnderFitGraphDataBean;
 import com.obteto.business.sleep.beans.WeekSleepBussinessModel;
 import com.obteto.business.sleep.utils.SleepCalculationBusinessUtil;
-import com.obteto.business.util.AnalysisHelper;
+import com.obteto.business.sport.runner.helper.AnalysisHelper;
 import com.obteto.business.util.AnalysisTextHelper;
 import com.obteto.core.KernelHelper;
 import com.obteto.core.component.analysis.heart.HeartRateAnalysisComponentService;

@@ -13,10 +13,14 @@ import android.util.TypedValue;
 import com.obteto.business.login.Constant;
 
 /**
- * The app's identity and web pages for the screens. The project id, bugly id and android id are the kernel's
- * (inherited from core's ApplicationUtils); the page addresses come from Constant and the manifest's meta-data.
+ * The app's identity and web pages for the screens. The project id is the kernel's (core's ApplicationUtils); the page
+ * addresses come from Constant and the manifest's meta-data.
  */
-public class ApplicationUtils extends com.obteto.core.util.ApplicationUtils {
+public class ApplicationUtils {
+
+    public static String getProjectId(Context context) {
+        return com.obteto.core.util.ApplicationUtils.getProjectId(context);
+    }
 
     public static String getVersionName(Context context) {
         try {
