@@ -3,7 +3,7 @@ package com.obteto.interactivity.device;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.obteto.business.device.NotDisturbInfoModel;
+import com.obteto.interactivity.device.model.NotDisturbInfoModel;
 import com.obteto.core.util.SpUtils;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.obteto.interactivity.bloodPressure.databinding;
+package com.obteto.interactivity.device.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.obteto.interactivity.bloodPressure.R;
+import com.obteto.interactivity.device.R;
 
 /**
  * Binding for one alarm row of a list: a time text, a time container, seven weekday texts and a

@@ -1,4 +1,4 @@
-package com.obteto.interactivity.bloodPressure.databinding;
+package com.obteto.interactivity.device.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.obteto.interactivity.bloodPressure.R;
+import com.obteto.interactivity.device.R;
 
 /**
  * The layout declares no variables, so this binding only holds view references and its rebind pass
