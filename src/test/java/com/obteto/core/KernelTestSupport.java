@@ -8,10 +8,13 @@ import androidx.work.impl.WorkManagerInitializer;
 
 import com.obteto.core.component.ComponentService;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.TestObserver;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -72,6 +75,19 @@ public final class KernelTestSupport {
      */
     public static <T> T io(Callable<T> call) throws Exception {
         return IO.submit(call).get(30, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Waits for the Single's item, letting the main looper run the main-thread parts of the chain.
+     */
+    public static <T> T await(Single<T> single) throws Exception {
+        TestObserver<T> observer = single.test();
+        for (int i = 0; i < 1000 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        observer.assertNoErrors();
+        return observer.values().get(0);
     }
 
     @SuppressWarnings("unchecked")
