@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import smart.p0000.bean.DrawDeepBean;
+import com.obteto.analysis.sleep.model.DrawDeepBean;
 import smart.p0000.bean.SleepBean;
 import smart.p0000.bean.SleepTreeBean;
-import smart.p0000.utils.SleepDataCompat;
+import com.obteto.analysis.sleep.SleepDataCompat;
 
 /**
  * 睡眠算法第二版
