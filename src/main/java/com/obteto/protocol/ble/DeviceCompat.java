@@ -123,6 +123,6 @@ public class DeviceCompat {
      * authorized (stored as OldProtocolVersion); from version 2 on it does.
      */
     public static boolean haveSleep(Context context) {
-        return SpUtils.getInt(context, "OldProtocolVersion") >= 2;
+        return SpUtils.getInt(context, "OldProtocolVersion", 0) >= 2;
     }
 }
