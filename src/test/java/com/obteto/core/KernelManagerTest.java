@@ -32,6 +32,11 @@ public class KernelManagerTest {
     public void applicationStartRegistersTheKernelComponents() {
         assertSame(RuntimeEnvironment.getApplication(), KernelManager.getContext());
         String[][] expected = {
+                {"Util", "com.obteto.util.bluetooth.BleUtilComponent"},
+                {"Util", "com.obteto.util.http.HttpUtilComponent"},
+                {"Protocol", "com.obteto.protocol.ble.BleProtocolComponent"},
+                {"Protocol", "com.obteto.protocol.http.HttpProtocolComponent"},
+                {"Protocol", "com.obteto.protocol.http.sdk.HttpSdkProtocolComponent"},
                 {"Model", "com.obteto.model.cache.CacheModelComponent"},
                 {"Model", STEP},
                 {"Model", "com.obteto.model.motion.size.MotionSizeModelComponent"},

@@ -11,6 +11,7 @@ import com.obteto.core.component.model.cache.CacheModelComponentService;
 import com.obteto.core.component.model.motion.MotionSizeEntity;
 import com.obteto.core.component.model.motion.MotionSizeModelComponentService;
 import com.obteto.core.util.MD5Utils;
+import com.obteto.core.util.TimeUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -70,6 +71,15 @@ public class SleepAnalysisComponentTest {
         day.clear();
         day.set(2024, Calendar.JUNE, 10);
         mDay = day.getTime();
+        // the month's sleep entries were fetched from the server already
+        KernelTestSupport.io(new Callable<Object>() {
+            @Override
+            public Object call() {
+                KernelHelper.getInstance().getService(CacheModelComponentService.class)
+                        .uploadMonthTag(TimeUtils.getMonthZeroTime(mDay.getTime() / 1000), 10086);
+                return null;
+            }
+        });
     }
 
     /**
