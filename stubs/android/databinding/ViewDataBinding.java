@@ -321,10 +321,12 @@ public abstract class ViewDataBinding extends BaseObservable {
             indexes = includes.indexes[index];
             layoutIds = includes.layoutIds[index];
         }
+        int minInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int included = layouts == null ? -1 : includedLayout(child, layouts);
+            int included = layouts == null ? -1 : includedLayout(child, layouts, minInclude);
             if (included >= 0) {
+                minInclude = included + 1;
                 if (bindings[indexes[included]] == null) {
                     bindings[indexes[included]] = bind(bindingComponent, child, layoutIds[included]);
                 }
@@ -334,15 +336,18 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** The index in layouts of the included layout whose root the child is ("layout/NAME_0"), or -1. */
-    private static int includedLayout(View child, String[] layouts) {
+    /**
+     * The index (from minInclude on, as a layout may be included several times) in layouts of the included layout
+     * whose root the child is ("layout/NAME_0"), or -1.
+     */
+    private static int includedLayout(View child, String[] layouts, int minInclude) {
         Object tag = child.getTag();
         if (!(tag instanceof String) || !((String) tag).startsWith(LAYOUT_TAG_PREFIX + "/")) {
             return -1;
         }
         String name = (String) tag;
         name = name.substring(LAYOUT_TAG_PREFIX.length() + 1, name.lastIndexOf('_'));
-        for (int i = 0; i < layouts.length; i++) {
+        for (int i = minInclude; i < layouts.length; i++) {
             if (layouts[i].equals(name)) {
                 return i;
             }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Matisse (com.zhihu.android:matisse, not served): picks images through the system's picker
  * (ACTION_GET_CONTENT, several when more than one may be chosen) and hands back their Uris to the fragment's
- * onActivityResult (obtainResult).
+ * onActivityResult (obtainResult), which also keeps them as the current selection until cleared.
  */
 package com.zhihu.matisse;
 
@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class Matisse {
+    private static final List<Uri> sSelected = new ArrayList<>();
     private final Fragment mFragment;
 
     private Matisse(Fragment fragment) {
@@ -38,7 +39,16 @@ public final class Matisse {
         } else if (data.getData() != null) {
             uris.add(data.getData());
         }
+        sSelected.addAll(uris);
         return uris;
+    }
+
+    public static void clearSelected() {
+        sSelected.clear();
+    }
+
+    public static void delSelected(Uri uri) {
+        sSelected.remove(uri);
     }
 
     public SelectionCreator choose(Set<MimeType> mimeTypes, int requestCode) {

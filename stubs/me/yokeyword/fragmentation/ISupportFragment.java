@@ -9,6 +9,9 @@ import android.os.Bundle;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public interface ISupportFragment {
+    int STANDARD = 0;
+    int SINGLETOP = 1;
+    int SINGLETASK = 2;
     int RESULT_CANCELED = 0;
     int RESULT_OK = -1;
 

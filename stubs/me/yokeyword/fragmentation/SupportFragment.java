@@ -139,6 +139,23 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         FragmentStack.start(this, toFragment, null);
     }
 
+    /**
+     * SINGLETOP: nothing when a screen of that class is on top already; SINGLETASK: back to the screen of that
+     * class when it is in the stack; else as start.
+     */
+    public void start(ISupportFragment toFragment, int launchMode) {
+        FragmentManager fm = getFragmentManager();
+        if (fm != null && launchMode == SINGLETOP) {
+            ISupportFragment top = SupportHelper.getTopFragment(fm);
+            if (top != null && top.getClass() == toFragment.getClass()) return;
+        } else if (fm != null && launchMode == SINGLETASK
+                && SupportHelper.findFragment(fm, toFragment.getClass()) != null) {
+            popTo(toFragment.getClass(), false);
+            return;
+        }
+        start(toFragment);
+    }
+
     public void startForResult(ISupportFragment toFragment, int requestCode) {
         FragmentStack.start(this, toFragment, requestCode);
     }

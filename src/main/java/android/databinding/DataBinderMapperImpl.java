@@ -2,6 +2,19 @@ package android.databinding;
 
 import android.view.View;
 
+import com.obteto.basicres.databinding.FragmentWebBindingImpl;
+import com.obteto.basicres.databinding.PmpdEncapsulatedBarAnalysisBindingImpl;
+import com.obteto.basicres.databinding.PmpdEncapsulatedBarConclusionBindingImpl;
+import com.obteto.basicres.databinding.PmpdEncapsulatedBarConclusionItem2BindingImpl;
+import com.obteto.basicres.databinding.PmpdEncapsulatedBarNotesviewBindingImpl;
+import com.obteto.basicres.databinding.PmpdEncapsulatedBarNotesviewItem1BindingImpl;
+import com.obteto.basicres.databinding.PmpdEncapsulatedBarNotesviewItem2BindingImpl;
+import com.obteto.basicres.databinding.PmpdEncapsulatedBarNotesviewItem2CenterBindingImpl;
+import com.obteto.basicres.databinding.PmpdEncapsulatedBarNotesviewItem2RightBindingImpl;
+import com.obteto.basicres.databinding.PmpdEncapsulatedBargrapviewBindingImpl;
+import com.obteto.basicres.databinding.PmpdEncapsulatedLinegrapviewBindingImpl;
+import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewBindingImpl;
+import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewItemBindingImpl;
 
 import smart.p0000.R;
 
@@ -31,6 +44,136 @@ class DataBinderMapperImpl extends DataBinderMapper {
       // suffix is part of every accepted tag; a root tagged with a different suffix is rejected.
       switch (layoutId) {
         // [basicres] basicres layouts
+        case  R.layout.fragment_web: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_web_0".equals(tag)) {
+              return new FragmentWebBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
+        }
+        case  R.layout.pmpd_encapsulated_bar_analysis: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pmpd_encapsulated_bar_analysis_0".equals(tag)) {
+              return new PmpdEncapsulatedBarAnalysisBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pmpd_encapsulated_bar_analysis is invalid. Received: " + tag);
+        }
+        case  R.layout.pmpd_encapsulated_bar_conclusion: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pmpd_encapsulated_bar_conclusion_0".equals(tag)) {
+              return new PmpdEncapsulatedBarConclusionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pmpd_encapsulated_bar_conclusion is invalid. Received: " + tag);
+        }
+        case  R.layout.pmpd_encapsulated_bar_conclusion_item2: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pmpd_encapsulated_bar_conclusion_item2_0".equals(tag)) {
+              return new PmpdEncapsulatedBarConclusionItem2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pmpd_encapsulated_bar_conclusion_item2 is invalid. Received: " + tag);
+        }
+        case  R.layout.pmpd_encapsulated_bar_notesview: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pmpd_encapsulated_bar_notesview_0".equals(tag)) {
+              return new PmpdEncapsulatedBarNotesviewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pmpd_encapsulated_bar_notesview is invalid. Received: " + tag);
+        }
+        case  R.layout.pmpd_encapsulated_bar_notesview_item1: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pmpd_encapsulated_bar_notesview_item1_0".equals(tag)) {
+              return new PmpdEncapsulatedBarNotesviewItem1BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pmpd_encapsulated_bar_notesview_item1 is invalid. Received: " + tag);
+        }
+        case  R.layout.pmpd_encapsulated_bar_notesview_item2: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pmpd_encapsulated_bar_notesview_item2_0".equals(tag)) {
+              return new PmpdEncapsulatedBarNotesviewItem2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pmpd_encapsulated_bar_notesview_item2 is invalid. Received: " + tag);
+        }
+        case  R.layout.pmpd_encapsulated_bargrapview: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pmpd_encapsulated_bargrapview_0".equals(tag)) {
+              return new PmpdEncapsulatedBargrapviewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pmpd_encapsulated_bargrapview is invalid. Received: " + tag);
+        }
+        case  R.layout.pmpd_encapsulated_linegrapview: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pmpd_encapsulated_linegrapview_0".equals(tag)) {
+              return new PmpdEncapsulatedLinegrapviewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pmpd_encapsulated_linegrapview is invalid. Received: " + tag);
+        }
+        case  R.layout.pmpd_encapsulated_progressview: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pmpd_encapsulated_progressview_0".equals(tag)) {
+              return new PmpdEncapsulatedProgressviewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pmpd_encapsulated_progressview is invalid. Received: " + tag);
+        }
+        case  R.layout.pmpd_encapsulated_progressview_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pmpd_encapsulated_progressview_item_0".equals(tag)) {
+              return new PmpdEncapsulatedProgressviewItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pmpd_encapsulated_progressview_item is invalid. Received: " + tag);
+        }
+        case  R.layout.pmpd_encapsulated_bar_notesview_item2_center: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pmpd_encapsulated_bar_notesview_item2_center_0".equals(tag)) {
+              return new PmpdEncapsulatedBarNotesviewItem2CenterBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pmpd_encapsulated_bar_notesview_item2_center is invalid. Received: " + tag);
+        }
+        case  R.layout.pmpd_encapsulated_bar_notesview_item2_right: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/pmpd_encapsulated_bar_notesview_item2_right_0".equals(tag)) {
+              return new PmpdEncapsulatedBarNotesviewItem2RightBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pmpd_encapsulated_bar_notesview_item2_right is invalid. Received: " + tag);
+        }
         // /[basicres]
         // [device] device layouts
         // /[device]
@@ -92,6 +235,32 @@ class DataBinderMapperImpl extends DataBinderMapper {
     // effect on the result.
     switch (tag) {
       // [basicres] basicres tags
+      case "layout/fragment_web_0":
+        return R.layout.fragment_web;
+      case "layout/pmpd_encapsulated_progressview_0":
+        return R.layout.pmpd_encapsulated_progressview;
+      case "layout/pmpd_encapsulated_linegrapview_0":
+        return R.layout.pmpd_encapsulated_linegrapview;
+      case "layout/pmpd_encapsulated_bar_conclusion_item2_0":
+        return R.layout.pmpd_encapsulated_bar_conclusion_item2;
+      case "layout/pmpd_encapsulated_bargrapview_0":
+        return R.layout.pmpd_encapsulated_bargrapview;
+      case "layout/pmpd_encapsulated_bar_notesview_item1_0":
+        return R.layout.pmpd_encapsulated_bar_notesview_item1;
+      case "layout/pmpd_encapsulated_bar_notesview_item2_0":
+        return R.layout.pmpd_encapsulated_bar_notesview_item2;
+      case "layout/pmpd_encapsulated_progressview_item_0":
+        return R.layout.pmpd_encapsulated_progressview_item;
+      case "layout/pmpd_encapsulated_bar_notesview_0":
+        return R.layout.pmpd_encapsulated_bar_notesview;
+      case "layout/pmpd_encapsulated_bar_analysis_0":
+        return R.layout.pmpd_encapsulated_bar_analysis;
+      case "layout/pmpd_encapsulated_bar_conclusion_0":
+        return R.layout.pmpd_encapsulated_bar_conclusion;
+      case "layout/pmpd_encapsulated_bar_notesview_item2_center_0":
+        return R.layout.pmpd_encapsulated_bar_notesview_item2_center;
+      case "layout/pmpd_encapsulated_bar_notesview_item2_right_0":
+        return R.layout.pmpd_encapsulated_bar_notesview_item2_right;
       // /[basicres]
       // [device] device tags
       // /[device]

@@ -248,10 +248,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- load more
 
+    public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
+        setOnLoadMoreListener(requestLoadMoreListener, null);
+    }
+
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = requestLoadMoreListener;
         mLoadMoreEnable = true;
-        if (getRecyclerView() == null) {
+        if (getRecyclerView() == null && recyclerView != null) {
             mRecyclerView = recyclerView;
         }
     }
