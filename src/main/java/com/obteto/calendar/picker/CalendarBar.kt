@@ -61,9 +61,9 @@ class CalendarBar(
         mCalendar.firstDayOfWeek = Calendar.MONDAY
         orientation = HORIZONTAL
         LayoutInflater.from(context).inflate(R.layout.view_picker_bar, this, true)
-        prevIv = findViewById(R.id.arrow_prev)
-        nextIv = findViewById(R.id.arrow_next)
-        selectionTv = findViewById(R.id.text_switcher)
+        prevIv = findViewById(R.id.arrow_prev)!!
+        nextIv = findViewById(R.id.arrow_next)!!
+        selectionTv = findViewById(R.id.text_switcher)!!
         prevIv.setOnClickListener {
             prev()
             reset()
