@@ -9,6 +9,7 @@ import android.database.ContentObserver;
 import android.os.Handler;
 import android.provider.ContactsContract;
 
+import com.obteto.core.KernelManager;
 import com.pgyersdk.crash.PgyCrashManager;
 import com.smart.smartutils.ble.BleService;
 import com.smart.smartutils.db.SQLHelperManager;
@@ -52,6 +53,7 @@ public class BApplication extends Application {
             alarmEventPlan.addAlarmEvent(s);
             alarmEventPlan.addAlarmEvent(n);
             alarmEventPlan.addAlarmEvent(sp);
+            UserDefaults.getUserDefault().setConfig(true);
         }
         // Login status is reset to "0" on every process start, whatever was stored before.
         UserDefaults.getUserDefault().setLoginStatus("0");
@@ -61,7 +63,7 @@ public class BApplication extends Application {
         getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, false, contactObserver);
 
         SQLHelperManager manager = SQLHelperManager.getInstance(this);
-
+        KernelManager.init(this);
 
     }
 
