@@ -1,0 +1,88 @@
+package com.obteto.model.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import com.obteto.core.KernelHelper;
+import com.obteto.core.KernelTestSupport;
+import com.obteto.core.component.model.step.StepEntity;
+import com.obteto.core.component.model.step.StepModelComponentService;
+import com.obteto.core.util.SpUtils;
+
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import standin.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncServerModelDataComponentTest {
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+    }
+
+    /**
+     * The cloud upload stays off without the SDK licence binding (no SDK token; the SDK's servers refuse): a
+     * logged-in user's steps stay local when the models' sync timers run, and no model's sync time moves.
+     */
+    @Test
+    public void nothingUploadsWithoutTheSdkBinding() throws Exception {
+        final TestScheduler timers = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(new Function<Scheduler, Scheduler>() {
+            @Override
+            public Scheduler apply(Scheduler scheduler) {
+                return timers;
+            }
+        });
+        StandInServer.start();
+        Context app = KernelTestSupport.restartKernel();
+        KernelHelper.setTagId(16);
+
+        assertNull(SpUtils.getString(app, "PMPD_SDK_TOKEN"));
+
+        final StepEntity step = new StepEntity();
+        step.time = 1718000000L;
+        step.value = 800;
+        step.userId = 16;
+        step.dataSource = 2;
+        step.dataNumber = 10001;
+        step.updateTime = System.currentTimeMillis() / 1000;
+        KernelTestSupport.io(new Callable<Object>() {
+            @Override
+            public Object call() {
+                KernelHelper.getInstance().getService(StepModelComponentService.class).insertStepData(Collections.singletonList(step));
+                return null;
+            }
+        });
+        KernelTestSupport.io(new Callable<Object>() {
+            @Override
+            public Object call() {
+                timers.advanceTimeBy(10, TimeUnit.SECONDS);
+                return null;
+            }
+        });
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        for (String model : new String[]{"step", "action_rate", "heart_rate", "blood_pressure"}) {
+            assertEquals(model, 0L, SpUtils.getLong(app, model + "_local_sync_time_16"));
+        }
+        assertEquals(16, KernelHelper.getTagId());
+    }
+}
