@@ -9,6 +9,7 @@ import android.database.ContentObserver;
 import android.os.Handler;
 import android.provider.ContactsContract;
 
+import com.obteto.business.BusinessManager;
 import com.obteto.core.KernelManager;
 import com.pgyersdk.crash.PgyCrashManager;
 import com.smart.smartutils.ble.BleService;
@@ -64,6 +65,7 @@ public class BApplication extends Application {
 
         SQLHelperManager manager = SQLHelperManager.getInstance(this);
         KernelManager.init(this);
+        BusinessManager.init(this);
 
     }
 

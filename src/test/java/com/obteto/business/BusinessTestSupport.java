@@ -1,0 +1,83 @@
+package com.obteto.business;
+
+import android.app.Application;
+import android.arch.persistence.room.RoomDatabase;
+import android.os.Looper;
+
+import com.obteto.business.component.ComponentService;
+
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: Robolectric keeps the app's static state between tests, so each test starts the business registry of
+ * its own application afresh (components, their databases and the statistics' once-per-process state).
+ */
+public final class BusinessTestSupport {
+
+    private BusinessTestSupport() {
+    }
+
+    public static Application restartBusiness() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HashMap<String, HashMap<String, ComponentService>> layers = staticField(BusinessManager.class, "layers");
+        for (HashMap<String, ComponentService> layer : layers.values()) {
+            for (ComponentService component : layer.values()) {
+                component.onUninstall(app);
+            }
+        }
+        layers.clear();
+        String[][] databases = {{"com.obteto.business.sport.runner.db.RunDB", "sInstance"},
+                {"com.obteto.business.statistics.db.StatisticsDB", "statisticsDB"}};
+        for (String[] database : databases) {
+            RoomDatabase db = staticField(Class.forName(database[0]), database[1]);
+            if (db != null && db.isOpen()) {
+                db.close();
+            }
+            setStaticField(Class.forName(database[0]), database[1], null);
+        }
+        setStaticField(Class.forName("com.obteto.business.statistics.StatisticsBussinessComponent"), "isFirstIn", true);
+        Class<?> foreground = Class.forName("com.obteto.business.statistics.utils.ForegroundCallbacks");
+        Application.ActivityLifecycleCallbacks callbacks = staticField(foreground, "sInstance");
+        if (callbacks != null) {
+            app.unregisterActivityLifecycleCallbacks(callbacks);
+        }
+        setStaticField(foreground, "sInstance", null);
+        BusinessManager.init(app);
+        return app;
+    }
+
+    /**
+     * The value of a Single that answers on the main thread, running the main looper while it waits (20 s at most).
+     */
+    public static <T> T await(Single<T> single) throws Exception {
+        TestObserver<T> observer = single.test();
+        long end = System.currentTimeMillis() + 20000;
+        while (observer.valueCount() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T staticField(Class<?> c, String name) throws Exception {
+        Field field = c.getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(null);
+    }
+
+    static void setStaticField(Class<?> c, String name, Object value) throws Exception {
+        Field field = c.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
