@@ -40,6 +40,7 @@ public final class StandInServer {
 
     /** The handler classes, asked in this order; each part adds its own. */
     static final String[] HANDLERS = {
+            "standin.server.HealthApiHandler", // [protocol]
             "standin.server.FirmwareHandler",
     };
 

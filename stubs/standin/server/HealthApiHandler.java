@@ -1,0 +1,799 @@
+/*
+ * Stand-in for the health app's HTTP API (the servers behind https://api.fitband.example/, smallfunction. and
+ * upgrade.fitband.example, and the SDK's login/records/firmware.vendor.example hosts), for the stand-in server frame
+ * (StandInServer). Answers computed from the requests and from state kept in memory: accounts with their codes,
+ * tokens and profiles, goals, uploaded steps and sleep, runs, plans, reminders, run groups; a small built-in catalogue
+ * of articles, banners, activities and watch firmware. Every answer is the API's envelope {code, msg, data}: 10000 on
+ * success, its error codes otherwise (11001 wrong account or password, 11002 account exists, 11004 wrong code, 11006
+ * no such user, 10002 no valid token, 10006 update failed). The SDK's licence binding (pmpd-sdk-oauth-server) is
+ * refused, always. A verification code "sent" to a phone or an email is what lastCode(account) gives.
+ */
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public final class HealthApiHandler implements StandInServer.Handler {
+
+    private static final Map<String, String> sCodes = new HashMap<>();
+
+    /** The verification code last sent to a phone or an email. */
+    public static synchronized String lastCode(String account) {
+        return sCodes.get(account);
+    }
+
+    private interface Route {
+        JsonElement answer(Call call) throws ApiError;
+    }
+
+    private static final class ApiError extends Exception {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One request: its query or form fields, its JSON body, the last path segment, the caller. */
+    private final class Call {
+        final StandInServer.Request request;
+        final JsonObject body;
+        final String tail;
+
+        Call(StandInServer.Request request, String tail) {
+            this.request = request;
+            this.tail = tail;
+            JsonObject body = new JsonObject();
+            try {
+                JsonElement parsed = new JsonParser().parse(request.bodyText());
+                if (parsed.isJsonObject()) {
+                    body = parsed.getAsJsonObject();
+                }
+            } catch (RuntimeException e) {
+                // not JSON: the query carries the fields
+            }
+            this.body = body;
+        }
+
+        String get(String name) {
+            if (body.has(name) && !body.get(name).isJsonNull()) {
+                JsonElement value = body.get(name);
+                return value.isJsonPrimitive() ? value.getAsString() : value.toString();
+            }
+            return request.query.get(name);
+        }
+
+        long number(String name) {
+            String value = get(name);
+            try {
+                return value == null || value.isEmpty() ? 0 : (long) Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+
+        /** The caller, by its token (or visitor id); 10002 for none. */
+        JsonObject user() throws ApiError {
+            String token = request.headers.get("token");
+            if (token != null && mTokens.containsKey(token)) {
+                return mUsers.get(mTokens.get(token));
+            }
+            String visitor = request.headers.get("visitorid");
+            if (visitor != null && mUsers.containsKey(parse(visitor))) {
+                return mUsers.get(parse(visitor));
+            }
+            throw new ApiError(10002, "token invalid");
+        }
+
+        long userId() throws ApiError {
+            return user().get("userId").getAsLong();
+        }
+    }
+
+    private final Map<String, Route> mRoutes = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> mUsers = new HashMap<>();
+    private final Map<String, Long> mAccounts = new HashMap<>();
+    private final Map<String, Long> mThird = new HashMap<>();
+    private final Map<String, Long> mTokens = new HashMap<>();
+    /** Lists kept per kind (plan lists, plans, runs, sleep, ...); each item carries its id and userId. */
+    private final Map<String, List<JsonObject>> mLists = new HashMap<>();
+    private long mNextId = 1000;
+
+    public HealthApiHandler() {
+        String auth = "/api/dmap-auth-server/v4/";
+        code(auth + "user/phone/code/phone", "phone");
+        code(auth + "user/phone/code/phone/bind", "phone");
+        code(auth + "user/email/code/email", "email");
+        code(auth + "user/email/code/email/bind", "email");
+        route(auth + "user/checkCode/email", this::checkCode);
+        route(auth + "user/retrieve/checkCode/email", this::checkCode);
+        route(auth + "user/checkCode/phone", this::checkCode);
+        route(auth + "user/retrieve/checkCode/phone", this::checkCode);
+        route(auth + "user/register/phone", c -> register(c, c.get("phone"), c.get("password")));
+        route(auth + "user/register/email", c -> register(c, c.get("email"), c.get("password")));
+        route(auth + "user/login", this::login);
+        route(auth + "visitor/register", c -> {
+            JsonObject visitor = newUser(null, null);
+            visitor.addProperty("visitorId", visitor.get("userId").getAsLong());
+            return visitor;
+        });
+        route(auth + "user/info/update", c -> {
+            JsonObject user = c.user();
+            for (Map.Entry<String, JsonElement> field : c.body.entrySet()) {
+                if (!field.getKey().equals("userId") && !field.getKey().equals("token")) {
+                    user.add(field.getKey(), field.getValue());
+                }
+            }
+            return user;
+        });
+        route(auth + "user/retrieve/by/old/password/update", c -> {
+            JsonObject user = c.user();
+            if (!String.valueOf(c.get("oldPassword")).equals(user.get("password").getAsString())) {
+                throw new ApiError(11015, "old password wrong");
+            }
+            user.addProperty("password", c.get("password"));
+            return new JsonObject();
+        });
+        route(auth + "user/retrieve/password/update", c -> {
+            JsonObject user = mUsers.get(c.number("userId"));
+            if (user == null) {
+                throw new ApiError(11006, "no such user");
+            }
+            user.addProperty("password", c.get("password"));
+            return new JsonObject();
+        });
+        route(auth + "feedback/insert", c -> add("feedback", c.userId(), c.body));
+        route(auth + "third/bind/list/*", c -> array(items("third", c.userId())));
+        route(auth + "third/bind/cancel/*", c -> {
+            long userId = c.userId();
+            String openId = c.tail;
+            mThird.values().remove(userId);
+            mLists.getOrDefault("third", new ArrayList<>()).removeIf(b -> openId.equals(b.get("openId").getAsString()));
+            return new JsonObject();
+        });
+        route(auth + "third/bind/*", c -> {
+            long userId = c.userId();
+            mThird.put(c.tail + "/" + c.get("openId"), userId);
+            JsonObject bind = new JsonObject();
+            bind.addProperty("thirdType", c.tail);
+            bind.addProperty("openId", c.get("openId"));
+            return add("third", userId, bind);
+        });
+        route(auth + "third/bind/phone", c -> bindAccount(c, c.get("phone")));
+        route(auth + "third/bind/email", c -> bindAccount(c, c.get("email")));
+        route(auth + "user/*/login", c -> {
+            Long userId = mThird.get(segment(c, 2) + "/" + c.get("openId"));
+            if (userId == null) {
+                throw new ApiError(11006, "no such user");
+            }
+            return session(mUsers.get(userId));
+        });
+        route(auth + "user/*/register", c -> {
+            String key = segment(c, 2) + "/" + c.get("openId");
+            if (mThird.containsKey(key)) {
+                throw new ApiError(11002, "account exists");
+            }
+            JsonObject user = newUser(c.get("phone") != null ? c.get("phone") : c.get("email"), null);
+            mThird.put(key, user.get("userId").getAsLong());
+            return session(user);
+        });
+
+        String common = "/api/dmap-common-server/";
+        route(common + "qiniu/upload/token", c -> {
+            JsonObject token = new JsonObject();
+            token.addProperty("uploadImageToken", "upload-" + c.userId());
+            token.addProperty("imageUrl", "https://api.fitband.example/files");
+            return token;
+        });
+        route(common + "v2/calorie/get/info", c -> {
+            JsonObject calorie = new JsonObject();
+            // about 60 kcal a kilometre for a 70 kg walker
+            calorie.addProperty("calorie", c.number("calorieNum") * 60 / 1000);
+            return calorie;
+        });
+        route(common + "v1/advice/updateByVersion", c -> {
+            JsonObject advice = new JsonObject();
+            advice.addProperty("version", Math.max(c.number("version"), 1));
+            advice.add("list", new JsonArray());
+            return advice;
+        });
+        route(common + "v2/weather/get/info", this::weather);
+        route(common + "v3/weather/select/infos", this::weather);
+
+        String plan = "/api/dmap-plan-server/v4/";
+        route(plan + "planList/insert", c -> add("planList", c.userId(), c.body));
+        route(plan + "planList/update", c -> update("planList", c.userId(), c.number("id"), c.body));
+        route(plan + "planList/deleteById/planListId/*", c -> delete("planList", c.userId(), parse(c.tail)));
+        route(plan + "planList/select/selectAllByUserId", c -> array(items("planList", c.userId())));
+        route(plan + "plan/insert", c -> add("plan", c.userId(), c.body));
+        route(plan + "plan/update", c -> update("plan", c.userId(), c.number("id"), c.body));
+        route(plan + "plan/deleteById/planId/*", c -> delete("plan", c.userId(), parse(c.tail)));
+        route(plan + "plan/select/selectByPlanListId", c -> page(where(items("plan", c.userId()), "planListId",
+                c.number("planListId")), c));
+        route(plan + "todayPlan/select/selectTodayPlanList", c -> page(items("plan", c.userId()), c));
+        route(plan + "todayPlan/select/countTodayPlanNum", c -> new Gson().toJsonTree(items("plan", c.userId()).size()));
+        route(plan + "alarmClock/insert", c -> add("alarmClock", c.userId(), c.body));
+        route(plan + "alarmClock/update", c -> update("alarmClock", c.userId(), c.number("clockId"), c.body));
+        route(plan + "alarmClock/batchUpdate", c -> {
+            long userId = c.userId();
+            JsonElement list = new JsonParser().parse(c.request.bodyText());
+            JsonArray updated = new JsonArray();
+            for (JsonElement item : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                updated.add(update("alarmClock", userId, item.getAsJsonObject().get("clockId").getAsLong(),
+                        item.getAsJsonObject()));
+            }
+            return updated;
+        });
+        route(plan + "alarmClock/deleteById/*", c -> delete("alarmClock", c.userId(), parse(c.tail)));
+        route(plan + "alarmClock/selectByUserId", c -> page(items("alarmClock", c.userId()), c));
+
+        String senor = "/api/dmap-senor-server/v4/";
+        route(senor + "stepAndSleep/upload/real/time", c -> {
+            long userId = c.userId();
+            JsonArray data = c.body.has("dataList") ? c.body.getAsJsonArray("dataList") : new JsonArray();
+            for (JsonElement item : data) {
+                add("senor", userId, item.getAsJsonObject());
+            }
+            c.user().addProperty("synTime", c.number("time"));
+            return new JsonObject();
+        });
+        route(senor + "senor/send/time/stamp", c -> {
+            JsonObject time = new JsonObject();
+            time.addProperty("time", c.user().has("synTime") ? c.user().get("synTime").getAsLong() : 0);
+            return time;
+        });
+        route(senor + "stepAndSleep/select/period/data", c -> between(items("senor", c.userId()), "time",
+                c.number("startTime"), c.number("endTime")));
+        route(senor + "user/goal/stepAndSleep/update", c -> {
+            JsonObject user = c.user();
+            for (Map.Entry<String, JsonElement> field : c.body.entrySet()) {
+                user.add(field.getKey(), field.getValue());
+            }
+            return goals(user);
+        });
+        route(senor + "user/goal/stepAndSleep/select", c -> goals(c.user()));
+        route(senor + "sleep/analyse/data/saveAndUpdate", c -> put("sleepAnalyse", c.userId(), "time", c.body));
+        route(senor + "sleep/analyse/data/select/period/date", c -> array(items("sleepAnalyse", c.userId())));
+        route(senor + "sleep/analyse/data/select/date", c -> first(where(items("sleepAnalyse", c.userId()), "time",
+                c.number("time"))));
+        route(senor + "rank/get/day", c -> rank(c, 1));
+        route(senor + "rank/get/period/date", c -> rank(c, Math.max(c.number("type"), 1) == 1 ? 7 : 30));
+        route(senor + "rank/get/period/date/simple", c -> rank(c, c.number("type") == 1 ? 7 : 30));
+
+        for (String[] kind : new String[][]{{"run", "run", "runRecordId", "distance"}, {"riding", "riding",
+                "ridingRecordId", "distance"}, {"climbing", "climbing", "climbingRecordId", "distance"},
+                {"swim", "swim", "swimRecordId", "time"}}) {
+            String run = "/api/dmap-run-server/";
+            String name = kind[0];
+            route(run + "v4/" + name + "/accept/" + name + "/data", c -> add(name, c.userId(), c.body));
+            route(run + "v4/" + name + "/get/" + name + "/data", c -> page(items(name, c.userId()), c));
+            route(run + "v2/" + name + "/accept/" + name + "/data/delete", c -> delete(name, c.userId(),
+                    c.number("id")));
+            route(run + "v4/" + name + "/get/user/total/" + kind[3], c -> total(items(name, c.userId()),
+                    kind[3].equals("time") ? "timeTotal" : "distanceTotal"));
+            route(run + "v4/" + name + "/accept/" + name + "/data/detail", c -> first(where(items(name, c.userId()),
+                    "id", c.number(kind[2]))));
+        }
+        route("/api/dmap-run-server/v4/climbing/accept/climbing/data ", c -> add("climbing", c.userId(), c.body));
+
+        String knowledge = "/api/dmap-knowledge-server/v1/";
+        route(knowledge + "banner", c -> catalogue("banner"));
+        route(knowledge + "banner/insert/history", c -> add("bannerHistory", c.userId(), c.body));
+        route(knowledge + "article/totality/info", c -> {
+            JsonObject info = new JsonObject();
+            info.add("columnList", catalogue("column"));
+            info.add("articleList", catalogue("article"));
+            return info;
+        });
+        route(knowledge + "article/column/articleList", c -> page(where(list(catalogue("article")), "columnId",
+                c.number("columnId")), c));
+        route(knowledge + "article/hot/recommend", c -> catalogue("article"));
+        route(knowledge + "article/info", c -> first(where(list(catalogue("article")), "id", c.number("articleId"))));
+        route("/api/pmpd-activity-server/v1/activity/hotActivity/select/selectByProjectId", c -> catalogue("activity"));
+        route("/api/dmap-analysis-point-server/v3/insertBaseBurialPointInfoV3", c -> new JsonObject());
+
+        String analysis = "/api/pmpd-analysis-data-server/v1/";
+        route(analysis + "tease/accept", c -> put("tease", c.userId(), "sleepDate", c.body));
+        route(analysis + "sleep/analysis/accept/diary", c -> put("diary", c.userId(), "time", c.body));
+        route(analysis + "sleep/analysis/select/date", c -> first(where(items("diary", c.userId()), "time",
+                c.number("time"))));
+        route(analysis + "sleep/analysis/advice", c -> put("advice", c.userId(), "infoTime", c.body));
+        route(analysis + "sleep/analysis/select/advice", c -> array(items("advice", c.userId())));
+        route(analysis + "sleep/accept/info", c -> put("sleepInfo", c.userId(), "sleepDate", c.body));
+        route(analysis + "sleep/select/date", c -> first(where(items("sleepInfo", c.userId()), "sleepDate",
+                c.number("time"))));
+        route(analysis + "sleep/select/period/date", c -> array(items("sleepInfo", c.userId())));
+
+        String group = "/api/run-group-server/v1/runGroup/";
+        route(group + "get/official/list", c -> array(where(items("runGroup", 0), "official", 1)));
+        route(group + "get/personal/list", c -> page(where(items("runGroup", 0), "official", 0), c));
+        route(group + "insert", c -> {
+            JsonObject runGroup = c.body.deepCopy();
+            runGroup.addProperty("official", 0);
+            runGroup.addProperty("creatorId", c.userId());
+            return add("runGroup", 0, runGroup);
+        });
+        route(group + "signup", c -> add("signup", c.userId(), c.body));
+        route(group + "quit", c -> {
+            long userId = c.userId();
+            mLists.getOrDefault("signup", new ArrayList<>()).removeIf(s -> s.get("userId").getAsLong() == userId
+                    && s.get("runGroupId").getAsLong() == c.number("runGroupId"));
+            return new JsonObject();
+        });
+        route(group + "user/status", c -> {
+            JsonObject status = new JsonObject();
+            status.addProperty("status", items("signup", c.userId()).isEmpty() ? 0 : 1);
+            return status;
+        });
+        route(group + "detail", c -> first(where(items("runGroup", 0), "id", c.number("runGroupId"))));
+        route(group + "ranking", c -> array(where(items("signup", -1), "runGroupId", c.number("runGroupId"))));
+        route(group + "get/signup/list", c -> array(where(items("signup", -1), "runGroupId", c.number("runGroupId"))));
+        route(group + "user/history/get", c -> array(items("signup", c.userId())));
+
+        route("/smallFunction/advertisement/v1/*", c -> catalogue("ad"));
+        route("/smallFunction/watch-picture/v1/*", c -> {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("xh", "https://smallfunction.fitband.example/pictures/" + segment(c, 1) + ".png");
+            return picture;
+        });
+        route("/smallFunction/firmware-manage/v1/*", c -> {
+            JsonObject firmware = firmware(segment(c, 1));
+            if (firmware == null) {
+                throw new ApiError(11013, "no such firmware");
+            }
+            return firmware;
+        });
+        route("/update/firmware/*", c -> firmwareUpdate(segment(c, 1)));
+        route("/update/*", c -> firmwareUpdate(firmware(segment(c, 1)) != null ? segment(c, 1) : segment(c, 2)));
+
+        route("/api/pmpd-sdk-oauth-server/oauth/android/user/binding", c -> {
+            throw new ApiError(12001, "licence refused");
+        });
+    }
+
+    @Override
+    public StandInServer.Response handle(StandInServer.Request request) throws IOException {
+        if (request.path.startsWith("/firmware/") && request.path.endsWith(".zip")) {
+            return firmwareZip(request.path.substring("/firmware/".length(), request.path.length() - 4));
+        }
+        String path = request.path.replace("//", "/");
+        Route route = mRoutes.get(path);
+        String tail = path.substring(path.lastIndexOf('/') + 1);
+        if (route == null) {
+            for (Map.Entry<String, Route> entry : mRoutes.entrySet()) {
+                String pattern = entry.getKey();
+                if (pattern.endsWith("/*") && path.startsWith(pattern.substring(0, pattern.length() - 1))
+                        || pattern.contains("/*/") && path.matches(pattern.replace("*", "[^/]+"))) {
+                    route = entry.getValue();
+                    break;
+                }
+            }
+        }
+        if (route == null) {
+            return null;
+        }
+        synchronized (this) {
+            JsonObject envelope = new JsonObject();
+            try {
+                JsonElement data = route.answer(new Call(request, tail));
+                envelope.addProperty("code", 10000);
+                envelope.addProperty("msg", "success");
+                envelope.add("data", data);
+            } catch (ApiError e) {
+                envelope.addProperty("code", e.code);
+                envelope.addProperty("msg", e.getMessage());
+            }
+            return StandInServer.Response.json(envelope.toString());
+        }
+    }
+
+    private void route(String path, Route route) {
+        mRoutes.put(path, route);
+    }
+
+    /** A verification code for the account that the field names: six digits, from the account and a counter. */
+    private void code(String path, String field) {
+        route(path, c -> {
+            String account = c.get(field);
+            if (account == null || account.isEmpty()) {
+                throw new ApiError(11003, "no account to send to");
+            }
+            String code = String.format("%06d", Math.abs((account + mNextId++).hashCode()) % 1000000);
+            synchronized (HealthApiHandler.class) {
+                sCodes.put(account, code);
+            }
+            return new JsonObject();
+        });
+    }
+
+    private JsonElement checkCode(Call c) throws ApiError {
+        String account = c.get("email") != null ? c.get("email") : c.get("phone");
+        String sent = lastCode(account);
+        if (sent == null || c.get("code") != null && !sent.equals(c.get("code"))) {
+            throw new ApiError(11004, "wrong code");
+        }
+        JsonObject result = new JsonObject();
+        Long userId = mAccounts.get(account);
+        if (userId != null) {
+            result.addProperty("userId", userId);
+        }
+        return result;
+    }
+
+    private JsonElement register(Call c, String account, String password) throws ApiError {
+        if (account == null || account.isEmpty()) {
+            throw new ApiError(11008, "phone or email needed");
+        }
+        if (mAccounts.containsKey(account)) {
+            throw new ApiError(11002, "account exists");
+        }
+        return session(newUser(account, password));
+    }
+
+    private JsonElement login(Call c) throws ApiError {
+        Long userId = mAccounts.get(c.get("openId"));
+        if (userId == null) {
+            throw new ApiError(11006, "no such user");
+        }
+        JsonObject user = mUsers.get(userId);
+        if (!String.valueOf(c.get("password")).equals(user.get("password").getAsString())) {
+            throw new ApiError(11001, "wrong account or password");
+        }
+        return session(user);
+    }
+
+    private JsonElement bindAccount(Call c, String account) throws ApiError {
+        String sent = lastCode(account);
+        if (sent == null || !sent.equals(c.get("code"))) {
+            throw new ApiError(11004, "wrong code");
+        }
+        if (mAccounts.containsKey(account)) {
+            throw new ApiError(11007, "bound to another account");
+        }
+        JsonObject user = c.user();
+        mAccounts.put(account, user.get("userId").getAsLong());
+        user.addProperty(account.contains("@") ? "email" : "phone", account);
+        return user;
+    }
+
+    private JsonObject newUser(String account, String password) {
+        long userId = mNextId++;
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", userId);
+        user.addProperty("password", password == null ? "" : password);
+        user.addProperty("nickname", account == null ? "visitor" + userId : account);
+        user.addProperty("stepGoal", 6000);
+        user.addProperty("sleepGoal", 450);
+        if (account != null) {
+            user.addProperty(account.contains("@") ? "email" : "phone", account);
+            mAccounts.put(account, userId);
+        }
+        mUsers.put(userId, user);
+        return user;
+    }
+
+    /** The user with a fresh token: what a log-in answers. */
+    private JsonObject session(JsonObject user) {
+        String token = "token-" + user.get("userId").getAsLong() + "-" + mNextId++;
+        mTokens.put(token, user.get("userId").getAsLong());
+        JsonObject answer = user.deepCopy();
+        answer.remove("password");
+        answer.addProperty("token", token);
+        return answer;
+    }
+
+    private static JsonObject goals(JsonObject user) {
+        JsonObject goals = new JsonObject();
+        goals.add("stepGoal", user.get("stepGoal"));
+        goals.add("sleepGoal", user.get("sleepGoal"));
+        return goals;
+    }
+
+    /**
+     * The weather of a place and day, computed from its latitude and the day of the year: warmer towards the
+     * equator and in summer, a type from the day.
+     */
+    private JsonElement weather(Call c) throws ApiError {
+        double latitude = Math.abs(Double.parseDouble(c.get("latitude") == null ? "0" : c.get("latitude")));
+        long day = c.number("time") / 86400000L % 365;
+        double season = Math.cos(2 * Math.PI * (day - 196) / 365.0);
+        int high = (int) Math.round(30 - latitude * 0.4 + 8 * season);
+        JsonObject weather = new JsonObject();
+        weather.addProperty("cityName", c.get("cityName"));
+        weather.addProperty("weatherType", (int) (day % 4));
+        weather.addProperty("highTemp", high);
+        weather.addProperty("lowTemp", high - 9);
+        weather.addProperty("currentTemp", high - 3);
+        weather.addProperty("humidity", 40 + (int) (day % 40));
+        return weather;
+    }
+
+    /** The user's place among everyone's steps of the last days (from the steps uploaded). */
+    private JsonElement rank(Call c, int days) throws ApiError {
+        long userId = c.userId();
+        long to = c.number("time") > 0 ? c.number("time") + 86400 : Long.MAX_VALUE;
+        long from = to == Long.MAX_VALUE ? 0 : to - days * 86400L;
+        Map<Long, Long> steps = new HashMap<>();
+        for (JsonObject item : items("senor", -1)) {
+            long time = item.has("time") ? item.get("time").getAsLong() : 0;
+            if (item.has("type") && item.get("type").getAsInt() == 1 && time >= from && time < to) {
+                steps.merge(item.get("userId").getAsLong(), item.get("value").getAsLong(), Long::sum);
+            }
+        }
+        long mine = Math.max(steps.getOrDefault(userId, 0L), c.number("stepNum"));
+        int place = 1;
+        for (Map.Entry<Long, Long> other : steps.entrySet()) {
+            place += other.getKey() != userId && other.getValue() > mine ? 1 : 0;
+        }
+        JsonObject rank = new JsonObject();
+        rank.addProperty("rank", place);
+        rank.addProperty("stepNum", mine);
+        rank.addProperty("total", Math.max(steps.size(), 1));
+        return rank;
+    }
+
+    // <editor-fold desc="lists">
+
+    private List<JsonObject> items(String kind, long userId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject item : mLists.getOrDefault(kind, new ArrayList<>())) {
+            if (userId < 0 || item.get("userId").getAsLong() == userId) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    private JsonObject add(String kind, long userId, JsonObject body) {
+        JsonObject item = body.deepCopy();
+        item.addProperty("id", mNextId++);
+        item.addProperty("userId", userId);
+        mLists.computeIfAbsent(kind, k -> new ArrayList<>()).add(item);
+        return item;
+    }
+
+    /** Adds, or replaces the user's item with the same value of key. */
+    private JsonObject put(String kind, long userId, String key, JsonObject body) {
+        mLists.getOrDefault(kind, new ArrayList<>()).removeIf(item -> item.get("userId").getAsLong() == userId
+                && item.has(key) && body.has(key) && item.get(key).equals(body.get(key)));
+        return add(kind, userId, body);
+    }
+
+    private JsonObject update(String kind, long userId, long id, JsonObject body) throws ApiError {
+        for (JsonObject item : items(kind, userId)) {
+            if (item.get("id").getAsLong() == id) {
+                for (Map.Entry<String, JsonElement> field : body.entrySet()) {
+                    if (!field.getKey().equals("id") && !field.getKey().equals("userId")) {
+                        item.add(field.getKey(), field.getValue());
+                    }
+                }
+                return item;
+            }
+        }
+        throw new ApiError(10006, "nothing to update");
+    }
+
+    private JsonObject delete(String kind, long userId, long id) throws ApiError {
+        if (!mLists.getOrDefault(kind, new ArrayList<>()).removeIf(item -> item.get("id").getAsLong() == id
+                && item.get("userId").getAsLong() == userId)) {
+            throw new ApiError(10006, "nothing to delete");
+        }
+        return new JsonObject();
+    }
+
+    private static List<JsonObject> where(List<JsonObject> items, String field, long value) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject item : items) {
+            if (item.has(field) && !item.get(field).isJsonNull() && item.get(field).getAsLong() == value) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    private JsonArray between(List<JsonObject> items, String field, long from, long to) {
+        JsonArray result = new JsonArray();
+        for (JsonObject item : items) {
+            long value = item.has(field) ? item.get(field).getAsLong() : 0;
+            if (value >= from && (to <= 0 || value <= to)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    private JsonObject page(List<JsonObject> items, Call c) {
+        int size = (int) Math.max(c.number("pageSize"), 10);
+        int index = (int) Math.max(c.number("pageIndex"), 1);
+        JsonArray page = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(items.size(), index * size); i++) {
+            page.add(items.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total", items.size());
+        result.addProperty("pageIndex", index);
+        result.add("list", page);
+        return result;
+    }
+
+    private static JsonElement first(List<JsonObject> items) throws ApiError {
+        if (items.isEmpty()) {
+            throw new ApiError(10006, "not found");
+        }
+        return items.get(0);
+    }
+
+    private static JsonObject total(List<JsonObject> items, String field) {
+        long total = 0;
+        for (JsonObject item : items) {
+            total += item.has(field) ? item.get(field).getAsLong() : 0;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total", total);
+        result.addProperty("count", items.size());
+        return result;
+    }
+
+    private static JsonArray array(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        for (JsonObject item : items) {
+            array.add(item);
+        }
+        return array;
+    }
+
+    private static List<JsonObject> list(JsonArray array) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement item : array) {
+            result.add(item.getAsJsonObject());
+        }
+        return result;
+    }
+
+    private static long parse(String number) {
+        try {
+            return Long.parseLong(number.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The n-th segment from the end of the path, 1 being the one before the last. */
+    private static String segment(Call c, int n) {
+        String[] segments = c.request.path.split("/");
+        return segments[Math.max(segments.length - 1 - n, 0)];
+    }
+
+    // </editor-fold>
+
+    // <editor-fold desc="catalogue">
+
+    /** The server's own articles, columns, banners, activities and ads. */
+    private JsonArray catalogue(String kind) {
+        JsonArray items = new JsonArray();
+        String[][] table;
+        switch (kind) {
+            case "column":
+                table = new String[][]{{"1", "Sleep"}, {"2", "Sport"}};
+                break;
+            case "article":
+                table = new String[][]{{"11", "Sleep well", "1"}, {"12", "Steps a day", "2"}, {"13", "Heart zones", "2"}};
+                break;
+            case "banner":
+                table = new String[][]{{"21", "Walk more"}, {"22", "Sleep early"}};
+                break;
+            case "activity":
+                table = new String[][]{{"31", "Ten thousand steps"}};
+                break;
+            default:
+                table = new String[0][];
+        }
+        for (String[] row : table) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", Long.parseLong(row[0]));
+            item.addProperty(kind.equals("column") ? "name" : "title", row[1]);
+            if (row.length > 2) {
+                item.addProperty("columnId", Long.parseLong(row[2]));
+                item.addProperty("content", row[1] + ".");
+            }
+            items.add(item);
+        }
+        if (kind.equals("ad")) {
+            JsonObject ad = new JsonObject();
+            ad.add("imageList", new JsonArray());
+            JsonArray wrapped = new JsonArray();
+            wrapped.add(ad);
+            return wrapped;
+        }
+        return items;
+    }
+
+    /**
+     * The watch firmware that the server knows, by firmware number: protocol (1 old, 2 new), OTA type (1 normal,
+     * 2 and 4 DFU, 3 and 6 AMOTA, 5 C001), hands, dials and the functions.
+     */
+    private static final String[][] FIRMWARE = {
+            {"C007", "2", "1", "3", "4", "00100007,00100008,00200005,00200006,00200008,00200009,00200020,00300005,00300006,00300007"},
+            {"H001", "2", "3", "3", "2", "00100007,00100010,00300006,00300012,00300013,00300014,00300015"},
+            {"H002", "2", "6", "3", "2", "00100007,00100010,00300006"},
+            {"D000", "2", "2", "2", "1", "00100007,00200010"},
+            {"D001", "2", "4", "0", "1", "00100007,00300006,00300007"},
+            {"C001", "1", "5", "3", "1", "00100007"},
+    };
+
+    private static JsonObject firmware(String number) {
+        for (String[] row : FIRMWARE) {
+            if (row[0].equals(number)) {
+                JsonObject firmware = new JsonObject();
+                firmware.addProperty("firmwareNumber", row[0]);
+                firmware.addProperty("version", 2);
+                firmware.addProperty("protocolType", Integer.parseInt(row[1]));
+                firmware.addProperty("otaType", Integer.parseInt(row[2]));
+                firmware.addProperty("pointerNumber", Integer.parseInt(row[3]));
+                firmware.addProperty("dialNumber", Integer.parseInt(row[4]));
+                firmware.addProperty("chipNumber", row[0].startsWith("H") ? "ambiq" : "nordic");
+                JsonArray functions = new JsonArray();
+                for (String function : row[5].split(",")) {
+                    functions.add(function);
+                }
+                firmware.add("functionList", functions);
+                JsonObject picture = new JsonObject();
+                picture.addProperty("xh", "https://smallfunction.fitband.example/pictures/" + row[0] + ".png");
+                firmware.add("picture", picture);
+                return firmware;
+            }
+        }
+        return null;
+    }
+
+    /** The newest release of a firmware number (version 1.0.1) and where its package is. */
+    private static JsonElement firmwareUpdate(String number) throws ApiError {
+        if (firmware(number) == null) {
+            throw new ApiError(11013, "no such firmware");
+        }
+        JsonObject update = new JsonObject();
+        update.addProperty("firmwareNumber", number);
+        update.addProperty("version", "1.0.1");
+        update.addProperty("url", "https://upgrade.fitband.example/firmware/" + number + "_1.0.1.zip");
+        update.addProperty("content", number + " 1.0.1");
+        return update;
+    }
+
+    /** The package of NUMBER_X.Y.Z: one image NUMBER_X.Y.Z.bin of 1 KiB, its bytes from its name. */
+    private static StandInServer.Response firmwareZip(String release) throws IOException {
+        if (firmware(release.split("_")[0]) == null) {
+            return StandInServer.Response.text(404, "no such firmware " + release);
+        }
+        byte[] image = new byte[1024];
+        int seed = release.hashCode();
+        for (int i = 0; i < image.length; i++) {
+            seed = seed * 1103515245 + 12345;
+            image[i] = (byte) (seed >> 16);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(release + ".bin"));
+            zip.write(image);
+            zip.closeEntry();
+        }
+        StandInServer.Response response = new StandInServer.Response(200, "application/zip", bytes.toByteArray());
+        response.headers.put("Content-Disposition", "attachment; filename=" + release + ".zip");
+        return response;
+    }
+
+    // </editor-fold>
+}
