@@ -251,7 +251,7 @@ public class StandInWatch {
             otaData(value);
             return;
         }
-        if (value.length < 7 || value[0] != 0x23 || value[value.length - 1] != check(value)) {
+        if (value.length < 7 || value.length == 8 || value[0] != 0x23 || value[value.length - 1] != check(value)) {
             return;
         }
         int tag = value[4] & 0xFF;
@@ -268,9 +268,7 @@ public class StandInWatch {
                 byte[] stored = settings.get(cmd << 8 | key);
                 send(A801, frame(tag, 0x08, cmd, key, stored != null ? stored : new byte[12]));
             } else {
-                if (type != 0x04) {
-                    settings.put(cmd << 8 | key, payload);
-                }
+                settings.put(cmd << 8 | key, payload);
                 send(A801, ack(tag, 0));
             }
         }

@@ -34,7 +34,7 @@ public class AutoTestBloodPressureTimeStatusApi extends BaseModelApiService<Stri
 
     @Override
     public byte[] make() {
-        byte[] bytes = new byte[]{0x23, 0x01, 0x03, 0x31, 0x00, 0x02, 0x05, (byte) 0x0E};
+        byte[] bytes = new byte[]{0x23, 0x01, 0x03, 0x31, 0x00, 0x02, 0x05, (byte) 0x0E, 0x00};
         bytes[2] = (byte) makeProtocolLength(bytes);
         bytes[4] = (byte) mTag;
         bytes[bytes.length - 1] = makeProtocolCheck(bytes);
