@@ -351,7 +351,7 @@ public final class HealthApiHandler implements StandInServer.Handler {
             return picture;
         });
         route("/smallFunction/firmware-manage/v1/*", c -> {
-            JsonObject firmware = firmware(segment(c, 1));
+            JsonObject firmware = firmware(segment(c, 2));
             if (firmware == null) {
                 throw new ApiError(11013, "no such firmware");
             }

@@ -1,7 +1,5 @@
 package com.obteto.protocol.ble;
 
-import android.app.Application;
-
 import com.obteto.core.KernelHelper;
 import com.obteto.core.component.protocol.ble.BleProtocolComponentService;
 import com.obteto.core.component.protocol.ble.BleProtocolProxyService;
@@ -9,10 +7,12 @@ import com.obteto.core.util.RxUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.observers.TestObserver;
 
@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 
 import standin.server.StandInServer;
@@ -39,12 +40,25 @@ public class BleProtocolComponentTest {
     private WatchOnShadows mShadows;
     private BleProtocolComponentService mBle;
 
+    private TimeZone mZone;
+
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
-        mWatch = new StandInWatch("C0:07:00:00:00:01", "Watch C007", "C007");
-        mShadows = WatchOnShadows.install(org.robolectric.RuntimeEnvironment.getApplication(), mWatch);
-        Application app = FreshApp.start();
+        mZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(mZone);
+    }
+
+    /** The app started with the watch in range. */
+    private void start(String firmwareNumber) throws Exception {
+        mWatch = new StandInWatch("C0:07:00:00:00:01", "Watch " + firmwareNumber, firmwareNumber);
+        mShadows = WatchOnShadows.install(RuntimeEnvironment.getApplication(), mWatch);
+        FreshApp.start();
         mBle = KernelHelper.getInstance().getBleProtocolComponentService();
         Await.until(() -> KernelHelper.getInstance().getBleUtilComponentService().isBleEnable());
     }
@@ -61,6 +75,7 @@ public class BleProtocolComponentTest {
 
     @Test
     public void lostLinkReconnectsAndAuthorizesAgain() throws Exception {
+        start("C007");
         connectAndAuthorize();
         List<Boolean> changes = new ArrayList<>();
         mBle.addDeviceAuthStateChangeListener(changes::add);
@@ -73,6 +88,7 @@ public class BleProtocolComponentTest {
 
     @Test
     public void settingsRoundTrip() throws Exception {
+        start("C007");
         connectAndAuthorize();
         Await.result(mBle.setAlarmSetting(2, 7 * 60 + 30, true, 0x1F));
         JSONObject alarm = new JSONArray(Await.result(mBle.getAlarmSetting(2))).getJSONObject(0);
@@ -126,6 +142,96 @@ public class BleProtocolComponentTest {
         assertArrayEquals(new byte[]{0, 3, 18, 9, 21}, mWatch.getSetting(0x01, 0x10));
     }
 
+    @Test
+    public void watchEventsReachTheirListeners() throws Exception {
+        start("C007");
+        connectAndAuthorize();
+        TestObserver<String> camera = mBle.setCameraListener().test();
+        TestObserver<Integer> music = mBle.setMusicPlayPauseListener().test();
+        TestObserver<String> phone = mBle.setSearchPhoneListener().test();
+        TestObserver<byte[]> ecg = mBle.setEcgDataListener().test();
+        mWatch.takePhoto();
+        mWatch.musicPlayPause(35);
+        mWatch.findPhone();
+        Await.result(mBle.setEcgSwitch(1));
+        assertTrue(Await.until(() -> camera.valueCount() == 1 && phone.valueCount() == 1));
+        assertEquals("Success", camera.values().get(0));
+        assertEquals(Integer.valueOf(35), music.values().get(0));
+        assertEquals("Search Phone", phone.values().get(0));
+        // the ECG listener hears every frame; the stream is four frames of samples after the switch's answer
+        List<byte[]> samples = new ArrayList<>();
+        for (byte[] frame : ecg.values()) {
+            if (frame.length == 20 && frame[0] == 0) {
+                samples.add(frame);
+            }
+        }
+        assertEquals(4, samples.size());
+        assertEquals(3, samples.get(3)[1]);
+    }
+
+    /** 2020-09-13 12:26:40 UTC and the same moment as the watch keeps it (local time, here GMT+8). */
+    private static final long EPOCH = 1600000000L;
+    private static final long LOCAL = EPOCH + 8 * 3600;
+
+    @Test
+    public void dataPackagesAreParsedAndClearedFromTheWatch() throws Exception {
+        start("C007");
+        connectAndAuthorize();
+        mWatch.addSteps(LOCAL, 120, 0, 340);
+        mWatch.addHeartRates(LOCAL, 72, 75);
+        mWatch.addBloodPressure(LOCAL + 600, 118, 76);
+        JSONArray steps = new JSONArray(Await.result(mBle.reqPackageData(0)));
+        assertEquals(3, steps.length());
+        assertEquals(340, steps.getJSONObject(2).getInt("value"));
+        assertEquals(EPOCH + 600, steps.getJSONObject(2).getLong("time"));
+        JSONArray heart = new JSONArray(Await.result(mBle.reqPackageData(2)));
+        assertEquals(75, heart.getJSONObject(1).getInt("value"));
+        assertEquals(EPOCH + 120, heart.getJSONObject(1).getLong("time"));
+        JSONObject pressure = new JSONArray(Await.result(mBle.reqPackageData(6))).getJSONObject(0);
+        assertEquals(118, pressure.getInt("sp"));
+        assertEquals(76, pressure.getInt("dp"));
+        assertEquals(EPOCH + 600, pressure.getLong("time"));
+        assertEquals(0, mWatch.recordCount(0) + mWatch.recordCount(2) + mWatch.recordCount(6));
+        assertEquals("[]", Await.result(mBle.reqPackageData(0)));
+    }
+
+    @Test
+    public void sleepHistoryOfBothFirmwaresIsParsed() throws Exception {
+        start("C007");
+        connectAndAuthorize();
+        // light 2 h, awake 10 min, deep 90 min, light 60 min
+        mWatch.addNight(LOCAL, 1, 120, 0, 10, 2, 90, 1, 60);
+        JSONArray night = new JSONArray(Await.result(mBle.reqSleepPackageData()));
+        assertEquals(3, night.length());
+        JSONObject wake = night.getJSONObject(1);
+        assertEquals(0, wake.getInt("sleepState"));
+        assertEquals((EPOCH + 120 * 60) * 1000, wake.getLong("startTime"));
+        assertEquals((EPOCH + 130 * 60) * 1000, wake.getLong("endTime"));
+        assertEquals(0, mWatch.nightCount());
+
+        mWatch.addNight(LOCAL, 1, 120, 0, 10, 2, 90, 1, 60);
+        JSONArray stages = new JSONArray(Await.result(mBle.reqSleepPackageNewData()));
+        assertEquals(4, stages.length());
+        assertEquals(2, stages.getJSONObject(2).getInt("sleepState"));
+        assertEquals((EPOCH + 130 * 60) * 1000, stages.getJSONObject(2).getLong("startTime"));
+        assertEquals((EPOCH + 220 * 60) * 1000, stages.getJSONObject(2).getLong("endTime"));
+    }
+
+    @Test
+    public void runScenesAreParsedIntoSportModels() throws Exception {
+        start("H001");
+        connectAndAuthorize();
+        // 10-second samples: steps, distance (m), heart rate
+        mWatch.addScene(3, LOCAL, new int[]{28, 30, 120}, new int[]{30, 32, 131}, new int[]{29, 31, 140},
+                new int[]{31, 33, 150});
+        JSONObject scenes = new JSONObject(Await.result(mBle.reqScenePackageData(3)));
+        JSONObject run = scenes.getJSONArray("mSportModelList").getJSONObject(0);
+        assertEquals(EPOCH, run.getLong("startTime"));
+        assertEquals(150, run.getInt("heartRateQuickest"));
+        assertEquals(120, run.getInt("heartRateSlowest"));
+        assertEquals(0, mWatch.sceneCount(3));
+    }
+
     private static Date time(int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hour);
@@ -135,6 +241,7 @@ public class BleProtocolComponentTest {
 
     @Test
     public void scanConnectAuthorizeReadAndRename() throws Exception {
+        start("C007");
         TestObserver<String> scan = mBle.startSearchDevice().test();
         mShadows.advertise();
         assertEquals(1, scan.valueCount());
