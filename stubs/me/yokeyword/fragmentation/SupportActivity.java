@@ -48,6 +48,14 @@ public class SupportActivity extends AppCompatActivity {
         if (top != null) FragmentStack.start((Fragment) top, toFragment, requestCode);
     }
 
+    /** Puts the given screen in the place of the screen on top, with a back-stack entry if asked. */
+    public void replaceFragment(ISupportFragment toFragment, boolean addToBackStack) {
+        ISupportFragment top = getTopFragment();
+        if (top instanceof SupportFragment) {
+            ((SupportFragment) top).replaceFragment(toFragment, addToBackStack);
+        }
+    }
+
     public void pop() {
         getSupportFragmentManager().popBackStack();
     }
