@@ -120,6 +120,18 @@ public class BaseFragmentTest {
     }
 
     @Test
+    public void loadingDialogShowsItsMessage() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        com.obteto.basicres.base.LoadingDialog dialog = new com.obteto.basicres.base.LoadingDialog(activity);
+        dialog.show();
+        dialog.setMessage("Ending the run");
+        assertTrue(dialog.isShowing());
+        assertEquals("Ending the run", ((TextView) dialog.findViewById(R.id.message_tv)).getText().toString());
+        dialog.dismiss();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void aStartedScreensResultReachesTheViewModel() {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         Screen first = open(activity);
