@@ -319,7 +319,7 @@ public class FragmentPointerCorrectionBindingImpl extends FragmentPointerCorrect
         android.databinding.ObservableField<java.lang.String> modelMSec = null;
         // read model.mMin
         android.databinding.ObservableField<java.lang.String> modelMMin = null;
-        // read model.isEnabled()
+        // read model.isEnable()
         boolean currentViewModelisEnabled1 = false;
         // read model.mHaveSecondHand.get()
         boolean modelMHaveSecondHandGet = false;
@@ -358,8 +358,8 @@ public class FragmentPointerCorrectionBindingImpl extends FragmentPointerCorrect
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (model != null) {
-                        // read model.isEnabled()
-                        currentViewModelisEnabled1 = model.isEnabled();
+                        // read model.isEnable()
+                        currentViewModelisEnabled1 = model.isEnable();
                     }
             }
             // 0x4c = mHaveSecondHand, model, or full rebind.
