@@ -20,6 +20,8 @@ import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.obteto.util.bluetooth.BleService;
 
@@ -38,6 +40,7 @@ public final class WatchOnShadows implements StandInWatch.Link {
     private BluetoothGatt mGatt;
     private BluetoothGattCallback mAppCallback;
     private BluetoothGattService mService;
+    private final Handler mRadio = new Handler(Looper.getMainLooper());
 
     private WatchOnShadows(Application app, StandInWatch watch) {
         mApp = app;
@@ -101,11 +104,14 @@ public final class WatchOnShadows implements StandInWatch.Link {
         mAppCallback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
     }
 
+    /** The radio's latency: a notification reaches the app when the main looper next runs, not within the write. */
     @Override
     public void notify(String characteristic, byte[] value) {
         BluetoothGattCharacteristic target = mService.getCharacteristic(UUID.fromString(characteristic));
-        target.setValue(value);
-        mAppCallback.onCharacteristicChanged(mGatt, target);
+        mRadio.post(() -> {
+            target.setValue(value);
+            mAppCallback.onCharacteristicChanged(mGatt, target);
+        });
     }
 
     @Override

@@ -1,9 +1,16 @@
 package com.obteto.protocol.ble;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
 import com.obteto.core.KernelHelper;
 import com.obteto.core.component.protocol.ble.BleProtocolComponentService;
 import com.obteto.core.component.protocol.ble.BleProtocolProxyService;
 import com.obteto.core.util.RxUtils;
+import com.obteto.interactivity.upgrade.module.UpdateProcessModel;
+import com.obteto.protocol.ble.ota.ambiq.BluetoothLeService;
+import com.obteto.protocol.ble.ota.dfu.DfuService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -11,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +41,7 @@ import standin.watch.WatchOnShadows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BleProtocolComponentTest {
@@ -230,6 +239,56 @@ public class BleProtocolComponentTest {
         assertEquals(150, run.getInt("heartRateQuickest"));
         assertEquals(120, run.getInt("heartRateSlowest"));
         assertEquals(0, mWatch.sceneCount(3));
+    }
+
+    private TestObserver<UpdateProcessModel> updateFirmware(String firmwareNumber) {
+        return mBle.updateFirmwareWithDownload("https://upgrade.fitband.example/firmware/" + firmwareNumber + "_1.0.1.zip").test();
+    }
+
+    @Test
+    public void firmwareUpdateOverTheNewProtocolInstallsTheImage() throws Exception {
+        start("C007");
+        connectAndAuthorize();
+        TestObserver<UpdateProcessModel> update = updateFirmware("C007");
+        assertTrue(Await.until(update::isTerminated));
+        update.assertNoErrors();
+        List<Integer> statuses = new ArrayList<>();
+        for (UpdateProcessModel model : update.values()) {
+            if (statuses.isEmpty() || statuses.get(statuses.size() - 1) != model.getStatus()) {
+                statuses.add(model.getStatus());
+            }
+        }
+        assertEquals(Arrays.asList(105, 106, 101, 102, 103, 104), statuses);
+        assertTrue(Await.until(() -> "1.0.1".equals(mWatch.getVersion())));
+    }
+
+    @Test
+    public void firmwareUpdateOverNordicDfuReportsTheMissingTarget() throws Exception {
+        start("D001");
+        connectAndAuthorize();
+        TestObserver<UpdateProcessModel> update = updateFirmware("D001");
+        int[] started = {0};
+        Await.until(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (intent != null && DfuService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(DfuService.class, intent).create().startCommand(0, ++started[0]);
+            }
+            return update.isTerminated();
+        });
+        update.assertError(e -> "No DFU target".equals(e.getMessage()));
+        assertEquals(5, started[0]);
+    }
+
+    @Test
+    public void firmwareUpdateOverAmotaReportsFailure() throws Exception {
+        start("H001");
+        connectAndAuthorize();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class),
+                Robolectric.buildService(BluetoothLeService.class).create().get().onBind(null));
+        TestObserver<UpdateProcessModel> update = updateFirmware("H001");
+        assertTrue(Await.until(update::isTerminated));
+        update.assertError(e -> "Firmware update fail".equals(e.getMessage()));
     }
 
     private static Date time(int hour, int minute) {
