@@ -1,25 +1,17 @@
 package com.obteto.protocol.http.model.login;
 
 /**
- * The body of checking an email's verification code.
+ * The body of checking the verification code sent to an email.
  */
 public class CheckEmailCodeModel {
-    private String code;
     private String email;
+    private String code;
     private int accountTag;
 
-    public CheckEmailCodeModel(String code, String email, int accountTag) {
-        this.code = code;
+    public CheckEmailCodeModel(String email, String code, int accountTag) {
         this.email = email;
-        this.accountTag = accountTag;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
         this.code = code;
+        this.accountTag = accountTag;
     }
 
     public String getEmail() {
@@ -28,6 +20,14 @@ public class CheckEmailCodeModel {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public int getAccountTag() {

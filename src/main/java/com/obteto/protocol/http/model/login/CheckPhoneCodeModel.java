@@ -1,25 +1,17 @@
 package com.obteto.protocol.http.model.login;
 
 /**
- * The body of checking a phone's verification code.
+ * The body of checking the verification code sent to a phone.
  */
 public class CheckPhoneCodeModel {
-    private String countryCode;
     private String phone;
+    private String code;
     private int type;
 
-    public CheckPhoneCodeModel(String countryCode, String phone, int type) {
-        this.countryCode = countryCode;
+    public CheckPhoneCodeModel(String phone, String code, int type) {
         this.phone = phone;
+        this.code = code;
         this.type = type;
-    }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
-
-    public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
     }
 
     public String getPhone() {
@@ -28,6 +20,14 @@ public class CheckPhoneCodeModel {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public int getType() {
