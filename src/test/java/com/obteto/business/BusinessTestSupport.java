@@ -5,6 +5,7 @@ import android.arch.persistence.room.RoomDatabase;
 import android.os.Looper;
 
 import com.obteto.business.component.ComponentService;
+import com.obteto.business.component.LoginBusinessComponentService;
 
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
@@ -14,11 +15,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
+import standin.server.HealthApiHandler;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test support: Robolectric keeps the app's static state between tests, so each test starts the business registry of
- * its own application afresh (components, their databases and the statistics' once-per-process state).
+ * its own application afresh (components, their databases, the cached user and the statistics' once-per-process
+ * state).
  */
 public final class BusinessTestSupport {
 
@@ -44,6 +48,8 @@ public final class BusinessTestSupport {
             setStaticField(Class.forName(database[0]), database[1], null);
         }
         setStaticField(Class.forName("com.obteto.business.statistics.StatisticsBussinessComponent"), "isFirstIn", true);
+        setStaticField(Class.forName("com.obteto.business.login.AuthUtils"), "sUser", null);
+        setStaticField(Class.forName("com.obteto.business.login.VisitorUtils"), "sVisitor", null);
         Class<?> foreground = Class.forName("com.obteto.business.statistics.utils.ForegroundCallbacks");
         Application.ActivityLifecycleCallbacks callbacks = staticField(foreground, "sInstance");
         if (callbacks != null) {
@@ -55,17 +61,43 @@ public final class BusinessTestSupport {
     }
 
     /**
+     * A new user registered by e-mail and logged in, as the log-in screens do it (against the API stand-in).
+     */
+    public static long logIn() throws Exception {
+        LoginBusinessComponentService login = BusinessHelper.getInstance().getLoginBusinessComponentService();
+        String email = "user" + System.nanoTime() + "@mail.example";
+        await(login.emailCode(email, 1));
+        await(login.checkEmailCode(email, HealthApiHandler.lastCode(email), 1));
+        await(login.emailRegister(email, "secret1", "86", "China"));
+        return login.getUserId();
+    }
+
+    /**
      * The value of a Single that answers on the main thread, running the main looper while it waits (20 s at most).
      */
     public static <T> T await(Single<T> single) throws Exception {
+        TestObserver<T> observer = run(single);
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+
+    /**
+     * The error that a Single answers on the main thread.
+     */
+    public static Throwable awaitError(Single<?> single) throws Exception {
+        TestObserver<?> observer = run(single);
+        observer.assertNoValues();
+        return observer.errors().get(0);
+    }
+
+    private static <T> TestObserver<T> run(Single<T> single) throws Exception {
         TestObserver<T> observer = single.test();
         long end = System.currentTimeMillis() + 20000;
         while (observer.valueCount() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        observer.assertNoErrors();
-        return observer.values().get(0);
+        return observer;
     }
 
     @SuppressWarnings("unchecked")

@@ -19,6 +19,7 @@ import com.obteto.core.component.protocol.ble.BleProtocolProxyService;
 import com.obteto.core.component.protocol.ble.DeviceAuthStateChangeListener;
 import com.obteto.interactivity.upgrade.module.UpdateProcessModel;
 import com.obteto.core.component.protocol.http.HttpProtocolComponentService;
+import com.obteto.core.util.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -377,7 +378,7 @@ public class DeviceBusinessComponent extends BaseDeviceBusinessComponent {
 
     @Override
     public Single<String> authorization(boolean isBand) {
-        return ble().authorization(isBand);
+        return ble().authorization(isBand).compose(RxUtils.<String>singleSchedulers());
     }
 
     @Override
@@ -631,27 +632,30 @@ public class DeviceBusinessComponent extends BaseDeviceBusinessComponent {
 
     @Override
     public Single<String> updateSingleBloodMeasureReminding(long startTime, int index, long endTime, int isRepeat) {
-        return http().updateSingleBloodMeasureReminding(startTime, index, endTime, isRepeat);
+        return http().updateSingleBloodMeasureReminding(startTime, index, endTime, isRepeat)
+                .compose(RxUtils.<String>singleSchedulers());
     }
 
     @Override
     public Single<String> addBloodMeasureReminding(long startTime, int index, long endTime, int isRepeat, int oxygen) {
-        return http().addBloodMeasureReminding(startTime, index, endTime, isRepeat, oxygen);
+        return http().addBloodMeasureReminding(startTime, index, endTime, isRepeat, oxygen)
+                .compose(RxUtils.<String>singleSchedulers());
     }
 
     @Override
     public Single<String> updateAllBloodMeasureReminding(String list) {
-        return http().updateAllBloodMeasureReminding(list);
+        return http().updateAllBloodMeasureReminding(list).compose(RxUtils.<String>singleSchedulers());
     }
 
     @Override
     public Single<String> getBloodMeasureRemindingList(long startTime, int index, int endTime) {
-        return http().getBloodMeasureRemindingList(startTime, index, endTime);
+        return http().getBloodMeasureRemindingList(startTime, index, endTime)
+                .compose(RxUtils.<String>singleSchedulers());
     }
 
     @Override
     public Single<String> deleteAllBloodMeasureReminding(long startTime) {
-        return http().deleteAllBloodMeasureReminding(startTime);
+        return http().deleteAllBloodMeasureReminding(startTime).compose(RxUtils.<String>singleSchedulers());
     }
 
     @Override
@@ -752,7 +756,8 @@ public class DeviceBusinessComponent extends BaseDeviceBusinessComponent {
 
     @Override
     public Single<String> getWeather(String cityName, String city, String area, String provinceCode, long sunRiseTime, int currentTemp, double latitude, double longitude) {
-        return http().getWeather(cityName, city, area, provinceCode, sunRiseTime, currentTemp, latitude, longitude);
+        return http().getWeather(cityName, city, area, provinceCode, sunRiseTime, currentTemp, latitude, longitude)
+                .compose(RxUtils.<String>singleSchedulers());
     }
 
     /**
@@ -890,12 +895,12 @@ public class DeviceBusinessComponent extends BaseDeviceBusinessComponent {
 
     @Override
     public Single<String> getAppWatchVersion(String indexTabID, String PLATFORM) {
-        return http().getAppWatchVersion(indexTabID, PLATFORM);
+        return http().getAppWatchVersion(indexTabID, PLATFORM).compose(RxUtils.<String>singleSchedulers());
     }
 
     @Override
     public Single<String> getWatchPicture(String id, String url, String md5) {
-        return http().getWatchPicture(id, url, md5);
+        return http().getWatchPicture(id, url, md5).compose(RxUtils.<String>singleSchedulers());
     }
 
     @Override

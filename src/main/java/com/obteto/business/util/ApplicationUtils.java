@@ -22,6 +22,10 @@ public class ApplicationUtils {
         return com.obteto.core.util.ApplicationUtils.getProjectId(context);
     }
 
+    public static String getAndroidId(Context context) {
+        return com.obteto.core.util.ApplicationUtils.getAndroidId(context);
+    }
+
     public static String getVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

@@ -1,0 +1,92 @@
+package com.obteto.business.login;
+
+import android.content.Context;
+
+import com.obteto.business.BusinessHelper;
+import com.obteto.business.BusinessTestSupport;
+import com.obteto.business.component.LoginBusinessComponentService;
+import com.obteto.core.KernelHelper;
+import com.obteto.core.KernelTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.server.HealthApiHandler;
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginBusinessComponentTest {
+
+    private Context mContext;
+    private LoginBusinessComponentService mLogin;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        KernelTestSupport.restartKernel();
+        mContext = BusinessTestSupport.restartBusiness();
+        mLogin = BusinessHelper.getInstance().getLoginBusinessComponentService();
+    }
+
+    /**
+     * Registering with the code sent by e-mail (checked first, as the screens do) logs the user in (the kernel follows the user, push gets the alias);
+     * after a log-out the same account logs in again, and the profile and goals are kept on the server.
+     */
+    @Test
+    public void registerLogInAndKeepProfileAndGoals() throws Exception {
+        String email = "runner" + System.nanoTime() + "@mail.example";
+        BusinessTestSupport.await(mLogin.emailCode(email, 1));
+        BusinessTestSupport.await(mLogin.checkEmailCode(email, HealthApiHandler.lastCode(email), 1));
+        BusinessTestSupport.await(mLogin.emailRegister(email, "secret1", "86", "China"));
+        long userId = mLogin.getUserId();
+        assertTrue(userId > 0);
+        assertEquals(userId, KernelHelper.getTagId());
+        assertEquals("pmpd_" + userId, mContext.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE)
+                .getString("alias", null));
+
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("nickname", "Runner");
+        BusinessTestSupport.await(mLogin.updateUser(profile));
+        BusinessTestSupport.await(mLogin.setSportAndSleepAims(userId, 8000, 480));
+
+        mLogin.logout();
+        assertEquals(-1, mLogin.getUserId());
+        BusinessTestSupport.await(mLogin.login(email, "secret1", 1));
+        assertEquals(userId, mLogin.getUserId());
+        assertEquals("Runner", mLogin.getNickName());
+        assertEquals(8000, mLogin.getUserStepGoal());
+    }
+
+    @Test
+    public void wrongPasswordLeavesTheUserLoggedOut() throws Exception {
+        String email = "walker" + System.nanoTime() + "@mail.example";
+        BusinessTestSupport.await(mLogin.emailCode(email, 1));
+        BusinessTestSupport.await(mLogin.checkEmailCode(email, HealthApiHandler.lastCode(email), 1));
+        BusinessTestSupport.await(mLogin.emailRegister(email, "secret1", "86", "China"));
+        mLogin.logout();
+
+        Throwable error = BusinessTestSupport.awaitError(mLogin.login(email, "other", 1));
+
+        assertEquals("Wrong account or password", error.getMessage());
+        assertEquals(-1, mLogin.getUserId());
+    }
+
+    @Test
+    public void visitorAccountRunsTheKernelOffline() throws Exception {
+        BusinessTestSupport.await(mLogin.reqVisitorAccount("android-id", "build", "sim"));
+
+        assertTrue(mLogin.isVisitor());
+        assertTrue(KernelHelper.isOffline());
+        assertTrue(mLogin.getVisitorId(mContext) > 0);
+        assertFalse(KernelHelper.getTagId() == 0);
+    }
+}
