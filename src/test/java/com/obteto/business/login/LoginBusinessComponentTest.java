@@ -8,6 +8,7 @@ import com.obteto.business.component.LoginBusinessComponentService;
 import com.obteto.core.KernelHelper;
 import com.obteto.core.KernelTestSupport;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,22 @@ public class LoginBusinessComponentTest {
 
         assertEquals("Wrong account or password", error.getMessage());
         assertEquals(-1, mLogin.getUserId());
+    }
+
+    /**
+     * A third-party account bound to the user is listed, and unbinding it takes it out (the account itself comes from
+     * the sign-in SDK, whose stand-in answers cancelled, so the screens never get one here).
+     */
+    @Test
+    public void thirdPartyAccountBindsAndUnbinds() throws Exception {
+        long userId = BusinessTestSupport.logIn();
+
+        BusinessTestSupport.await(mLogin.bindThird(userId, "wx-app", "open-1", "wechat"));
+        JSONArray bound = new JSONArray(BusinessTestSupport.await(mLogin.getBindThirdList(userId)));
+        assertEquals("open-1", bound.getJSONObject(0).getString("openId"));
+
+        BusinessTestSupport.await(mLogin.unBindThird("wechat", "open-1"));
+        assertEquals(0, new JSONArray(BusinessTestSupport.await(mLogin.getBindThirdList(userId))).length());
     }
 
     @Test
