@@ -29,6 +29,7 @@ import java.util.List;
 public class WheelView extends View {
     private static final int DEFAULT_ITEM_HEIGHT_DP = 40;
     private static final int SCROLL_DURATION = 300;
+    private static final long FRAME_MS = 16;
 
     private WheelViewAdapter mViewAdapter;
     private int mCurrentItem;
@@ -87,7 +88,7 @@ public class WheelView extends View {
                 int y = mScroller.getCurrY();
                 turn(y - mLastScrollY);
                 mLastScrollY = y;
-                post(this);
+                postDelayed(this, FRAME_MS);
             } else {
                 justify();
             }
@@ -216,7 +217,9 @@ public class WheelView extends View {
     public int getItemHeight() {
         if (mItemHeight == 0) {
             View first = itemView(mCurrentItem);
-            if (first != null) {
+            if (first != null && first.getLayoutParams() != null && first.getLayoutParams().height > 0) {
+                mItemHeight = first.getLayoutParams().height;
+            } else if (first != null) {
                 first.measure(MeasureSpec.makeMeasureSpec(Math.max(getWidth(), 1), MeasureSpec.AT_MOST),
                         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 mItemHeight = first.getMeasuredHeight();
