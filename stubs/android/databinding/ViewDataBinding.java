@@ -184,15 +184,15 @@ public abstract class ViewDataBinding extends BaseObservable {
             mContainingBinding.requestRebind();
             return;
         }
+        if (mLifecycleOwner != null
+                && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            return; // runs at ON_START
+        }
         synchronized (this) {
             if (mPendingRebind) {
                 return;
             }
             mPendingRebind = true;
-        }
-        if (mLifecycleOwner != null
-                && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            return;
         }
         MAIN.post(mRebindRunnable);
     }
