@@ -105,12 +105,22 @@ class FragmentStack {
         return null;
     }
 
-    /** Offers back to the shown screen's own children first, then to the screen. */
+    /**
+     * Offers back to the shown screen's own children first (a child screen started over another is popped),
+     * then to the screen.
+     */
     static boolean dispatchBackPressed(ISupportFragment fragment) {
         if (fragment == null) return false;
         Fragment f = (Fragment) fragment;
-        if (f.isAdded() && dispatchBackPressed(getActiveFragment(f.getChildFragmentManager()))) {
-            return true;
+        if (f.isAdded()) {
+            FragmentManager children = f.getChildFragmentManager();
+            if (dispatchBackPressed(getActiveFragment(children))) {
+                return true;
+            }
+            if (children.getBackStackEntryCount() > 0) {
+                children.popBackStack();
+                return true;
+            }
         }
         return fragment.onBackPressedSupport();
     }
