@@ -61,6 +61,8 @@ public final class KernelTestSupport {
         setStaticField(Class.forName("com.obteto.model.step.StepModelProcessComponent"), "mInstance", null);
         setStaticField(Class.forName("com.obteto.model.heart.HeartRateProcessComponent"), "mInstance", null);
         setStaticField(Class.forName("com.obteto.model.motion.size.MotionSizeModelProcessComponent"), "sInstance", null);
+        setStaticField(Class.forName("com.obteto.util.bluetooth.DeviceMessage"), "mDeviceMessage", null);
+        setStaticField(Class.forName("com.obteto.protocol.ble.db.BaseBleModelDb"), "sInstance", null);
         KernelHelper.setTagId(0);
         KernelHelper.setOffline(false);
         setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
