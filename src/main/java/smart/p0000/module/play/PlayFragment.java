@@ -33,7 +33,7 @@ import smart.p0000.module.play.timing.TimeAysncActivity;
 import smart.p0000.module.play.uv.UVActivity;
 import smart.p0000.module.play.watch.WatchActivity2;
 import smart.p0000.module.search.SearchActivity;
-import smart.p0000.utils.DialogUtil;
+import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.view.SmartToolbar;
 
 /**
