@@ -8,10 +8,12 @@ import android.os.Looper;
 import com.smart.smartutils.ble.AssistService;
 import com.smart.smartutils.ble.BleService;
 import com.smart.smartutils.ble.SimpleBleUtils;
+import com.smart.smartutils.db.SQLHelperManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -31,6 +33,7 @@ public final class WatchLink {
 
     private WatchLink() {
         Application app = RuntimeEnvironment.getApplication();
+        freshDatabase();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AssistService.class),
                 Robolectric.buildService(AssistService.class).create().get().onBind(new Intent(app, AssistService.class)));
         service = Robolectric.buildService(BleService.class).create().get();
@@ -42,6 +45,20 @@ public final class WatchLink {
         };
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BleService.class),
                 service.onBind(new Intent(app, BleService.class)));
+    }
+
+    /**
+     * SQLHelperManager keeps its database in a static field, which outlives the test (Robolectric keeps the classes
+     * between tests): it is let go so that the screens open this test's database.
+     */
+    public static void freshDatabase() {
+        try {
+            Field field = SQLHelperManager.class.getDeclaredField("mSqlHelperManager");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Binds the screens that start from now on to a new BleService. */
