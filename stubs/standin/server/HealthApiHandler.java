@@ -226,20 +226,25 @@ public final class HealthApiHandler implements StandInServer.Handler {
                 c.number("planListId")), c));
         route(plan + "todayPlan/select/selectTodayPlanList", c -> page(items("plan", c.userId()), c));
         route(plan + "todayPlan/select/countTodayPlanNum", c -> new Gson().toJsonTree(items("plan", c.userId()).size()));
-        route(plan + "alarmClock/insert", c -> add("alarmClock", c.userId(), c.body));
+        route(plan + "alarmClock/insert", c -> clock(add("alarmClock", c.userId(), c.body)));
         route(plan + "alarmClock/update", c -> update("alarmClock", c.userId(), c.number("clockId"), c.body));
         route(plan + "alarmClock/batchUpdate", c -> {
             long userId = c.userId();
-            JsonElement list = new JsonParser().parse(c.request.bodyText());
             JsonArray updated = new JsonArray();
-            for (JsonElement item : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            JsonArray list = c.body.has("alarmClockBoList") ? c.body.getAsJsonArray("alarmClockBoList") : new JsonArray();
+            for (JsonElement item : list) {
                 updated.add(update("alarmClock", userId, item.getAsJsonObject().get("clockId").getAsLong(),
                         item.getAsJsonObject()));
             }
             return updated;
         });
         route(plan + "alarmClock/deleteById/*", c -> delete("alarmClock", c.userId(), parse(c.tail)));
-        route(plan + "alarmClock/selectByUserId", c -> page(items("alarmClock", c.userId()), c));
+        route(plan + "alarmClock/selectByUserId", c -> {
+            JsonObject clocks = new JsonObject();
+            clocks.add("alarmClockBoList", array(where(items("alarmClock", c.userId()), "type",
+                    c.number("type"))));
+            return clocks;
+        });
 
         String senor = "/api/dmap-senor-server/v4/";
         route(senor + "stepAndSleep/upload/real/time", c -> {
@@ -316,7 +321,11 @@ public final class HealthApiHandler implements StandInServer.Handler {
         route(analysis + "sleep/accept/info", c -> put("sleepInfo", c.userId(), "sleepDate", c.body));
         route(analysis + "sleep/select/date", c -> first(where(items("sleepInfo", c.userId()), "sleepDate",
                 c.number("time"))));
-        route(analysis + "sleep/select/period/date", c -> array(items("sleepInfo", c.userId())));
+        route(analysis + "sleep/select/period/date", c -> {
+            JsonObject input = new JsonObject();
+            input.add("sleepSelfInfoBos", array(items("sleepInfo", c.userId())));
+            return input;
+        });
 
         String group = "/api/run-group-server/v1/runGroup/";
         route(group + "get/official/list", c -> array(where(items("runGroup", 0), "official", 1)));
@@ -363,6 +372,13 @@ public final class HealthApiHandler implements StandInServer.Handler {
         route("/api/pmpd-sdk-oauth-server/oauth/android/user/binding", c -> {
             throw new ApiError(12001, "licence refused");
         });
+        // the SDK's data center: nothing is accepted without the SDK's token, which the refused binding never gave,
+        // so the pulls find nothing and the sync times stay 0
+        route("/api/pmpd-accept-data-server/v1/syn/get/userSynTime", c -> new JsonObject());
+        route("/api/pmpd-accept-data-server/*", c -> {
+            throw new ApiError(10002, "no SDK token");
+        });
+        route("/api/pmpd-metadata-server/*", c -> new JsonArray());
     }
 
     @Override
@@ -505,20 +521,38 @@ public final class HealthApiHandler implements StandInServer.Handler {
 
     /**
      * The weather of a place and day, computed from its latitude and the day of the year: warmer towards the
-     * equator and in summer, a type from the day.
+     * equator and in summer, a weather number from the day; v3 adds the next days and the sun's times.
      */
     private JsonElement weather(Call c) throws ApiError {
         double latitude = Math.abs(Double.parseDouble(c.get("latitude") == null ? "0" : c.get("latitude")));
-        long day = c.number("time") / 86400000L % 365;
-        double season = Math.cos(2 * Math.PI * (day - 196) / 365.0);
+        long day = c.number("time") / 86400000L;
+        JsonObject weather = day(latitude, day);
+        weather.addProperty("temp", weather.get("highestTemp").getAsInt() - 3);
+        if (c.request.path.contains("/v3/")) {
+            weather.addProperty("sunrise", "06:" + String.format("%02d", 10 + (int) latitude % 40));
+            weather.addProperty("sunset", "18:" + String.format("%02d", 50 - (int) latitude % 40));
+            weather.addProperty("suggest", "适宜运动");
+            weather.addProperty("suggestEnglish", "Good for sport");
+            JsonArray days = new JsonArray();
+            for (int i = 0; i < 7; i++) {
+                JsonObject next = day(latitude, day + i);
+                next.addProperty("weatherTime", (day + i) * 86400000L);
+                next.add("startWeatherNumber", next.remove("weatherNumber"));
+                next.addProperty("endWeatherNumber", (day + i + 1) % 4);
+                days.add(next);
+            }
+            weather.add("infoList", days);
+        }
+        return weather;
+    }
+
+    private static JsonObject day(double latitude, long day) {
+        double season = Math.cos(2 * Math.PI * (day % 365 - 196) / 365.0);
         int high = (int) Math.round(30 - latitude * 0.4 + 8 * season);
         JsonObject weather = new JsonObject();
-        weather.addProperty("cityName", c.get("cityName"));
-        weather.addProperty("weatherType", (int) (day % 4));
-        weather.addProperty("highTemp", high);
-        weather.addProperty("lowTemp", high - 9);
-        weather.addProperty("currentTemp", high - 3);
-        weather.addProperty("humidity", 40 + (int) (day % 40));
+        weather.addProperty("weatherNumber", day % 4);
+        weather.addProperty("highestTemp", high);
+        weather.addProperty("lowestTemp", high - 9);
         return weather;
     }
 
@@ -556,6 +590,12 @@ public final class HealthApiHandler implements StandInServer.Handler {
             }
         }
         return result;
+    }
+
+    /** A blood-pressure reminder answers with its id as clockId. */
+    private static JsonObject clock(JsonObject item) {
+        item.add("clockId", item.get("id"));
+        return item;
     }
 
     private JsonObject add(String kind, long userId, JsonObject body) {

@@ -46,7 +46,6 @@ public class StandInWatch {
     protected String name;
     protected Link link;
     protected int battery = 80;
-    protected boolean charging;
     protected int[] version = {1, 0, 0};
     protected boolean authorized;
     private int flow;
@@ -88,9 +87,8 @@ public class StandInWatch {
         return authorized;
     }
 
-    public void setBattery(int battery, boolean charging) {
+    public void setBattery(int battery) {
         this.battery = battery;
-        this.charging = charging;
     }
 
     /** The payload last set by the app with the command cmd/key, or null. */
@@ -281,8 +279,8 @@ public class StandInWatch {
                 authorized = true;
                 send(A801, p.length > 0 && p[0] == 1 ? ack(tag, 0) : frame(tag, 0x01, 0x01, 0x05, 1));
                 return true;
-            case 0x020114: // battery
-                send(A801, frame(tag, 0x08, 0x01, 0x14, charging ? 1 : 0, battery));
+            case 0x020114: // battery: its level in percent (type 1)
+                send(A801, frame(tag, 0x08, 0x01, 0x14, 1, battery));
                 return true;
             case 0x020106: // SN, in two halves
                 byte[] sn = getSn().getBytes(StandardCharsets.US_ASCII);

@@ -92,7 +92,7 @@ public class BleProtocolComponentTest {
         assertTrue(Await.until(() -> changes.size() >= 2));
         assertEquals(Arrays.asList(false, true), changes);
         assertTrue(mBle.isAuthorized());
-        assertEquals("{\"status\":0,\"quantity\":80}", Await.result(mBle.reqElectricity()));
+        assertEquals("{\"type\":1,\"value\":80}", Await.result(mBle.reqElectricity()));
     }
 
     @Test
@@ -314,7 +314,7 @@ public class BleProtocolComponentTest {
         assertEquals("C007", mBle.getDeviceNumber());
 
         JSONObject battery = new JSONObject(Await.result(mBle.reqElectricity()));
-        assertEquals(80, battery.getInt("quantity"));
+        assertEquals(80, battery.getInt("value"));
         assertEquals(mWatch.getSn(), Await.result(mBle.reqSNCode()));
         assertEquals("1.0.0", Await.result(mBle.getFirmwareVersion()));
         Await.result(mBle.setBleName("Running"));

@@ -2,11 +2,12 @@ package com.obteto.protocol.ble.model;
 
 /**
  * One record of a data package (step, sleep, heart rate, blood pressure, ...): its style, value and time in
- * seconds; blood pressure carries sp and dp instead of value.
+ * seconds; blood pressure carries its systolic and diastolic values as value and value2, and as sp and dp.
  */
 public class DataMsg {
     private int style;
     private int value;
+    private int value2;
     private int sp;
     private int dp;
     private long time;
@@ -36,6 +37,14 @@ public class DataMsg {
         this.value = value;
     }
 
+    public int getValue2() {
+        return value2;
+    }
+
+    public void setValue2(int value2) {
+        this.value2 = value2;
+    }
+
     public int getSp() {
         return sp;
     }
@@ -62,6 +71,8 @@ public class DataMsg {
 
     public DataMsg(int style, int sp, int dp, long time) {
         this.style = style;
+        this.value = sp;
+        this.value2 = dp;
         this.sp = sp;
         this.dp = dp;
         this.time = time;

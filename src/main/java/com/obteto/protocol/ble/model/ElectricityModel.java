@@ -1,30 +1,30 @@
 package com.obteto.protocol.ble.model;
 
 /**
- * The battery: its status (charging or not) and level in percent.
+ * The battery: type 0 when value is a level flag (1 enough, 0 low), otherwise value is the level in percent.
  */
 public class ElectricityModel {
-    private int status;
-    private int quantity;
+    private int type;
+    private int value;
 
-    public ElectricityModel(int status, int quantity) {
-        this.status = status;
-        this.quantity = quantity;
+    public ElectricityModel(int type, int value) {
+        this.type = type;
+        this.value = value;
     }
 
-    public int getStatus() {
-        return status;
+    public int getType() {
+        return type;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public int getQuantity() {
-        return quantity;
+    public int getValue() {
+        return value;
     }
 
-    public void setQuantity(int quantity) {
-        this.quantity = quantity;
+    public void setValue(int value) {
+        this.value = value;
     }
 }
