@@ -813,7 +813,10 @@ public final class HealthApiHandler implements StandInServer.Handler {
         return update;
     }
 
-    /** The package of NUMBER_X.Y.Z: one image NUMBER_X.Y.Z.bin of 1 KiB, its bytes from its name. */
+    /**
+     * The package of NUMBER_X.Y.Z: one image NUMBER_X.Y.Z.bin of 1 KiB, its bytes from its name; an old-protocol
+     * watch's package also holds the image's 2-byte check (NUMBER_X.Y.Z.chk, the sum of its bytes).
+     */
     private static StandInServer.Response firmwareZip(String release) throws IOException {
         if (firmware(release.split("_")[0]) == null) {
             return StandInServer.Response.text(404, "no such firmware " + release);
@@ -829,6 +832,15 @@ public final class HealthApiHandler implements StandInServer.Handler {
             zip.putNextEntry(new ZipEntry(release + ".bin"));
             zip.write(image);
             zip.closeEntry();
+            if ("1".equals(firmware(release.split("_")[0]).get("protocolType").getAsString())) {
+                int sum = 0;
+                for (byte b : image) {
+                    sum += b & 0xFF;
+                }
+                zip.putNextEntry(new ZipEntry(release + ".chk"));
+                zip.write(new byte[]{(byte) sum, (byte) (sum >> 8)});
+                zip.closeEntry();
+            }
         }
         StandInServer.Response response = new StandInServer.Response(200, "application/zip", bytes.toByteArray());
         response.headers.put("Content-Disposition", "attachment; filename=" + release + ".zip");

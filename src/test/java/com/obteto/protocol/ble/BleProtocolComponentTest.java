@@ -36,6 +36,7 @@ import standin.server.StandInServer;
 import standin.watch.Await;
 import standin.watch.FreshApp;
 import standin.watch.StandInWatch;
+import standin.watch.StandInWatchC001;
 import standin.watch.WatchOnShadows;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -65,7 +66,11 @@ public class BleProtocolComponentTest {
 
     /** The app started with the watch in range. */
     private void start(String firmwareNumber) throws Exception {
-        mWatch = new StandInWatch("C0:07:00:00:00:01", "Watch " + firmwareNumber, firmwareNumber);
+        start(new StandInWatch("C0:07:00:00:00:01", "Watch " + firmwareNumber, firmwareNumber));
+    }
+
+    private void start(StandInWatch watch) throws Exception {
+        mWatch = watch;
         mShadows = WatchOnShadows.install(RuntimeEnvironment.getApplication(), mWatch);
         FreshApp.start();
         mBle = KernelHelper.getInstance().getBleProtocolComponentService();
@@ -289,6 +294,25 @@ public class BleProtocolComponentTest {
         TestObserver<UpdateProcessModel> update = updateFirmware("H001");
         assertTrue(Await.until(update::isTerminated));
         update.assertError(e -> "Firmware update fail".equals(e.getMessage()));
+    }
+
+    @Test
+    public void oldProtocolWatchAuthorizesReadsRenamesAndUpdates() throws Exception {
+        StandInWatchC001 watch = new StandInWatchC001("C0:01:00:00:00:01", "Watch C001", "C001");
+        start(watch);
+        connectAndAuthorize();
+        assertEquals(1, mBle.getProtocolType());
+        assertEquals("C001", mBle.getDeviceNumber());
+        assertEquals(80, new JSONObject(Await.result(mBle.reqElectricity())).getInt("value"));
+        assertEquals("1.0.0", Await.result(mBle.getFirmwareVersion()));
+        Await.result(mBle.setBleName("Walker"));
+        assertEquals("Walker", watch.getName());
+
+        TestObserver<UpdateProcessModel> update = updateFirmware("C001");
+        assertTrue(Await.until(update::isTerminated));
+        update.assertNoErrors();
+        assertEquals(104, update.values().get(update.valueCount() - 1).getStatus());
+        assertEquals(1024, watch.getImage().length);
     }
 
     private static Date time(int hour, int minute) {
