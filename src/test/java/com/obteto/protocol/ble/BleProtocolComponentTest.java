@@ -315,6 +315,28 @@ public class BleProtocolComponentTest {
         assertEquals(1024, watch.getImage().length);
     }
 
+    @Test
+    public void commandsWaitForAuthorizationAndKnownPackageTypes() throws Exception {
+        start("C007");
+        TestObserver<String> scan = mBle.startSearchDevice().test();
+        mShadows.advertise();
+        Await.result(mBle.connectDevice(new JSONObject(scan.values().get(0)).getString("address")));
+        assertEquals("No Authorized", Await.error(mBle.reqElectricity()).getMessage());
+        Await.result(mBle.authorization(false).compose(RxUtils.<String>singleSchedulers()));
+        assertEquals("无法识别分包类型", Await.error(mBle.reqPackageData(7)).getMessage());
+    }
+
+    @Test
+    public void unknownFirmwareFallsBackToTheAdvertisedProtocol() throws Exception {
+        start("X900");
+        connectAndAuthorize();
+        assertTrue(mBle.isAuthorized());
+        assertEquals(2, mBle.getProtocolType());
+        TestObserver<UpdateProcessModel> update = updateFirmware("C007");
+        assertTrue(Await.until(update::isTerminated));
+        update.assertError(e -> "Device cant update".equals(e.getMessage()));
+    }
+
     private static Date time(int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hour);

@@ -76,6 +76,11 @@ public class HttpProtocolComponentTest {
     }
 
     @Test
+    public void callWithoutTokenIsRefused() throws Exception {
+        assertTrue(Await.error(mHttp.getSportAndSleepAims(1)) instanceof UncheckTokenException);
+    }
+
+    @Test
     public void unreachableHostIsReportedAsNoNetwork() throws Exception {
         try {
             mClient.get("https://offline.fitband.example/api/x", null);
