@@ -7,11 +7,13 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
 import com.obteto.core.component.ComponentService;
+import com.obteto.core.component.protocol.http.HttpProtocolComponentService;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.TestObserver;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,6 +24,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import standin.server.HealthApiHandler;
 
 /**
  * Test support: Robolectric keeps the app's static state between tests, so each kernel test starts the kernel of
@@ -30,6 +35,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class KernelTestSupport {
     private static final ExecutorService IO = Executors.newSingleThreadExecutor();
+    private static final AtomicInteger sAccounts = new AtomicInteger();
 
     private KernelTestSupport() {
     }
@@ -70,6 +76,23 @@ public final class KernelTestSupport {
         Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
         KernelManager.init(app);
         return app;
+    }
+
+    /**
+     * Registers a new phone account on the stand-in server and logs in with it, as the login business does: the
+     * requests carry its token, the kernel works online for its user id, which is returned.
+     */
+    public static long logIn() throws Exception {
+        String phone = String.valueOf(13900000000L + sAccounts.incrementAndGet());
+        HttpProtocolComponentService http = KernelHelper.getInstance().getHttpProtocolComponentService();
+        await(http.phoneCode(phone, "+86", 1));
+        await(http.checkPhoneCode(phone, HealthApiHandler.lastCode(phone), 1));
+        await(http.phoneRegister(phone, "secret1", "+86", "China"));
+        JSONObject user = new JSONObject(await(http.login(phone, "secret1", 1)));
+        KernelHelper.getInstance().getHttpUtilComponentService().addHeader("token", user.getString("token"));
+        KernelHelper.setOffline(false);
+        KernelHelper.setTagId(user.getLong("userId"));
+        return user.getLong("userId");
     }
 
     /**

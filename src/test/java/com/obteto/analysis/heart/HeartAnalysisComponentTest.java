@@ -18,6 +18,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import standin.server.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class HeartAnalysisComponentTest {
 
@@ -28,9 +30,9 @@ public class HeartAnalysisComponentTest {
      */
     @Test
     public void dayOfReadingsGivesStatisticsAndZones() throws Exception {
+        StandInServer.start();
         KernelTestSupport.restartKernel();
-        KernelHelper.setTagId(13);
-        KernelHelper.setOffline(true);
+        final long user = KernelTestSupport.logIn();
         final Calendar day = Calendar.getInstance();
         day.clear();
         day.set(2024, Calendar.JUNE, 10);
@@ -38,14 +40,14 @@ public class HeartAnalysisComponentTest {
         final int[] values = {60, 62, 61, 100, 120, 150, 180};
         final List<HeartRateModel> watch = new ArrayList<>();
         for (int i = 0; i < values.length; i++) {
-            watch.add(reading(ten + i * 120, values[i], 2));
+            watch.add(reading(user, ten + i * 120, values[i], 2));
         }
         final HeartRateModelComponentService model = KernelHelper.getInstance().getHeartRateModelComponentService();
         KernelTestSupport.io(new Callable<Object>() {
             @Override
             public Object call() {
                 model.save(watch);
-                model.save(reading(ten + 2 * 3600, 75, 1));
+                model.save(reading(user, ten + 2 * 3600, 75, 1));
                 return null;
             }
         });
@@ -69,12 +71,12 @@ public class HeartAnalysisComponentTest {
         assertEquals(75, result.getLastHeartRate());
     }
 
-    private static HeartRateModel reading(long time, int value, int source) {
+    private static HeartRateModel reading(long user, long time, int value, int source) {
         HeartRateModel reading = new HeartRateModel();
         reading.time = time;
         reading.value = value;
         reading.dataSource = source;
-        reading.userId = 13;
+        reading.userId = user;
         reading.sn = "SN1";
         reading.duration = 120;
         reading.dataNumber = 30001;

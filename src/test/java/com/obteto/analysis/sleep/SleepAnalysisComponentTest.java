@@ -11,7 +11,6 @@ import com.obteto.core.component.model.cache.CacheModelComponentService;
 import com.obteto.core.component.model.motion.MotionSizeEntity;
 import com.obteto.core.component.model.motion.MotionSizeModelComponentService;
 import com.obteto.core.util.MD5Utils;
-import com.obteto.core.util.TimeUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,12 +25,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import standin.server.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class SleepAnalysisComponentTest {
 
     private static final long HOUR = 3600000L;
     private SleepAnalysisComponentService mSleep;
     private Date mDay;
+    private long mUser;
 
     /**
      * A night as the watch records motion: active (6000) in the day, from 23:00 to 07:00 hours of little motion
@@ -39,9 +41,9 @@ public class SleepAnalysisComponentTest {
      */
     @Before
     public void setUp() throws Exception {
+        StandInServer.start();
         KernelTestSupport.restartKernel();
-        KernelHelper.setTagId(11);
-        KernelHelper.setOffline(true);
+        mUser = KernelTestSupport.logIn();
         mSleep = KernelHelper.getInstance().getService(SleepAnalysisComponentService.class);
         Calendar from = Calendar.getInstance();
         from.clear();
@@ -52,7 +54,7 @@ public class SleepAnalysisComponentTest {
             MotionSizeEntity sample = new MotionSizeEntity();
             sample.time = from.getTimeInMillis() / 1000 + i * 300;
             sample.value = hour >= 7 && hour < 23 ? 6000 : (i / 12) % 2 == 0 ? 20 : 600;
-            sample.userId = 11;
+            sample.userId = mUser;
             sample.sn = "SN1";
             sample.dataSource = 2;
             sample.dataNumber = 10003;
@@ -71,15 +73,6 @@ public class SleepAnalysisComponentTest {
         day.clear();
         day.set(2024, Calendar.JUNE, 10);
         mDay = day.getTime();
-        // the month's sleep entries were fetched from the server already
-        KernelTestSupport.io(new Callable<Object>() {
-            @Override
-            public Object call() {
-                KernelHelper.getInstance().getService(CacheModelComponentService.class)
-                        .uploadMonthTag(TimeUtils.getMonthZeroTime(mDay.getTime() / 1000), 10086);
-                return null;
-            }
-        });
     }
 
     /**

@@ -20,17 +20,20 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import standin.server.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class StepAnalysisComponentTest {
 
     private StepAnalysisComponentService mStep;
     private Date mDay;
+    private long mUser;
 
     @Before
     public void setUp() throws Exception {
+        StandInServer.start();
         KernelTestSupport.restartKernel();
-        KernelHelper.setTagId(12);
-        KernelHelper.setOffline(true);
+        mUser = KernelTestSupport.logIn();
         mStep = KernelHelper.getInstance().getService(StepAnalysisComponentService.class);
         Calendar day = Calendar.getInstance();
         day.clear();
@@ -82,7 +85,7 @@ public class StepAnalysisComponentTest {
         step.time = mDay.getTime() / 1000 + minuteOfDay * 60;
         step.value = value;
         step.dataSource = source;
-        step.userId = 12;
+        step.userId = mUser;
         step.sn = source == 2 ? "SN1" : "000000";
         step.duration = 300;
         step.dataNumber = 10001;

@@ -51,14 +51,14 @@ public class SyncServerModelDataComponentTest {
         });
         StandInServer.start();
         Context app = KernelTestSupport.restartKernel();
-        KernelHelper.setTagId(16);
+        final long user = KernelTestSupport.logIn();
 
         assertNull(SpUtils.getString(app, "PMPD_SDK_TOKEN"));
 
         final StepEntity step = new StepEntity();
         step.time = 1718000000L;
         step.value = 800;
-        step.userId = 16;
+        step.userId = user;
         step.dataSource = 2;
         step.dataNumber = 10001;
         step.updateTime = System.currentTimeMillis() / 1000;
@@ -81,8 +81,8 @@ public class SyncServerModelDataComponentTest {
             Thread.sleep(10);
         }
         for (String model : new String[]{"step", "action_rate", "heart_rate", "blood_pressure"}) {
-            assertEquals(model, 0L, SpUtils.getLong(app, model + "_local_sync_time_16"));
+            assertEquals(model, 0L, SpUtils.getLong(app, model + "_local_sync_time_" + user));
         }
-        assertEquals(16, KernelHelper.getTagId());
+        assertEquals(user, KernelHelper.getTagId());
     }
 }

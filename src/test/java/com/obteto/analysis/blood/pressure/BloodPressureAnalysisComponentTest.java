@@ -17,6 +17,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import standin.server.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureAnalysisComponentTest {
 
@@ -26,18 +28,18 @@ public class BloodPressureAnalysisComponentTest {
      */
     @Test
     public void dayOfReadingsGivesStatisticsAndCounts() throws Exception {
+        StandInServer.start();
         KernelTestSupport.restartKernel();
-        KernelHelper.setTagId(14);
-        KernelHelper.setOffline(true);
+        final long user = KernelTestSupport.logIn();
         final Calendar day = Calendar.getInstance();
         day.clear();
         day.set(2024, Calendar.JUNE, 10);
         final long nine = day.getTimeInMillis() / 1000 + 9 * 3600;
         final List<BloodPressureEntity> watch = new ArrayList<>();
-        watch.add(reading(nine, 130, 85));
-        watch.add(reading(nine + 3600, 150, 95));
-        watch.add(reading(nine + 2 * 3600, 85, 55));
-        watch.add(reading(nine + 3 * 3600, 80, 90));
+        watch.add(reading(user, nine, 130, 85));
+        watch.add(reading(user, nine + 3600, 150, 95));
+        watch.add(reading(user, nine + 2 * 3600, 85, 55));
+        watch.add(reading(user, nine + 3 * 3600, 80, 90));
         final BloodPressureModelComponentService model = KernelHelper.getInstance().getBloodPressureModelComponentService();
         KernelTestSupport.io(new Callable<Object>() {
             @Override
@@ -64,13 +66,13 @@ public class BloodPressureAnalysisComponentTest {
         assertEquals(1, result.getTooLowTimes());
     }
 
-    private static BloodPressureEntity reading(long time, int sp, int dp) {
+    private static BloodPressureEntity reading(long user, long time, int sp, int dp) {
         BloodPressureEntity reading = new BloodPressureEntity();
         reading.time = time;
         reading.sp = sp;
         reading.dp = dp;
         reading.dataSource = 2;
-        reading.userId = 14;
+        reading.userId = user;
         reading.sn = "SN1";
         reading.dataNumber = 30003;
         reading.updateTime = time;
