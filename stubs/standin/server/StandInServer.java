@@ -40,8 +40,8 @@ public final class StandInServer {
 
     /** The handler classes, asked in this order; each part adds its own. */
     static final String[] HANDLERS = {
+            "standin.server.FirmwareHandler", // [watch-play-person]: answers firmware.example only
             "standin.server.HealthApiHandler", // [protocol]
-            "standin.server.FirmwareHandler",
     };
 
     /** Password of the server's key store (-Dstandin.keystore, PKCS12), when there is one. */
