@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obteto.basicres.view.wheel.WheelView;
+import com.smart.smartutils.db.UserDefaults;
 import com.smart.smartutils.untils.TimeZoneUtils;
 
 import org.junit.Before;
@@ -34,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Time and hands: TimeAysncActivity syncs the phone's time or a world time picked in ChooseTimeZone, NewTimeActivity
  * (single-hand watches) and SecondActivity (the first run's second hand) send the time, TimeTwoSetActivity sends the
- * hands that the user set. The frames are what reaches the watch; a command with blank bytes stops its write.
+ * hands that the user set, and as FirstTimeSetActivity goes on to SecondActivity. The frames are what reaches the watch; a command with blank bytes stops its write.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeScreensTest {
@@ -137,5 +138,20 @@ public class TimeScreensTest {
         assertEquals(Integer.parseInt(text(hands, R.id.time_set_2_hour)), sent[5]);
         assertEquals(Integer.parseInt(text(hands, R.id.time_set_2_min)), sent[6]);
         assertTrue(hands.isFinishing());
+    }
+
+    @Test
+    public void theFirstRunsHandsGoOnToTheSecondHand() {
+        UserDefaults.getUserDefault().setOpens(1);
+        final FirstTimeSetActivity hands = Robolectric.setupActivity(FirstTimeSetActivity.class);
+        assertEquals(0, UserDefaults.getUserDefault().getOpens());
+        shadowOf(Looper.getMainLooper()).idle();
+        hands.findViewById(R.id.iv_time_save).performClick();
+        WatchLink.stopsAtBlankCommand("toStopWatchTimeMode", () -> {
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_notifly_confrim1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        assertTrue(!mLink.frames(WATCH_HANDS).isEmpty());
+        assertEquals(SecondActivity.class.getName(), shadowOf(hands).getNextStartedActivity().getComponent().getClassName());
     }
 }
