@@ -1,4 +1,7 @@
 package com.obteto.core.component.protocol.ble;
 
-public abstract class BaseBleProtocolComponent implements BleProtocolComponentService {
+import com.obteto.core.component.layer.BaseLayer;
+import com.obteto.core.component.layer.ProtocolLayerService;
+
+public abstract class BaseBleProtocolComponent extends BaseLayer implements ProtocolLayerService, BleProtocolComponentService {
 }

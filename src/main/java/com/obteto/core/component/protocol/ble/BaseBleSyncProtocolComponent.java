@@ -1,4 +1,7 @@
 package com.obteto.core.component.protocol.ble;
 
-public abstract class BaseBleSyncProtocolComponent implements BleSyncProtocolComponentService {
+import com.obteto.core.component.layer.BaseLayer;
+import com.obteto.core.component.layer.ProtocolLayerService;
+
+public abstract class BaseBleSyncProtocolComponent extends BaseLayer implements ProtocolLayerService, BleSyncProtocolComponentService {
 }

@@ -1,4 +1,7 @@
 package com.obteto.core.component.protocol.http;
 
-public abstract class BaseHttpProtocolComponent implements HttpProtocolComponentService {
+import com.obteto.core.component.layer.BaseLayer;
+import com.obteto.core.component.layer.ProtocolLayerService;
+
+public abstract class BaseHttpProtocolComponent extends BaseLayer implements ProtocolLayerService, HttpProtocolComponentService {
 }

@@ -1,4 +1,7 @@
 package com.obteto.core.component.protocol.http;
 
-public abstract class BaseHttpSdkProtocolComponent implements HttpSdkProtocolComponentService {
+import com.obteto.core.component.layer.BaseLayer;
+import com.obteto.core.component.layer.ProtocolLayerService;
+
+public abstract class BaseHttpSdkProtocolComponent extends BaseLayer implements ProtocolLayerService, HttpSdkProtocolComponentService {
 }

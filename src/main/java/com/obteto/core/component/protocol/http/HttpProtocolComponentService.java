@@ -20,8 +20,6 @@ import org.json.JSONArray;
 @Layer("Protocol")
 public interface HttpProtocolComponentService extends ComponentService {
 
-    String LAYER_NAME = "Protocol";
-
     /**
      * 版本号
      */

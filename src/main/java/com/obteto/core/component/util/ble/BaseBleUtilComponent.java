@@ -1,4 +1,7 @@
 package com.obteto.core.component.util.ble;
 
-public abstract class BaseBleUtilComponent implements BleUtilComponentService {
+import com.obteto.core.component.layer.BaseLayer;
+import com.obteto.core.component.layer.UtilLayerService;
+
+public abstract class BaseBleUtilComponent extends BaseLayer implements UtilLayerService, BleUtilComponentService {
 }

@@ -1,4 +1,7 @@
 package com.obteto.core.component.util.http;
 
-public abstract class BaseHttpUtilComponent implements HttpUtilComponentService {
+import com.obteto.core.component.layer.BaseLayer;
+import com.obteto.core.component.layer.UtilLayerService;
+
+public abstract class BaseHttpUtilComponent extends BaseLayer implements UtilLayerService, HttpUtilComponentService {
 }

@@ -16,8 +16,6 @@ import java.util.Map;
 @Layer("Util")
 public interface HttpUtilComponentService extends ComponentService {
 
-    String LAYER_NAME = "Util";
-
     String VERSION_NAME = "1.0.0";
 
     /**
