@@ -1,7 +1,6 @@
 package com.obteto.core.component.protocol.ble;
 
 import com.obteto.core.component.layer.BaseLayer;
-import com.obteto.core.component.layer.ProtocolLayerService;
 
-public abstract class BaseBleSyncProtocolComponent extends BaseLayer implements ProtocolLayerService, BleSyncProtocolComponentService {
+public abstract class BaseBleSyncProtocolComponent extends BaseLayer implements BleSyncProtocolComponentService {
 }

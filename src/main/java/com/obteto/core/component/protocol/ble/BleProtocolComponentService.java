@@ -19,6 +19,8 @@ import java.util.List;
 @Layer("Protocol")
 public interface BleProtocolComponentService extends ComponentService {
 
+    String LAYER_NAME = "Protocol";
+
     /**
      * 版本号
      */

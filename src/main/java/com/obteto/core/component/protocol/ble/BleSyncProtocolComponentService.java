@@ -9,6 +9,8 @@ import com.obteto.processor.lib.Layer;
 @Layer("Protocol")
 public interface BleSyncProtocolComponentService extends BleSyncProtocolService {
 
+    String LAYER_NAME = "Protocol";
+
     /**
      * 版本号
      */

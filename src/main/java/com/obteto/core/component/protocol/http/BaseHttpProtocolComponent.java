@@ -1,7 +1,6 @@
 package com.obteto.core.component.protocol.http;
 
 import com.obteto.core.component.layer.BaseLayer;
-import com.obteto.core.component.layer.ProtocolLayerService;
 
-public abstract class BaseHttpProtocolComponent extends BaseLayer implements ProtocolLayerService, HttpProtocolComponentService {
+public abstract class BaseHttpProtocolComponent extends BaseLayer implements HttpProtocolComponentService {
 }

@@ -20,6 +20,8 @@ import org.json.JSONArray;
 @Layer("Protocol")
 public interface HttpProtocolComponentService extends ComponentService {
 
+    String LAYER_NAME = "Protocol";
+
     /**
      * 版本号
      */

@@ -18,6 +18,8 @@ import io.reactivex.Single;
 @Layer("Protocol")
 public interface HttpSdkProtocolComponentService extends ComponentService {
 
+    String LAYER_NAME = "Protocol";
+
     /**
      * 版本号
      */

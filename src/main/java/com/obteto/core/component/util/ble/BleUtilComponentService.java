@@ -11,6 +11,8 @@ import com.obteto.processor.lib.Layer;
 @Layer("Util")
 public interface BleUtilComponentService extends ComponentService {
 
+    String LAYER_NAME = "Util";
+
     String VERSION_NAME = "1.0.0";
 
     boolean isBleEnable();

@@ -16,6 +16,8 @@ import java.util.Map;
 @Layer("Util")
 public interface HttpUtilComponentService extends ComponentService {
 
+    String LAYER_NAME = "Util";
+
     String VERSION_NAME = "1.0.0";
 
     /**
