@@ -381,8 +381,16 @@ public final class HealthApiHandler implements StandInServer.Handler {
         route("/api/pmpd-metadata-server/*", c -> new JsonArray());
     }
 
+    /** The hosts of the health app's servers. */
+    private static final List<String> HOSTS = java.util.Arrays.asList("api.fitband.example", "upgrade.fitband.example",
+            "smallfunction.fitband.example", "api.example", "functions.example", "upgrade.example",
+            "login.vendor.example", "records.vendor.example", "firmware.vendor.example");
+
     @Override
     public StandInServer.Response handle(StandInServer.Request request) throws IOException {
+        if (!HOSTS.contains(request.host.toLowerCase(java.util.Locale.US))) {
+            return null;
+        }
         if (request.path.startsWith("/firmware/") && request.path.endsWith(".zip")) {
             return firmwareZip(request.path.substring("/firmware/".length(), request.path.length() - 4));
         }
