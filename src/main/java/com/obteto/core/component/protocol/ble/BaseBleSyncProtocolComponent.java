@@ -1,4 +1,6 @@
 package com.obteto.core.component.protocol.ble;
 
-public abstract class BaseBleSyncProtocolComponent implements BleSyncProtocolComponentService {
+import com.obteto.core.component.layer.BaseLayer;
+
+public abstract class BaseBleSyncProtocolComponent extends BaseLayer implements BleSyncProtocolComponentService {
 }

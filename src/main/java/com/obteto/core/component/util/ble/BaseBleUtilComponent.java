@@ -1,4 +1,6 @@
 package com.obteto.core.component.util.ble;
 
-public abstract class BaseBleUtilComponent implements BleUtilComponentService {
+import com.obteto.core.component.layer.BaseLayer;
+
+public abstract class BaseBleUtilComponent extends BaseLayer implements BleUtilComponentService {
 }

@@ -1,4 +1,6 @@
 package com.obteto.core.component.util.http;
 
-public abstract class BaseHttpUtilComponent implements HttpUtilComponentService {
+import com.obteto.core.component.layer.BaseLayer;
+
+public abstract class BaseHttpUtilComponent extends BaseLayer implements HttpUtilComponentService {
 }
