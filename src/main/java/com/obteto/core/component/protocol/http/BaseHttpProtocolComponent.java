@@ -1,4 +1,6 @@
 package com.obteto.core.component.protocol.http;
 
-public abstract class BaseHttpProtocolComponent implements HttpProtocolComponentService {
+import com.obteto.core.component.layer.BaseLayer;
+
+public abstract class BaseHttpProtocolComponent extends BaseLayer implements HttpProtocolComponentService {
 }
