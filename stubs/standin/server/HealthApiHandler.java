@@ -381,8 +381,16 @@ public final class HealthApiHandler implements StandInServer.Handler {
         route("/api/pmpd-metadata-server/*", c -> new JsonArray());
     }
 
+    /** The hosts of the health app's servers. */
+    private static final List<String> HOSTS = java.util.Arrays.asList("api.fitband.example", "upgrade.fitband.example",
+            "smallfunction.fitband.example", "api.example", "functions.example", "upgrade.example",
+            "login.vendor.example", "records.vendor.example", "firmware.vendor.example");
+
     @Override
     public StandInServer.Response handle(StandInServer.Request request) throws IOException {
+        if (!HOSTS.contains(request.host.toLowerCase(java.util.Locale.US))) {
+            return null;
+        }
         if (request.path.startsWith("/firmware/") && request.path.endsWith(".zip")) {
             return firmwareZip(request.path.substring("/firmware/".length(), request.path.length() - 4));
         }
@@ -813,7 +821,10 @@ public final class HealthApiHandler implements StandInServer.Handler {
         return update;
     }
 
-    /** The package of NUMBER_X.Y.Z: one image NUMBER_X.Y.Z.bin of 1 KiB, its bytes from its name. */
+    /**
+     * The package of NUMBER_X.Y.Z: one image NUMBER_X.Y.Z.bin of 1 KiB, its bytes from its name; an old-protocol
+     * watch's package also holds the image's 2-byte check (NUMBER_X.Y.Z.chk, the sum of its bytes).
+     */
     private static StandInServer.Response firmwareZip(String release) throws IOException {
         if (firmware(release.split("_")[0]) == null) {
             return StandInServer.Response.text(404, "no such firmware " + release);
@@ -829,6 +840,15 @@ public final class HealthApiHandler implements StandInServer.Handler {
             zip.putNextEntry(new ZipEntry(release + ".bin"));
             zip.write(image);
             zip.closeEntry();
+            if ("1".equals(firmware(release.split("_")[0]).get("protocolType").getAsString())) {
+                int sum = 0;
+                for (byte b : image) {
+                    sum += b & 0xFF;
+                }
+                zip.putNextEntry(new ZipEntry(release + ".chk"));
+                zip.write(new byte[]{(byte) sum, (byte) (sum >> 8)});
+                zip.closeEntry();
+            }
         }
         StandInServer.Response response = new StandInServer.Response(200, "application/zip", bytes.toByteArray());
         response.headers.put("Content-Disposition", "attachment; filename=" + release + ".zip");

@@ -1,4 +1,6 @@
 package com.obteto.core.component.protocol.http;
 
-public abstract class BaseHttpSdkProtocolComponent implements HttpSdkProtocolComponentService {
+import com.obteto.core.component.layer.BaseLayer;
+
+public abstract class BaseHttpSdkProtocolComponent extends BaseLayer implements HttpSdkProtocolComponentService {
 }
