@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +26,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 import smart.p0000.R;
+import smart.p0000.bean.InnerItemBean;
 import smart.p0000.module.WatchLink;
 import standin.server.StandInServer;
 
@@ -38,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Firmware OTA: SystemSetActivity asks the firmware server (the stand-in) for the watch's model and version, shows the
  * change log, downloads and unzips the newer firmware into /sdcard/OTA/ and opens OTAUpdateActivity with its image,
  * which UpdateUtils hands to the watch; the watch app's blank BLE characteristics stop that write, so the watch never
- * answers and the update ends as failed. A local image goes through OTAFileListActivity.
+ * answers and the update ends as failed. SystemSetActivity2 does the same through CheckFwVersion, its app update check
+ * answered by the Pgyer stand-in (no new version). A local image goes through OTAFileListActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
@@ -83,11 +86,31 @@ public class FirmwareUpdateTest {
     }
 
     @Test
+    public void theUpdateScreenOffersTheNewerFirmwareAndItsImageGoesToTheUpdate() throws Exception {
+        watch("V1.0.3");
+        mLink.service.bleUtils.isBleDiscoverServices = true;
+        final SystemSetActivity2 screen = Robolectric.setupActivity(SystemSetActivity2.class);
+        final ListView list = (ListView) screen.findViewById(R.id.eq_listview);
+        WatchLink.await(() -> "V1.0.6".equals(((InnerItemBean) list.getAdapter().getItem(2)).getmRightTip()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("A new firmware is ready. Download and update the watch?",
+                ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("You have the newest version.", ShadowToast.getTextOfLatestToast());
+
+        dialog.findViewById(R.id.set_dialog_confirm_tv).performClick();
+        WatchLink.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OTAUpdateActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "OTA/P0062_1.0.6/P0062_1.0.6.bin"),
+                new File(started.getStringExtra(SystemSetActivity.FILE_PATH)));
+    }
+
+    @Test
     public void theNewestFirmwareNeedsNoUpdate() throws Exception {
         watch("V1.0.6");
         final SystemSetActivity screen = Robolectric.setupActivity(SystemSetActivity.class);
         final TextView version = (TextView) screen.findViewById(R.id.system_set_2_fw_version_text);
-        WatchLink.await(() -> "You have the newest version.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        WatchLink.await(() -> "You have the newest version.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("V1.0.6", version.getText().toString());
     }
 
