@@ -41,6 +41,7 @@ public final class StandInServer {
     /** The handler classes, asked in this order; each part adds its own. */
     static final String[] HANDLERS = {
             "standin.server.FirmwareHandler", // [watch-play-person]: answers firmware.example only
+            "standin.server.StepRankHandler", // [step-heart-bp]: step ranks and calories, before the API's handler
             "standin.server.HealthApiHandler", // [protocol]
     };
 

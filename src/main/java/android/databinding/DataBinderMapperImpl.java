@@ -15,6 +15,29 @@ import com.obteto.basicres.databinding.PmpdEncapsulatedBargrapviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedLinegrapviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewItemBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentBaseBloodPressureBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentDayBloodPressureBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentHandInputBloodPressureBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentMonthBloodPressureBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentWeekBloodPressureBindingImpl;
+import com.obteto.interactivity.heart.databinding.FragmentBaseHeartRateBindingImpl;
+import com.obteto.interactivity.heart.databinding.FragmentDayHeartRateBindingImpl;
+import com.obteto.interactivity.heart.databinding.FragmentMonthHeartRateBindingImpl;
+import com.obteto.interactivity.heart.databinding.FragmentWeekHeartRateBindingImpl;
+import com.obteto.interactivity.step.databinding.DayStatisticsViewBindingImpl;
+import com.obteto.interactivity.step.databinding.FragmentStepBindingImpl;
+import com.obteto.interactivity.step.databinding.ItemStepDateDataBindingImpl;
+import com.obteto.interactivity.step.databinding.ItemStepSprotdateBindingImpl;
+import com.obteto.interactivity.step.databinding.MonthStatisticsViewBindingImpl;
+import com.obteto.interactivity.step.databinding.RankDetailLayoutBindingImpl;
+import com.obteto.interactivity.step.databinding.RankFragmentBindingImpl;
+import com.obteto.interactivity.step.databinding.SportActivityItemBindingImpl;
+import com.obteto.interactivity.step.databinding.SportConsumeItemBindingImpl;
+import com.obteto.interactivity.step.databinding.SportMileageItemsBindingImpl;
+import com.obteto.interactivity.step.databinding.SportSportrankItemsBinding;
+import com.obteto.interactivity.step.databinding.SportSporttimeItemsBinding;
+import com.obteto.interactivity.step.databinding.StepsDetailItemLayoutBindingImpl;
+import com.obteto.interactivity.step.databinding.WeekStatisticsViewBindingImpl;
 
 import smart.p0000.R;
 
@@ -198,10 +221,240 @@ class DataBinderMapperImpl extends DataBinderMapper {
         // [runner-runningzone] runningzone layouts
         // /[runner-runningzone]
         // [step-heart-bp] step layouts
+        case  R.layout.day_statistics_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/day_statistics_view_0".equals(tag)) {
+              return new DayStatisticsViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for day_statistics_view is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_step: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_step_0".equals(tag)) {
+              return new FragmentStepBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_step is invalid. Received: " + tag);
+        }
+        case  R.layout.item_step_date_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_step_date_data_0".equals(tag)) {
+              return new ItemStepDateDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_step_date_data is invalid. Received: " + tag);
+        }
+        case  R.layout.item_step_sprotdate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_step_sprotdate_0".equals(tag)) {
+              return new ItemStepSprotdateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_step_sprotdate is invalid. Received: " + tag);
+        }
+        case  R.layout.rank_detail_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/rank_detail_layout_0".equals(tag)) {
+              return new RankDetailLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for rank_detail_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.rank_fragment: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/rank_fragment_0".equals(tag)) {
+              return new RankFragmentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for rank_fragment is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_consume_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_consume_item_0".equals(tag)) {
+              return new SportConsumeItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_consume_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_mileage_items: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_mileage_items_0".equals(tag)) {
+              return new SportMileageItemsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_mileage_items is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_sportrank_items: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_sportrank_items_0".equals(tag)) {
+              return new SportSportrankItemsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_sportrank_items is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_sporttime_items: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_sporttime_items_0".equals(tag)) {
+              return new SportSporttimeItemsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_sporttime_items is invalid. Received: " + tag);
+        }
+        case  R.layout.week_statistics_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/week_statistics_view_0".equals(tag)) {
+              return new WeekStatisticsViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for week_statistics_view is invalid. Received: " + tag);
+        }
+        case  R.layout.month_statistics_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/month_statistics_view_0".equals(tag)) {
+              return new MonthStatisticsViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for month_statistics_view is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_activity_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_activity_item_0".equals(tag)) {
+              return new SportActivityItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_activity_item is invalid. Received: " + tag);
+        }
+        case  R.layout.steps_detail_item_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/steps_detail_item_layout_0".equals(tag)) {
+              return new StepsDetailItemLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for steps_detail_item_layout is invalid. Received: " + tag);
+        }
         // /[step-heart-bp]
         // [step-heart-bp] heart layouts
+        case  R.layout.fragment_base_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_base_heart_rate_0".equals(tag)) {
+              return new FragmentBaseHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_base_heart_rate is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_day_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_day_heart_rate_0".equals(tag)) {
+              return new FragmentDayHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_day_heart_rate is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_month_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_month_heart_rate_0".equals(tag)) {
+              return new FragmentMonthHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_month_heart_rate is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_week_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_week_heart_rate_0".equals(tag)) {
+              return new FragmentWeekHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_week_heart_rate is invalid. Received: " + tag);
+        }
         // /[step-heart-bp]
         // [step-heart-bp] bloodPressure layouts
+        case  R.layout.fragment_base_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_base_blood_pressure_0".equals(tag)) {
+              return new FragmentBaseBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_base_blood_pressure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_day_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_day_blood_pressure_0".equals(tag)) {
+              return new FragmentDayBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_day_blood_pressure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_hand_input_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_hand_input_blood_pressure_0".equals(tag)) {
+              return new FragmentHandInputBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_hand_input_blood_pressure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_month_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_month_blood_pressure_0".equals(tag)) {
+              return new FragmentMonthBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_month_blood_pressure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_week_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_week_blood_pressure_0".equals(tag)) {
+              return new FragmentWeekBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_week_blood_pressure is invalid. Received: " + tag);
+        }
         // /[step-heart-bp]
       }
     // Reached only when layoutId matches no case above.
@@ -285,10 +538,56 @@ class DataBinderMapperImpl extends DataBinderMapper {
       // [runner-runningzone] runningzone tags
       // /[runner-runningzone]
       // [step-heart-bp] step tags
+      case "layout/sport_consume_item_0":
+        return R.layout.sport_consume_item;
+      case "layout/month_statistics_view_0":
+        return R.layout.month_statistics_view;
+      case "layout/item_step_sprotdate_0":
+        return R.layout.item_step_sprotdate;
+      case "layout/sport_mileage_items_0":
+        return R.layout.sport_mileage_items;
+      case "layout/fragment_step_0":
+        return R.layout.fragment_step;
+      case "layout/week_statistics_view_0":
+        return R.layout.week_statistics_view;
+      case "layout/rank_detail_layout_0":
+        return R.layout.rank_detail_layout;
+      case "layout/sport_sportrank_items_0":
+        return R.layout.sport_sportrank_items;
+      case "layout/day_statistics_view_0":
+        return R.layout.day_statistics_view;
+      case "layout/sport_sporttime_items_0":
+        return R.layout.sport_sporttime_items;
+      case "layout/rank_fragment_0":
+        return R.layout.rank_fragment;
+      case "layout/item_step_date_data_0":
+        return R.layout.item_step_date_data;
+      case "layout/sport_activity_item_0":
+        return R.layout.sport_activity_item;
+      case "layout/steps_detail_item_layout_0":
+        return R.layout.steps_detail_item_layout;
       // /[step-heart-bp]
       // [step-heart-bp] heart tags
+      case "layout/fragment_base_heart_rate_0":
+        return R.layout.fragment_base_heart_rate;
+      case "layout/fragment_day_heart_rate_0":
+        return R.layout.fragment_day_heart_rate;
+      case "layout/fragment_week_heart_rate_0":
+        return R.layout.fragment_week_heart_rate;
+      case "layout/fragment_month_heart_rate_0":
+        return R.layout.fragment_month_heart_rate;
       // /[step-heart-bp]
       // [step-heart-bp] bloodPressure tags
+      case "layout/fragment_base_blood_pressure_0":
+        return R.layout.fragment_base_blood_pressure;
+      case "layout/fragment_day_blood_pressure_0":
+        return R.layout.fragment_day_blood_pressure;
+      case "layout/fragment_hand_input_blood_pressure_0":
+        return R.layout.fragment_hand_input_blood_pressure;
+      case "layout/fragment_month_blood_pressure_0":
+        return R.layout.fragment_month_blood_pressure;
+      case "layout/fragment_week_blood_pressure_0":
+        return R.layout.fragment_week_blood_pressure;
       // /[step-heart-bp]
       // Unknown tags, including ones that differ only in case or suffix, return 0. 0 is never a
       // valid resource id, so callers can use it as "not found".

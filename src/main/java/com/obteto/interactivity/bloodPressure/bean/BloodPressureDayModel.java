@@ -1,5 +1,7 @@
 package com.obteto.interactivity.bloodPressure.bean;
 
+import com.obteto.business.blood.pressure.model.BloodPressureSleepModel;
+
 import java.util.List;
 
 /**

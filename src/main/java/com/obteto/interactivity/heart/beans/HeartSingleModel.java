@@ -1,5 +1,7 @@
 package com.obteto.interactivity.heart.beans;
 
+import com.obteto.core.component.model.heart.analysis.HeartRateBean;
+
 import java.util.List;
 
 /**
