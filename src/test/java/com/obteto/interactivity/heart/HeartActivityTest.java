@@ -1,0 +1,116 @@
+package com.obteto.interactivity.heart;
+
+import android.view.View;
+
+import com.obteto.basicres.view.PmpdEncapsulatedLinegrapView;
+import com.obteto.basicres.view.data.LineData;
+import com.obteto.basicres.view.data.ResultDeatilBean;
+import com.obteto.business.BusinessHelper;
+import com.obteto.business.BusinessTestSupport;
+import com.obteto.business.util.ApplicationUtils;
+import com.obteto.calendar.picker.CalendarBar;
+import com.obteto.interactivity.heart.fragments.BaseHeartRateFragment;
+import com.obteto.interactivity.heart.fragments.DayHeartRateFragment;
+import com.obteto.interactivity.heart.fragments.MonthHeartRateFragment;
+import com.obteto.interactivity.heart.fragments.WeekHeartRateFragment;
+import com.obteto.interactivity.heart.viewmodel.DayViewModel;
+import com.obteto.interactivity.step.HealthScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+import me.yokeyword.fragmentation.ISupportFragment;
+
+import static com.obteto.interactivity.step.HealthScreens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeartActivityTest {
+
+    private static Calendar day(int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(2024, month, day);
+        return calendar;
+    }
+
+    /** A page under the date selector. */
+    private static <T extends ISupportFragment> T page(HeartActivity activity, Class<T> page) {
+        return activity.findFragment(BaseHeartRateFragment.class).findChildFragment(page);
+    }
+
+    /** The heart rates that a chart draws. */
+    private static List<Float> drawn(View screen, int chart) {
+        List<Float> rates = new ArrayList<>();
+        for (LineData point : ((PmpdEncapsulatedLinegrapView) screen.findViewById(chart)).getPmpdLinegraphView().getLineData()) {
+            rates.add(point.getPointY());
+        }
+        return rates;
+    }
+
+    /**
+     * The watch measured the heart rate on a morning (two-minute readings from 08:00) and the kernel's poll pulled
+     * it: the day page draws the readings and tells the resting, maximum and minimum heart rate; the week's and the
+     * month's pages draw that day's maximum and minimum on their lines. A logged-in user gets no tip to log in.
+     */
+    @Test
+    public void theHeartRateFromTheWatchShowsOnTheDayWeekAndMonth() throws Exception {
+        HealthScreens screens = HealthScreens.start().pair();
+        BusinessTestSupport.logIn();
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(2024, Calendar.JUNE, 12, 8, 0);
+        screens.watch.addHeartRates(utc.getTimeInMillis() / 1000, 66, 64, 70, 118, 126, 98, 72);
+        screens.sync();
+
+        HeartActivity activity = HealthScreens.open(HeartActivity.class, from -> BusinessHelper.getInstance()
+                .getHeartRateInteractivityComponentService().startHeartRateActivityWithDate(from, day(Calendar.JUNE, 12).getTime()));
+        View dayPage = page(activity, DayHeartRateFragment.class).getView();
+        until(() -> drawn(dayPage, R.id.pmpd_encapsulated_linegrapview).size() == 7);
+        assertEquals(126f, drawn(dayPage, R.id.pmpd_encapsulated_linegrapview).get(4), 0);
+        // the conclusion rows: resting, maximum, minimum
+        List<ResultDeatilBean> results = ((DayViewModel) HealthScreens.model(page(activity, DayHeartRateFragment.class))).resultDetailList.get();
+        assertEquals("126", results.get(1).getNum());
+        assertEquals("64", results.get(2).getNum());
+        assertTrue(HealthScreens.texts(activity).toString(), HealthScreens.texts(activity).containsAll(java.util.Arrays.asList("126", "64")));
+        assertEquals(View.GONE, dayPage.findViewById(R.id.no_login_tip_tv).getVisibility());
+
+        activity.findViewById(R.id.rb2).performClick();
+        until(() -> page(activity, WeekHeartRateFragment.class) != null
+                && page(activity, WeekHeartRateFragment.class).getView() != null);
+        View weekPage = page(activity, WeekHeartRateFragment.class).getView();
+        // the user picks the week of that day on the calendar bar
+        ((CalendarBar) weekPage.findViewById(R.id.calender_view)).setMCalendar(day(Calendar.JUNE, 12));
+        until(() -> drawn(weekPage, R.id.pmpd_max_heartrate).contains(126f));
+        assertTrue(drawn(weekPage, R.id.pmpd_min_heartrate).contains(64f));
+
+        activity.findViewById(R.id.rb3).performClick();
+        until(() -> page(activity, MonthHeartRateFragment.class) != null
+                && page(activity, MonthHeartRateFragment.class).getView() != null);
+        View monthPage = page(activity, MonthHeartRateFragment.class).getView();
+        ((CalendarBar) monthPage.findViewById(R.id.calender_view)).setMCalendar(day(Calendar.JUNE, 12));
+        until(() -> drawn(monthPage, R.id.pmpd_max_heartrate).contains(126f));
+        assertTrue(drawn(monthPage, R.id.pmpd_min_heartrate).contains(64f));
+    }
+
+    /** A visitor (who tried the app without an account) is asked on the day page to log in. */
+    @Test
+    public void aVisitorIsAskedToLogIn() throws Exception {
+        HealthScreens.start();
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        BusinessTestSupport.await(BusinessHelper.getInstance().getLoginBusinessComponentService().reqVisitorAccount(
+                ApplicationUtils.getVersionName(app), ApplicationUtils.getAndroidId(app), ApplicationUtils.getProjectId(app)));
+        HeartActivity activity = HealthScreens.open(HeartActivity.class, from -> BusinessHelper.getInstance()
+                .getHeartRateInteractivityComponentService().startHeartRateActivity(from));
+        View dayPage = page(activity, DayHeartRateFragment.class).getView();
+        assertEquals(View.VISIBLE, dayPage.findViewById(R.id.no_login_tip_tv).getVisibility());
+        assertTrue(HealthScreens.texts(activity).contains("Log in to keep your heart-rate data and see its analysis"));
+    }
+}
