@@ -65,12 +65,8 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
      */
     public void capturePicture() {
         if (mCamera == null) return;
-        Camera.ShutterCallback shutter = mPlaySounds ? new Camera.ShutterCallback() {
-            @Override
-            public void onShutter() {
-            }
-        } : null;
-        mCamera.takePicture(shutter, null, new Camera.PictureCallback() {
+        mCamera.enableShutterSound(mPlaySounds);
+        mCamera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera camera) {
                 // The preview stops for a capture, so it is started again for the next one.

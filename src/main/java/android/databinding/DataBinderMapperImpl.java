@@ -176,6 +176,506 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         // /[basicres]
         // [device] device layouts
+        case  R.layout.activity_nfc: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_nfc_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.ActivityNfcBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_nfc is invalid. Received: " + tag);
+        }
+        case  R.layout.activity_nfc_card: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_nfc_card_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.ActivityNfcCardBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_nfc_card is invalid. Received: " + tag);
+        }
+        case  R.layout.app_remind_recycle_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/app_remind_recycle_item_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.AppRemindRecycleItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for app_remind_recycle_item is invalid. Received: " + tag);
+        }
+        case  R.layout.device_alarm_recycle_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/device_alarm_recycle_item_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.DeviceAlarmRecycleItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for device_alarm_recycle_item is invalid. Received: " + tag);
+        }
+        case  R.layout.device_app_remind_recycle_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/device_app_remind_recycle_item_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.DeviceAppRemindRecycleItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for device_app_remind_recycle_item is invalid. Received: " + tag);
+        }
+        case  R.layout.device_notify_recycle_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/device_notify_recycle_item_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.DeviceNotifyRecycleItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for device_notify_recycle_item is invalid. Received: " + tag);
+        }
+        case  R.layout.dialog_nfc_tips_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/dialog_nfc_tips_layout_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.DialogNfcTipsLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_nfc_tips_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_app_remind: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_app_remind_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentAppRemindBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_app_remind is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_authorization: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_authorization_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentAuthorizationBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_authorization is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_calibration_input: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_calibration_input_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureCalibrationInputBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_calibration_input is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_calibration_one: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_calibration_one_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureCalibrationOneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_calibration_one is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_calibration_result: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_calibration_result_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureCalibrationResultBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_calibration_result is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_calibration_two: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_calibration_two_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureCalibrationTwoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_calibration_two is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_measure_failure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_measure_failure_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureMeasureFailureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_measure_failure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_measure_one: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_measure_one_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureMeasureOneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_measure_one is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_measure_result: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_measure_result_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureMeasureResultBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_measure_result is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_measuring: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_measuring_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureMeasuringBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_measuring is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_camera: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_camera_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentCameraBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_device: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_device_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentDeviceBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_device is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_device_2: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_device_2_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentDevice2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_device_2 is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_disturb: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_disturb_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentDisturbBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_disturb is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_edit_alarm: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_edit_alarm_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentEditAlarmBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_edit_alarm is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_edit_blood_pressure_alarm: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_edit_blood_pressure_alarm_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentEditBloodPressureAlarmBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_edit_blood_pressure_alarm is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_elevation_calibration: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_elevation_calibration_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentElevationCalibrationBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_elevation_calibration is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_heart_measuring: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_heart_measuring_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentHeartMeasuringBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_heart_measuring is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_heart_measuring_watch: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_heart_measuring_watch_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentHeartMeasuringWatchBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_heart_measuring_watch is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_heart_permission: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_heart_permission_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentHeartPermissionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_heart_permission is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_heart_rate_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_heart_rate is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_heart_rate_result: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_heart_rate_result_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentHeartRateResultBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_heart_rate_result is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_heart_rate_status: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_heart_rate_status_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentHeartRateStatusBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_heart_rate_status is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_language: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_language_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentLanguageBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_long_sit_remind: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_long_sit_remind_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentLongSitRemindBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_long_sit_remind is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_measurement_reminding: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_measurement_reminding_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentMeasurementRemindingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_measurement_reminding is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_my_watch: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_my_watch_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentMyWatchBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_my_watch is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_notify: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_notify_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentNotifyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_notify is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_pointer_correction: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_pointer_correction_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentPointerCorrectionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_pointer_correction is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_related_third_party: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_related_third_party_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentRelatedThirdPartyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_related_third_party is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_search_device: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_search_device_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentSearchDeviceBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search_device is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_search_device_guide: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_search_device_guide_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentSearchDeviceGuideBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search_device_guide is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_search_device_guide_2: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_search_device_guide_2_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentSearchDeviceGuide2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search_device_guide_2 is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_smart_alarm: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_smart_alarm_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentSmartAlarmBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_smart_alarm is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_system_setting: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_system_setting_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentSystemSettingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_system_setting is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_test: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_test_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentTestBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_time_sync: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_time_sync_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentTimeSyncBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_time_sync is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_uv_detection: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_uv_detection_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentUvDetectionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_uv_detection is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_watch_mode: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_watch_mode_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentWatchModeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_watch_mode is invalid. Received: " + tag);
+        }
+        case  R.layout.item_not_disturb: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_not_disturb_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.ItemNotDisturbBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_not_disturb is invalid. Received: " + tag);
+        }
+        case  R.layout.item_search_device: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_search_device_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.ItemSearchDeviceBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_search_device is invalid. Received: " + tag);
+        }
+        case  R.layout.item_uv_detection: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_uv_detection_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.ItemUvDetectionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_uv_detection is invalid. Received: " + tag);
+        }
+        case  R.layout.long_sit_setting_recycle_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/long_sit_setting_recycle_item_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.LongSitSettingRecycleItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for long_sit_setting_recycle_item is invalid. Received: " + tag);
+        }
         // /[device]
         // [home-login-mine] home layouts
         // /[home-login-mine]
@@ -263,6 +763,106 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.pmpd_encapsulated_bar_notesview_item2_right;
       // /[basicres]
       // [device] device tags
+      case "layout/activity_nfc_0":
+        return R.layout.activity_nfc;
+      case "layout/activity_nfc_card_0":
+        return R.layout.activity_nfc_card;
+      case "layout/app_remind_recycle_item_0":
+        return R.layout.app_remind_recycle_item;
+      case "layout/device_alarm_recycle_item_0":
+        return R.layout.device_alarm_recycle_item;
+      case "layout/device_app_remind_recycle_item_0":
+        return R.layout.device_app_remind_recycle_item;
+      case "layout/device_notify_recycle_item_0":
+        return R.layout.device_notify_recycle_item;
+      case "layout/dialog_nfc_tips_layout_0":
+        return R.layout.dialog_nfc_tips_layout;
+      case "layout/fragment_app_remind_0":
+        return R.layout.fragment_app_remind;
+      case "layout/fragment_authorization_0":
+        return R.layout.fragment_authorization;
+      case "layout/fragment_blood_pressure_calibration_input_0":
+        return R.layout.fragment_blood_pressure_calibration_input;
+      case "layout/fragment_blood_pressure_calibration_one_0":
+        return R.layout.fragment_blood_pressure_calibration_one;
+      case "layout/fragment_blood_pressure_calibration_result_0":
+        return R.layout.fragment_blood_pressure_calibration_result;
+      case "layout/fragment_blood_pressure_calibration_two_0":
+        return R.layout.fragment_blood_pressure_calibration_two;
+      case "layout/fragment_blood_pressure_measure_failure_0":
+        return R.layout.fragment_blood_pressure_measure_failure;
+      case "layout/fragment_blood_pressure_measure_one_0":
+        return R.layout.fragment_blood_pressure_measure_one;
+      case "layout/fragment_blood_pressure_measure_result_0":
+        return R.layout.fragment_blood_pressure_measure_result;
+      case "layout/fragment_blood_pressure_measuring_0":
+        return R.layout.fragment_blood_pressure_measuring;
+      case "layout/fragment_camera_0":
+        return R.layout.fragment_camera;
+      case "layout/fragment_device_0":
+        return R.layout.fragment_device;
+      case "layout/fragment_device_2_0":
+        return R.layout.fragment_device_2;
+      case "layout/fragment_disturb_0":
+        return R.layout.fragment_disturb;
+      case "layout/fragment_edit_alarm_0":
+        return R.layout.fragment_edit_alarm;
+      case "layout/fragment_edit_blood_pressure_alarm_0":
+        return R.layout.fragment_edit_blood_pressure_alarm;
+      case "layout/fragment_elevation_calibration_0":
+        return R.layout.fragment_elevation_calibration;
+      case "layout/fragment_heart_measuring_0":
+        return R.layout.fragment_heart_measuring;
+      case "layout/fragment_heart_measuring_watch_0":
+        return R.layout.fragment_heart_measuring_watch;
+      case "layout/fragment_heart_permission_0":
+        return R.layout.fragment_heart_permission;
+      case "layout/fragment_heart_rate_0":
+        return R.layout.fragment_heart_rate;
+      case "layout/fragment_heart_rate_result_0":
+        return R.layout.fragment_heart_rate_result;
+      case "layout/fragment_heart_rate_status_0":
+        return R.layout.fragment_heart_rate_status;
+      case "layout/fragment_language_0":
+        return R.layout.fragment_language;
+      case "layout/fragment_long_sit_remind_0":
+        return R.layout.fragment_long_sit_remind;
+      case "layout/fragment_measurement_reminding_0":
+        return R.layout.fragment_measurement_reminding;
+      case "layout/fragment_my_watch_0":
+        return R.layout.fragment_my_watch;
+      case "layout/fragment_notify_0":
+        return R.layout.fragment_notify;
+      case "layout/fragment_pointer_correction_0":
+        return R.layout.fragment_pointer_correction;
+      case "layout/fragment_related_third_party_0":
+        return R.layout.fragment_related_third_party;
+      case "layout/fragment_search_device_0":
+        return R.layout.fragment_search_device;
+      case "layout/fragment_search_device_guide_0":
+        return R.layout.fragment_search_device_guide;
+      case "layout/fragment_search_device_guide_2_0":
+        return R.layout.fragment_search_device_guide_2;
+      case "layout/fragment_smart_alarm_0":
+        return R.layout.fragment_smart_alarm;
+      case "layout/fragment_system_setting_0":
+        return R.layout.fragment_system_setting;
+      case "layout/fragment_test_0":
+        return R.layout.fragment_test;
+      case "layout/fragment_time_sync_0":
+        return R.layout.fragment_time_sync;
+      case "layout/fragment_uv_detection_0":
+        return R.layout.fragment_uv_detection;
+      case "layout/fragment_watch_mode_0":
+        return R.layout.fragment_watch_mode;
+      case "layout/item_not_disturb_0":
+        return R.layout.item_not_disturb;
+      case "layout/item_search_device_0":
+        return R.layout.item_search_device;
+      case "layout/item_uv_detection_0":
+        return R.layout.item_uv_detection;
+      case "layout/long_sit_setting_recycle_item_0":
+        return R.layout.long_sit_setting_recycle_item;
       // /[device]
       // [home-login-mine] home tags
       // /[home-login-mine]

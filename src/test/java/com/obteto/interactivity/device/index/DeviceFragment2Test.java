@@ -1,0 +1,43 @@
+package com.obteto.interactivity.device.index;
+
+import android.view.View;
+
+import com.obteto.interactivity.device.DeviceActivity;
+import com.obteto.interactivity.device.DeviceTestSupport;
+import com.obteto.interactivity.device.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.watch.Await;
+
+import static com.obteto.interactivity.device.DeviceTestSupport.text;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceFragment2Test {
+
+    @Test
+    public void hubShowsTheWatchAndASwitchSetsIt() throws Exception {
+        DeviceTestSupport support = DeviceTestSupport.start().pair();
+        // the hands were set before, so the hub opens without the first-connect calibration
+        DeviceTestSupport.device().putFirstIntoFunction(DeviceTestSupport.ADDRESS, false);
+        DeviceActivity activity = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+
+        Await.until(() -> "Watch C007".equals(text(activity, R.id.device_name_tv)));
+        assertEquals("Watch C007", text(activity, R.id.device_name_tv));
+        Await.until(() -> text(activity, R.id.device_power_tv).endsWith("%"));
+        assertEquals("Battery 80%", text(activity, R.id.device_power_tv));
+
+        View dnd = activity.findViewById(R.id.do_not_disturb_mode_switch_iv);
+        dnd.performClick();
+        Await.until(dnd::isSelected);
+        assertTrue(dnd.isSelected());
+        assertTrue(activity.findViewById(R.id.do_not_disturb_time_rl).isShown());
+        assertArrayEquals(new byte[]{1}, support.watch.getSetting(0x03, 0x61));
+    }
+}
