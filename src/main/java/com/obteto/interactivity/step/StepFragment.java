@@ -143,7 +143,8 @@ public class StepFragment extends BaseFragment<FragmentStepBinding, StepViewMode
                 mBinding.bargrap.updateGraph(bean.getFitBargraphDataBean());
                 mBinding.bargrap.getYAxis().setMaxValue(Math.max(bean.getMaxYValue(), 100));
                 showNotes(0);
-                if (bean.getProgressViewDataBean() != null && bean.getProgressViewDataBean().getList() != null) {
+                if (bean.getProgressViewDataBean() != null && bean.getProgressViewDataBean().getList() != null
+                        && !bean.getProgressViewDataBean().getList().isEmpty()) {
                     mBinding.totalStepTime.setData(bean.getProgressViewDataBean(), true);
                 }
                 // Distance comes in metres.

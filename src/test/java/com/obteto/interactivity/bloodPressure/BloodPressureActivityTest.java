@@ -1,0 +1,144 @@
+package com.obteto.interactivity.bloodPressure;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.obteto.basicres.view.PMPDBar;
+import com.obteto.basicres.view.PmpdEncapsulatedLinegrapView;
+import com.obteto.basicres.view.data.FitPointOfLineBean;
+import com.obteto.basicres.view.data.LineData;
+import com.obteto.business.BusinessHelper;
+import com.obteto.business.BusinessTestSupport;
+import com.obteto.interactivity.bloodPressure.fragments.BaseBloodPressureFragment;
+import com.obteto.interactivity.bloodPressure.fragments.DayBloodPressureFragment;
+import com.obteto.interactivity.bloodPressure.fragments.HandInputBloodPressureFragment;
+import com.obteto.interactivity.bloodPressure.fragments.MonthBloodPressureFragment;
+import com.obteto.interactivity.bloodPressure.fragments.WeekBloodPressureFragment;
+import com.obteto.interactivity.device.blood.pressure.measure.BloodPressureMeasureActivity;
+import com.obteto.interactivity.step.HealthScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.yokeyword.fragmentation.ISupportFragment;
+
+import static com.obteto.interactivity.step.HealthScreens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BloodPressureActivityTest {
+
+    private static <T extends ISupportFragment> T page(BloodPressureActivity activity, Class<T> page) {
+        return activity.findFragment(BaseBloodPressureFragment.class).findChildFragment(page);
+    }
+
+    /** The blood pressures that a chart draws: its first (systolic) or its second (diastolic) line. */
+    private static List<Float> drawn(View screen, int chart, boolean second) {
+        List<Float> values = new ArrayList<>();
+        PmpdEncapsulatedLinegrapView view = screen.findViewById(chart);
+        for (LineData point : second ? view.getPmpdLinegraphView().getmSecondLineData() : view.getPmpdLinegraphView().getLineData()) {
+            values.add(point.getPointY());
+        }
+        return values;
+    }
+
+    /** The points that a chart draws over its lines. */
+    private static List<Float> points(PmpdEncapsulatedLinegrapView chart) {
+        List<Float> values = new ArrayList<>();
+        if (chart.getPmpdLinegraphView().getFitPointOfLineBeans() != null) {
+            for (FitPointOfLineBean point : chart.getPmpdLinegraphView().getFitPointOfLineBeans()) {
+                values.add(point.getY());
+            }
+        }
+        return values;
+    }
+
+    private static void enter(HandInputBloodPressureFragment input, int field, String value) {
+        ((EditText) input.getView().findViewById(field)).setText(value);
+    }
+
+    /**
+     * Without a connected watch, "Enter a reading" opens the hand input: saving waits until both values are in, a
+     * reading outside the usual range is asked about first, and both readings then show on the day, week and month
+     * charts.
+     */
+    @Test
+    public void readingsEnteredByHandShowOnTheCharts() throws Exception {
+        HealthScreens.start();
+        BusinessTestSupport.logIn();
+        BloodPressureActivity activity = HealthScreens.open(BloodPressureActivity.class, from -> BusinessHelper
+                .getInstance().getBloodPressureInteractivityComponentService().startBloodPressureActivity(from));
+        // the tips shown on the first visit
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(tips.isShowing());
+        tips.findViewById(com.obteto.basicres.R.id.dialog_close_iv).performClick();
+        View dayPage = page(activity, DayBloodPressureFragment.class).getView();
+        PmpdEncapsulatedLinegrapView chart = dayPage.findViewById(R.id.pmpd_encapsulated_linegrapview);
+        assertTrue(HealthScreens.texts(activity).contains("Enter a reading"));
+
+        for (String[] reading : new String[][]{{"128", "82", "70"}, {"186", "96", ""}}) {
+            chart.getJumpView().performClick();
+            until(() -> activity.getTopFragment() instanceof HandInputBloodPressureFragment);
+            HandInputBloodPressureFragment input = (HandInputBloodPressureFragment) activity.getTopFragment();
+            PMPDBar bar = input.getView().findViewById(R.id.heart_toolbar);
+            enter(input, R.id.high_p_input, reading[0]);
+            assertFalse(bar.getRightTv().isClickable());
+            bar.getRightTv().performClick();
+            assertTrue(activity.getTopFragment() instanceof HandInputBloodPressureFragment);
+            enter(input, R.id.low_p_input, reading[1]);
+            enter(input, R.id.heart_rate_input, reading[2]);
+            assertTrue(bar.getRightTv().isClickable());
+            bar.getRightTv().performClick();
+            if (reading[0].equals("186")) {
+                AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+                assertEquals("This reading is outside the usual range. Save it anyway?",
+                        ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
+                ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            until(() -> activity.getTopFragment() instanceof BaseBloodPressureFragment);
+            // readings of the phone are the chart's points (the watch's make its lines)
+            until(() -> points(chart).contains(Float.valueOf(reading[0])));
+            assertTrue(points(chart).contains(Float.valueOf(reading[1])));
+        }
+
+        activity.findViewById(R.id.rb2).performClick();
+        until(() -> page(activity, WeekBloodPressureFragment.class) != null && page(activity, WeekBloodPressureFragment.class).getView() != null);
+        View weekPage = page(activity, WeekBloodPressureFragment.class).getView();
+        until(() -> drawn(weekPage, R.id.pmpd_max_analysis, false).contains(186f));
+        assertTrue(drawn(weekPage, R.id.pmpd_min_analsysi, false).contains(128f));
+        activity.findViewById(R.id.rb3).performClick();
+        until(() -> page(activity, MonthBloodPressureFragment.class) != null && page(activity, MonthBloodPressureFragment.class).getView() != null);
+        View monthPage = page(activity, MonthBloodPressureFragment.class).getView();
+        until(() -> drawn(monthPage, R.id.pmpd_max_analysis, true).contains(96f));
+        assertTrue(drawn(monthPage, R.id.pmpd_min_analsysi, true).contains(82f));
+    }
+
+    /** With the watch connected (it measures blood pressure), "Measure" opens the device module's measuring. */
+    @Test
+    public void measureOpensTheWatchsMeasuring() throws Exception {
+        HealthScreens.start().pair();
+        BusinessTestSupport.logIn();
+        BloodPressureActivity activity = HealthScreens.open(BloodPressureActivity.class, from -> BusinessHelper
+                .getInstance().getBloodPressureInteractivityComponentService().startBloodPressureActivity(from));
+        ShadowDialog.getLatestDialog().dismiss();
+        View dayPage = page(activity, DayBloodPressureFragment.class).getView();
+        until(() -> HealthScreens.texts(activity).contains("Measure"));
+
+        ((PmpdEncapsulatedLinegrapView) dayPage.findViewById(R.id.pmpd_encapsulated_linegrapview)).getJumpView().performClick();
+        assertEquals(BloodPressureMeasureActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
+
+
