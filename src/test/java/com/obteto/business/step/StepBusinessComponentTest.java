@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.server.StandInServer;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -23,9 +25,10 @@ public class StepBusinessComponentTest {
 
     @Test
     public void stepsSyncedFromTheWatchMakeTheDay() throws Exception {
+        StandInServer.start();
         KernelTestSupport.restartKernel();
         BusinessTestSupport.restartBusiness();
-        KernelHelper.setOffline(true);
+        BusinessTestSupport.logIn();
         Calendar day = Calendar.getInstance();
         day.set(2020, Calendar.MAY, 4, 0, 0, 0);
         final List<StepEntity> steps = new ArrayList<>();

@@ -1,0 +1,41 @@
+package com.obteto.business.sleep;
+
+import com.obteto.business.BusinessHelper;
+import com.obteto.business.BusinessTestSupport;
+import com.obteto.business.component.SleepBusinessComponentService;
+import com.obteto.business.model.SleepSingleDayDataBean;
+import com.obteto.core.KernelTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandInServer;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class SleepBusinessComponentTest {
+
+    @Test
+    public void sleepEnteredByHandMakesTheNight() throws Exception {
+        StandInServer.start();
+        KernelTestSupport.restartKernel();
+        BusinessTestSupport.restartBusiness();
+        BusinessTestSupport.logIn();
+        SleepBusinessComponentService sleep = BusinessHelper.getInstance().getSleepBusinessComponentService();
+        Calendar day = Calendar.getInstance();
+        day.set(2020, Calendar.MAY, 4, 0, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        long bedTime = day.getTimeInMillis() / 1000 - 3600;
+        long wakeTime = day.getTimeInMillis() / 1000 + 7 * 3600;
+
+        BusinessTestSupport.await(sleep.saveInputSleepData(bedTime, wakeTime));
+        SleepSingleDayDataBean night = BusinessTestSupport.await(sleep.getTrulySleepData(day.getTime()));
+
+        assertEquals(bedTime, night.getStartAndEnd().get(0).getStartTime());
+        assertEquals(wakeTime, night.getStartAndEnd().get(1).getEndTime());
+    }
+}
