@@ -4,6 +4,8 @@ import android.app.Application;
 import android.arch.persistence.room.RoomDatabase;
 import android.os.Looper;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.obteto.business.component.ComponentService;
 import com.obteto.business.component.LoginBusinessComponentService;
 
@@ -58,6 +60,22 @@ public final class BusinessTestSupport {
         setStaticField(foreground, "sInstance", null);
         BusinessManager.init(app);
         return app;
+    }
+
+    /**
+     * A location fix as AMap's client hands it to the location component (the location service can't be had here).
+     */
+    public static void locationFix(double latitude, double longitude, String country, String city) throws Exception {
+        Object component = BusinessManager.getLayerComponent("Business",
+                "com.obteto.business.location.LocationBusinessComponent");
+        Field helper = component.getClass().getDeclaredField("mGpsLocationHelper");
+        helper.setAccessible(true);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setCountry(country);
+        fix.setCity(city);
+        ((AMapLocationListener) helper.get(component)).onLocationChanged(fix);
     }
 
     /**

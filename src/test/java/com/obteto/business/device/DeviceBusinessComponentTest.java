@@ -62,7 +62,7 @@ public class DeviceBusinessComponentTest {
         assertTrue(mWatch.isAuthorized());
         TestObserver<Boolean> auth = mDevice.addDeviceAuthStateListener().test();
         assertEquals(Boolean.TRUE, auth.values().get(0));
-        assertEquals(80, new JSONObject(Await.result(mDevice.reqElectricity())).getInt("quantity"));
+        assertEquals(80, new JSONObject(Await.result(mDevice.reqElectricity())).getInt("value"));
 
         Await.result(mDevice.setAlarmStatus(7, 30, true, 0x1F, false, 0));
         JSONObject alarm = new JSONArray(Await.result(mDevice.reqAlarmStatus(1))).getJSONObject(0);

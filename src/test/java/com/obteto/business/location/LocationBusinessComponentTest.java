@@ -1,8 +1,6 @@
 package com.obteto.business.location;
 
-import com.amap.api.location.AMapLocation;
 import com.obteto.business.BusinessHelper;
-import com.obteto.business.BusinessManager;
 import com.obteto.business.BusinessTestSupport;
 import com.obteto.business.component.LocationBusinessComponentService;
 import com.obteto.business.component.entity.location.LocationEntity;
@@ -10,8 +8,6 @@ import com.obteto.business.component.entity.location.LocationEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
@@ -33,16 +29,7 @@ public class LocationBusinessComponentTest {
                     public void onFail(int code, String msg) {
                     }
                 });
-        LocationBusinessComponent component = BusinessManager.getLayerComponent("Business",
-                "com.obteto.business.location.LocationBusinessComponent");
-        Field helper = LocationBusinessComponent.class.getDeclaredField("mGpsLocationHelper");
-        helper.setAccessible(true);
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(39.91);
-        fix.setLongitude(116.40);
-        fix.setCountry("中国");
-        fix.setCity("北京市");
-        ((GpsLocationHelper) helper.get(component)).onLocationChanged(fix);
+        BusinessTestSupport.locationFix(39.91, 116.40, "中国", "北京市");
 
         assertEquals("北京市", received[0].getCity());
         assertEquals(1, received[0].getPlace());
