@@ -512,9 +512,21 @@ public class DeviceBusinessComponent extends BaseDeviceBusinessComponent {
         });
     }
 
+    /**
+     * The watch's records of a sport scene as the sport screens take them: a JSON list of runs (3, 19), climbs (4, 20)
+     * or swims (5, 21), taken out of the scene package that the protocol reads.
+     */
     @Override
-    public Single<String> reqScenePackageData(int scene) {
-        return ble().reqScenePackageData(scene);
+    public Single<String> reqScenePackageData(final int scene) {
+        return ble().reqScenePackageData(scene).map(new Function<String, String>() {
+            @Override
+            public String apply(String json) throws JSONException {
+                String records = scene == CLIMB || scene == NEW_CLIMB ? "mClimbModelList"
+                        : scene == SWIM || scene == NEW_SWIM ? "mSwimModelList" : "mSportModelList";
+                JSONArray list = new JSONObject(json).optJSONArray(records);
+                return list == null ? "[]" : list.toString();
+            }
+        });
     }
 
     @Override

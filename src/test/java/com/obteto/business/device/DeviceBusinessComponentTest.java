@@ -42,7 +42,6 @@ public class DeviceBusinessComponentTest {
         FreshApp.start();
         BusinessTestSupport.restartBusiness();
         mDevice = BusinessHelper.getInstance().getDeviceBusinessComponentService();
-        Await.until(() -> KernelHelper.getInstance().getBleUtilComponentService().isBleEnable());
     }
 
     /**
@@ -50,14 +49,7 @@ public class DeviceBusinessComponentTest {
      */
     @Test
     public void pairedWatchTakesSettingsAndAnswersData() throws Exception {
-        TestObserver<String> scan = mDevice.startSearchDevice().test();
-        mShadows.advertise();
-        Await.until(() -> scan.valueCount() > 0);
-        String address = new JSONObject(scan.values().get(0)).getString("address");
-        scan.dispose();
-        Await.result(mDevice.connectDevice(address));
-        Await.result(mDevice.authorization(false));
-
+        pair();
         assertTrue(mDevice.isConnected());
         assertTrue(mWatch.isAuthorized());
         TestObserver<Boolean> auth = mDevice.addDeviceAuthStateListener().test();
@@ -79,6 +71,24 @@ public class DeviceBusinessComponentTest {
     }
 
     /**
+     * A run recorded on the watch comes to the sport screens as a list of runs.
+     */
+    @Test
+    public void runRecordedOnTheWatchComesAsRuns() throws Exception {
+        mWatch = new StandInWatch("C0:07:00:00:00:04", "Watch H001", "H001");
+        mShadows = WatchOnShadows.install(RuntimeEnvironment.getApplication(), mWatch);
+        FreshApp.start();
+        BusinessTestSupport.restartBusiness();
+        pair();
+        mWatch.addScene(3, 1588552200, new int[]{28, 30, 120}, new int[]{30, 32, 150});
+
+        JSONArray runs = new JSONArray(Await.result(mDevice.reqScenePackageData(DeviceBusinessComponentService.RUN)));
+
+        assertEquals(1, runs.length());
+        assertEquals(150, runs.getJSONObject(0).getInt("heartRateQuickest"));
+    }
+
+    /**
      * The watch's weather code and the weather's name come from the table of server weather numbers.
      */
     @Test
@@ -89,6 +99,17 @@ public class DeviceBusinessComponentTest {
         assertEquals("Haze", mDevice.parseWeatherCode(context, "53", "en"));
         assertEquals("霾", mDevice.parseWeatherCode(context, "53", "cn"));
         assertEquals("", mDevice.parseWeatherCode(context, "99", "en"));
+    }
+
+    private void pair() throws Exception {
+        Await.until(() -> KernelHelper.getInstance().getBleUtilComponentService().isBleEnable());
+        TestObserver<String> scan = mDevice.startSearchDevice().test();
+        mShadows.advertise();
+        Await.until(() -> scan.valueCount() > 0);
+        String address = new JSONObject(scan.values().get(0)).getString("address");
+        scan.dispose();
+        Await.result(mDevice.connectDevice(address));
+        Await.result(mDevice.authorization(false));
     }
 
     /**
