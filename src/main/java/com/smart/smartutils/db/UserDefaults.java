@@ -907,7 +907,7 @@ public class UserDefaults {
 		return preferences.getString(LAST_ZONE, "GTM+08:00");
 	}
 	public  void setLastZone(String zone){
-		this.editor.putString(LAST_ZONE, zone);
+		this.editor.putString(LAST_ZONE, zone).commit();
 	}
 	public boolean getCameraVoice(){
 		return preferences.getBoolean(CAMERA_VOICE, true);
@@ -935,7 +935,7 @@ public class UserDefaults {
 		editor.putFloat(USER_WEIGHT_M,weightM).commit();
 	}
 	public void setLongSetTime(long time){
-		this.editor.putLong(LONG_TIME, time);
+		this.editor.putLong(LONG_TIME, time).commit();
 	}
 	public long getLongSetTime(){
 		return preferences.getLong(LONG_TIME, 0);
@@ -990,7 +990,7 @@ public class UserDefaults {
         return N0_DEVICE_MESSAGE;
     }
     public void setProtocalVersion(int version){
-        this.editor.putInt(PROTOCAL_VERSON,version);
+        this.editor.putInt(PROTOCAL_VERSON,version).commit();
     }
     public int getProtocalVersion(){
         return preferences.getInt(PROTOCAL_VERSON,0);
