@@ -1,4 +1,6 @@
 package com.obteto.core.component.protocol.ble;
 
-public abstract class BaseBleProtocolComponent implements BleProtocolComponentService {
+import com.obteto.core.component.layer.BaseLayer;
+
+public abstract class BaseBleProtocolComponent extends BaseLayer implements BleProtocolComponentService {
 }
