@@ -24,8 +24,11 @@ public class AnaDateUtil {
         List<AnaDateBean> mList = new ArrayList<AnaDateBean>();
         Date date = new Date();
         int day = 0;
-        // Shifting from today's day of month can overflow into the next month, e.g. the 31st minus
-        // one month where the month has 30 days.
+        // Another month is reached from its 1st, so that the 31st minus one month does not overflow
+        // into the month after.
+        if (offx != 0) {
+            date.setDate(1);
+        }
         date.setMonth(date.getMonth() - offx);
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
@@ -127,6 +130,7 @@ public class AnaDateUtil {
      */
     public static String getDateTitle(int offx) {
         Date date = new Date();
+        date.setDate(1);
         date.setMonth(date.getMonth() - offx);
         return SimpleDateUtils.getCompatYMCHString(date, ContextInstance.getmContext());
     }

@@ -482,10 +482,14 @@ public class AnalysisFragment extends Fragment implements ViewPager.OnPageChange
         Date dt = new Date();
         // mCurrentDayDate keys the cache by year and month, so it must match the beans just
         // loaded.
+        if (index != 0) {
+            dt.setDate(1);
+        }
         dt.setMonth(dt.getMonth() - index);
         mCurrentDayDate = dt;
         if (LanguageUtil.isEnglish()) {
             Date date = new Date();
+            date.setDate(1);
             date.setMonth(date.getMonth() - index);
             int month = date.getMonth() + 1;
             StringBuffer buffer = new StringBuffer();
