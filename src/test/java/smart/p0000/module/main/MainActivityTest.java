@@ -146,13 +146,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void watchClockSlightlyBehindIsSynced() {
+    public void watchClockSlightlyBehindIsSyncedAtMostOnceADay() {
         MainActivity main = startMain();
 
         app.sendBroadcast(new Intent("MCU_TIME").putExtra("MCU_TIME", phoneMinutes() - 2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, link.frames(4).size());
         assertEquals(main.getString(R.string.mcu_tip), ShadowToast.getTextOfLatestToast());
+
+        app.sendBroadcast(new Intent("MCU_TIME").putExtra("MCU_TIME", phoneMinutes() - 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, link.frames(4).size());
     }
 
     @Test
