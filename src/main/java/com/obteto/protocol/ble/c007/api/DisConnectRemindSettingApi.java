@@ -21,13 +21,14 @@ public class DisConnectRemindSettingApi extends BaseBleApiService {
 
     @Override
     public byte[] make() {
-        // Byte 8 carries the reminder flag. No checksum is written, so the last byte stays 0.
+        // Byte 8 carries the reminder flag.
         byte[] data = new byte[]{0x23, 0x01, 0x04, 0x31, 0x00, 0x01, 0x00, 0x11, 0x00, 0x00};
         //数据长度
         data[2] = (byte) makeProtocolLength(data);
         //req
         data[4] = (byte) mTag;
         data[8] = (byte) (mRemind ? 0x01 : 0x00);
+        data[data.length - 1] = makeProtocolCheck(data);
         return data;
     }
 

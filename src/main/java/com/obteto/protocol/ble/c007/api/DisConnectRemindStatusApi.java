@@ -22,10 +22,10 @@ public class DisConnectRemindStatusApi extends BaseModelApiService<Boolean> {
 
     @Override
     public byte[] make() {
-        // Unlike the other requests, no check byte is written here, so the last byte stays 0x00.
         byte[] bytes = {0x23, 0x01, 0x03, 0x31, 0x00, 0x02, 0x00, 0x11, 0x00};
         bytes[2] = (byte) makeProtocolLength(bytes);
         bytes[4] = (byte) mTag;
+        bytes[bytes.length - 1] = makeProtocolCheck(bytes);
         return bytes;
     }
 
