@@ -2,19 +2,20 @@
  * Stand-in for the health app's HTTP API (the servers behind https://api.fitband.example/, smallfunction. and
  * upgrade.fitband.example, and the SDK's login/records/firmware.vendor.example hosts), for the stand-in server frame
  * (StandInServer). Answers computed from the requests and from state kept in memory: accounts with their codes,
- * tokens and profiles, goals, uploaded steps and sleep, runs, plans, reminders, run groups; a small built-in catalogue
- * of articles, banners, activities and watch firmware. Every answer is the API's envelope {code, msg, data}: 10000 on
- * success, its error codes otherwise (11001 wrong account or password, 11002 account exists, 11004 wrong code, 11006
- * no such user, 10002 no valid token, 10006 update failed). The SDK's licence binding (pmpd-sdk-oauth-server) is
+ * tokens and profiles, third-party bindings, goals, uploaded steps and sleep, runs, plans, reminders, run groups; a
+ * small built-in catalogue of articles (with their pages and reads), banners, activities, watch firmware and app
+ * releases. Every answer is the API's envelope {code, msg, data}: 10000 on success, its error codes otherwise (11001
+ * wrong account or password, 11002 account exists, 11004 wrong code, 11006 no such user, 10002 no valid token, 10006
+ * update failed). The SDK's licence binding (pmpd-sdk-oauth-server) is
  * refused, always. A verification code "sent" to a phone or an email is what lastCode(account) gives.
  */
 package standin.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -109,6 +110,9 @@ public final class HealthApiHandler implements StandInServer.Handler {
     private final Map<String, Long> mAccounts = new HashMap<>();
     private final Map<String, Long> mThird = new HashMap<>();
     private final Map<String, Long> mTokens = new HashMap<>();
+    /** Reads of each article, and calls for hot articles of each user. */
+    private final Map<Long, Integer> mBrowse = new HashMap<>();
+    private final Map<Long, Integer> mHotCalls = new HashMap<>();
     /** Lists kept per kind (plan lists, plans, runs, sleep, ...); each item carries its id and userId. */
     private final Map<String, List<JsonObject>> mLists = new HashMap<>();
     private long mNextId = 1000;
@@ -157,39 +161,45 @@ public final class HealthApiHandler implements StandInServer.Handler {
             return new JsonObject();
         });
         route(auth + "feedback/insert", c -> add("feedback", c.userId(), c.body));
-        route(auth + "third/bind/list/*", c -> array(items("third", c.userId())));
+        route(auth + "third/bind/list/*", c -> bindList(c.user()));
         route(auth + "third/bind/cancel/*", c -> {
             long userId = c.userId();
-            String openId = c.tail;
-            mThird.values().remove(userId);
-            mLists.getOrDefault("third", new ArrayList<>()).removeIf(b -> openId.equals(b.get("openId").getAsString()));
+            if (!mThird.remove(segment(c, 1) + "/" + c.tail, userId)) {
+                throw new ApiError(10006, "not bound");
+            }
             return new JsonObject();
         });
         route(auth + "third/bind/*", c -> {
             long userId = c.userId();
+            if (mThird.getOrDefault(c.tail + "/" + c.get("openId"), userId) != userId) {
+                throw new ApiError(11007, "bound to another account");
+            }
             mThird.put(c.tail + "/" + c.get("openId"), userId);
-            JsonObject bind = new JsonObject();
-            bind.addProperty("thirdType", c.tail);
-            bind.addProperty("openId", c.get("openId"));
-            return add("third", userId, bind);
+            return bindList(c.user());
         });
         route(auth + "third/bind/phone", c -> bindAccount(c, c.get("phone")));
         route(auth + "third/bind/email", c -> bindAccount(c, c.get("email")));
+        // a third-party account (platform/openId): status 1 while no account is bound to it, 2 with the user
         route(auth + "user/*/login", c -> {
-            Long userId = mThird.get(segment(c, 2) + "/" + c.get("openId"));
-            if (userId == null) {
-                throw new ApiError(11006, "no such user");
-            }
-            return session(mUsers.get(userId));
+            Long userId = mThird.get(segment(c, 1) + "/" + c.get("openId"));
+            JsonObject answer = userId == null ? new JsonObject() : session(mUsers.get(userId));
+            answer.addProperty("status", userId == null ? 1 : 2);
+            return answer;
         });
+        // binds the third-party account to the phone's or email's account (bindType 2), or to a new one (bindType 1)
         route(auth + "user/*/register", c -> {
-            String key = segment(c, 2) + "/" + c.get("openId");
+            String key = segment(c, 1) + "/" + c.get("openId");
             if (mThird.containsKey(key)) {
                 throw new ApiError(11002, "account exists");
             }
-            JsonObject user = newUser(c.get("phone") != null ? c.get("phone") : c.get("email"), null);
+            String account = c.get("phone") == null || c.get("phone").isEmpty() ? c.get("email") : c.get("phone");
+            account = account == null || account.isEmpty() ? null : account;
+            Long existing = account == null ? null : mAccounts.get(account);
+            JsonObject user = existing != null ? mUsers.get(existing) : newUser(account, c.get("password"));
             mThird.put(key, user.get("userId").getAsLong());
-            return session(user);
+            JsonObject answer = session(user);
+            answer.addProperty("bindType", existing != null ? 2 : 1);
+            return answer;
         });
 
         String common = "/api/dmap-common-server/";
@@ -215,17 +225,33 @@ public final class HealthApiHandler implements StandInServer.Handler {
         route(common + "v3/weather/select/infos", this::weather);
 
         String plan = "/api/dmap-plan-server/v4/";
-        route(plan + "planList/insert", c -> add("planList", c.userId(), c.body));
+        route(plan + "planList/insert", c -> new JsonPrimitive(add("planList", c.userId(), c.body).get("id").getAsLong()));
         route(plan + "planList/update", c -> update("planList", c.userId(), c.number("id"), c.body));
-        route(plan + "planList/deleteById/planListId/*", c -> delete("planList", c.userId(), parse(c.tail)));
-        route(plan + "planList/select/selectAllByUserId", c -> array(items("planList", c.userId())));
+        route(plan + "planList/deleteById/planListId/*", c -> {
+            long userId = c.userId();
+            delete("planList", userId, parse(c.tail));
+            mLists.getOrDefault("plan", new ArrayList<>()).removeIf(p -> p.get("userId").getAsLong() == userId
+                    && p.has("planListId") && p.get("planListId").getAsLong() == parse(c.tail));
+            return new JsonObject();
+        });
+        route(plan + "planList/select/selectAllByUserId", c -> {
+            long userId = c.userId();
+            List<JsonObject> lists = new ArrayList<>();
+            for (JsonObject list : items("planList", userId)) {
+                JsonObject counted = list.deepCopy();
+                counted.addProperty("countPlanNum", where(items("plan", userId), "planListId",
+                        list.get("id").getAsLong()).size());
+                lists.add(counted);
+            }
+            return array(pageOf(lists, c));
+        });
         route(plan + "plan/insert", c -> add("plan", c.userId(), c.body));
         route(plan + "plan/update", c -> update("plan", c.userId(), c.number("id"), c.body));
         route(plan + "plan/deleteById/planId/*", c -> delete("plan", c.userId(), parse(c.tail)));
-        route(plan + "plan/select/selectByPlanListId", c -> page(where(items("plan", c.userId()), "planListId",
+        route(plan + "plan/select/selectByPlanListId", c -> plans(where(items("plan", c.userId()), "planListId",
                 c.number("planListId")), c));
-        route(plan + "todayPlan/select/selectTodayPlanList", c -> page(items("plan", c.userId()), c));
-        route(plan + "todayPlan/select/countTodayPlanNum", c -> new Gson().toJsonTree(items("plan", c.userId()).size()));
+        route(plan + "todayPlan/select/selectTodayPlanList", c -> plans(today(items("plan", c.userId())), c));
+        route(plan + "todayPlan/select/countTodayPlanNum", c -> new JsonPrimitive(today(items("plan", c.userId())).size()));
         route(plan + "alarmClock/insert", c -> clock(add("alarmClock", c.userId(), c.body)));
         route(plan + "alarmClock/update", c -> update("alarmClock", c.userId(), c.number("clockId"), c.body));
         route(plan + "alarmClock/batchUpdate", c -> {
@@ -296,18 +322,69 @@ public final class HealthApiHandler implements StandInServer.Handler {
         route("/api/dmap-run-server/v4/climbing/accept/climbing/data ", c -> add("climbing", c.userId(), c.body));
 
         String knowledge = "/api/dmap-knowledge-server/v1/";
-        route(knowledge + "banner", c -> catalogue("banner"));
+        route(knowledge + "banner", c -> {
+            JsonArray banners = new JsonArray();
+            for (String[] row : BANNERS) {
+                JsonObject banner = new JsonObject();
+                banner.addProperty("bannerId", Long.parseLong(row[0]));
+                banner.addProperty("type", Integer.parseInt(row[1]));
+                banner.addProperty("title", row[2]);
+                banner.addProperty("imageUrl", KNOWLEDGE_PAGES + "images/banner" + row[0] + ".png");
+                if (row[1].equals("1")) {
+                    banner.addProperty("articleId", Long.parseLong(row[3]));
+                    banner.addProperty("jumpUrl", KNOWLEDGE_PAGES + "article/" + row[3] + ".html");
+                } else {
+                    banner.addProperty("jumpUrl", KNOWLEDGE_PAGES + "page/" + row[0] + ".html");
+                }
+                banners.add(banner);
+            }
+            return banners;
+        });
         route(knowledge + "banner/insert/history", c -> add("bannerHistory", c.userId(), c.body));
+        // a key per column, in the columns' order; today's pick changes with the day
         route(knowledge + "article/totality/info", c -> {
+            JsonArray keys = new JsonArray();
+            JsonArray columns = new JsonArray();
+            for (String[] row : COLUMNS) {
+                JsonObject key = new JsonObject();
+                key.addProperty("name", row[2]);
+                key.addProperty("imageUrl", KNOWLEDGE_PAGES + "images/key" + row[0] + ".png");
+                keys.add(key);
+                JsonObject column = new JsonObject();
+                column.addProperty("columnId", Long.parseLong(row[0]));
+                column.addProperty("columnName", row[1]);
+                column.addProperty("key", row[2]);
+                column.add("articleList", array(where(articles(), "columnId", Long.parseLong(row[0]))));
+                columns.add(column);
+            }
             JsonObject info = new JsonObject();
-            info.add("columnList", catalogue("column"));
-            info.add("articleList", catalogue("article"));
+            info.add("keys", keys);
+            JsonArray today = new JsonArray();
+            today.add(articles().get((int) (java.time.LocalDate.now().toEpochDay() % ARTICLES.length)));
+            info.add("todayRecommends", today);
+            info.add("columnList", columns);
             return info;
         });
-        route(knowledge + "article/column/articleList", c -> page(where(list(catalogue("article")), "columnId",
-                c.number("columnId")), c));
-        route(knowledge + "article/hot/recommend", c -> catalogue("article"));
-        route(knowledge + "article/info", c -> first(where(list(catalogue("article")), "id", c.number("articleId"))));
+        route(knowledge + "article/column/articleList", c -> array(pageOf(where(articles(), "columnId",
+                c.number("columnId")), c)));
+        // the most read articles, three at a time: each call of a user gives the next three
+        route(knowledge + "article/hot/recommend", c -> {
+            List<JsonObject> hot = articles();
+            hot.sort((a, b) -> b.get("browseNumber").getAsInt() - a.get("browseNumber").getAsInt());
+            int batch = mHotCalls.merge(c.number("userId"), 1, Integer::sum) - 1;
+            JsonArray three = new JsonArray();
+            for (int i = 0; i < Math.min(3, hot.size()); i++) {
+                three.add(hot.get((batch * 3 + i) % hot.size()));
+            }
+            return three;
+        });
+        // a read counts: the article comes back with its browseNumber
+        route(knowledge + "article/info", c -> {
+            long articleId = c.number("articleId");
+            first(where(articles(), "articleId", articleId));
+            mBrowse.merge(articleId, 1, Integer::sum);
+            return first(where(articles(), "articleId", articleId));
+        });
         route("/api/pmpd-activity-server/v1/activity/hotActivity/select/selectByProjectId", c -> catalogue("activity"));
         route("/api/dmap-analysis-point-server/v3/insertBaseBurialPointInfoV3", c -> new JsonObject());
 
@@ -367,7 +444,7 @@ public final class HealthApiHandler implements StandInServer.Handler {
             return firmware;
         });
         route("/update/firmware/*", c -> firmwareUpdate(segment(c, 1)));
-        route("/update/*", c -> firmwareUpdate(firmware(segment(c, 1)) != null ? segment(c, 1) : segment(c, 2)));
+        route("/update/app/*", c -> appUpdate(segment(c, 1)));
 
         route("/api/pmpd-sdk-oauth-server/oauth/android/user/binding", c -> {
             throw new ApiError(12001, "licence refused");
@@ -394,7 +471,14 @@ public final class HealthApiHandler implements StandInServer.Handler {
         if (request.path.startsWith("/firmware/") && request.path.endsWith(".zip")) {
             return firmwareZip(request.path.substring("/firmware/".length(), request.path.length() - 4));
         }
-        String path = request.path.replace("//", "/");
+        if (request.path.startsWith("/app/") && request.path.endsWith(".apk")) {
+            return apk(request.path.substring("/app/".length(), request.path.length() - 4));
+        }
+        if (request.path.startsWith("/knowledge/") && request.path.endsWith(".html")) {
+            return knowledgePage(request.path);
+        }
+        // the app writes some paths with a trailing "/"
+        String path = request.path.replace("//", "/").replaceAll("(.)/$", "$1");
         Route route = mRoutes.get(path);
         String tail = path.substring(path.lastIndexOf('/') + 1);
         if (route == null) {
@@ -494,6 +578,24 @@ public final class HealthApiHandler implements StandInServer.Handler {
         return user;
     }
 
+    /** The user's phone, email and the openId of each third-party account bound to it, by platform. */
+    private JsonObject bindList(JsonObject user) {
+        JsonObject list = new JsonObject();
+        for (String field : new String[]{"phone", "email"}) {
+            if (user.has(field)) {
+                list.add(field, user.get(field));
+            }
+        }
+        for (Map.Entry<String, Long> bind : mThird.entrySet()) {
+            if (bind.getValue() == user.get("userId").getAsLong()) {
+                String platform = bind.getKey().substring(0, bind.getKey().indexOf('/'));
+                list.addProperty(platform.equals("facebook") ? "faceBookOpenId" : platform + "OpenId",
+                        bind.getKey().substring(platform.length() + 1));
+            }
+        }
+        return list;
+    }
+
     private JsonObject newUser(String account, String password) {
         long userId = mNextId++;
         JsonObject user = new JsonObject();
@@ -528,12 +630,13 @@ public final class HealthApiHandler implements StandInServer.Handler {
     }
 
     /**
-     * The weather of a place and day, computed from its latitude and the day of the year: warmer towards the
-     * equator and in summer, a weather number from the day; v3 adds the next days and the sun's times.
+     * The weather of a place and day (time in seconds), computed from its latitude and the day of the year: warmer
+     * towards the equator and in summer, the weather's code ("00".."53") from the day and the cold; v3 adds the next
+     * days (weatherTime: noon of the day, in seconds) and the sun's times.
      */
     private JsonElement weather(Call c) throws ApiError {
         double latitude = Math.abs(Double.parseDouble(c.get("latitude") == null ? "0" : c.get("latitude")));
-        long day = c.number("time") / 86400000L;
+        long day = c.number("time") / 86400L;
         JsonObject weather = day(latitude, day);
         weather.addProperty("temp", weather.get("highestTemp").getAsInt() - 3);
         if (c.request.path.contains("/v3/")) {
@@ -544,9 +647,9 @@ public final class HealthApiHandler implements StandInServer.Handler {
             JsonArray days = new JsonArray();
             for (int i = 0; i < 7; i++) {
                 JsonObject next = day(latitude, day + i);
-                next.addProperty("weatherTime", (day + i) * 86400000L);
+                next.addProperty("weatherTime", (day + i) * 86400L + 43200);
                 next.add("startWeatherNumber", next.remove("weatherNumber"));
-                next.addProperty("endWeatherNumber", (day + i + 1) % 4);
+                next.add("endWeatherNumber", day(latitude, day + i + 1).get("weatherNumber"));
                 days.add(next);
             }
             weather.add("infoList", days);
@@ -558,7 +661,8 @@ public final class HealthApiHandler implements StandInServer.Handler {
         double season = Math.cos(2 * Math.PI * (day % 365 - 196) / 365.0);
         int high = (int) Math.round(30 - latitude * 0.4 + 8 * season);
         JsonObject weather = new JsonObject();
-        weather.addProperty("weatherNumber", day % 4);
+        // sunny, cloudy, overcast, light rain; light snow when it freezes
+        weather.addProperty("weatherNumber", high < 4 ? "14" : new String[]{"00", "01", "02", "07"}[(int) (day % 4)]);
         weather.addProperty("highestTemp", high);
         weather.addProperty("lowestTemp", high - 9);
         return weather;
@@ -665,16 +769,49 @@ public final class HealthApiHandler implements StandInServer.Handler {
     }
 
     private JsonObject page(List<JsonObject> items, Call c) {
-        int size = (int) Math.max(c.number("pageSize"), 10);
-        int index = (int) Math.max(c.number("pageIndex"), 1);
-        JsonArray page = new JsonArray();
-        for (int i = (index - 1) * size; i < Math.min(items.size(), index * size); i++) {
-            page.add(items.get(i));
-        }
         JsonObject result = new JsonObject();
         result.addProperty("total", items.size());
-        result.addProperty("pageIndex", index);
-        result.add("list", page);
+        result.addProperty("pageIndex", Math.max(c.number("pageIndex"), 1));
+        result.add("list", array(pageOf(items, c)));
+        return result;
+    }
+
+    /** The request's page (pageIndex from 1, pageSize, 10 when absent) of the items. */
+    private static List<JsonObject> pageOf(List<JsonObject> items, Call c) {
+        int size = (int) (c.number("pageSize") > 0 ? c.number("pageSize") : 10);
+        int index = (int) Math.max(c.number("pageIndex"), 1);
+        return items.subList(Math.min(items.size(), (index - 1) * size), Math.min(items.size(), index * size));
+    }
+
+    /** A page of plans with the counts of the whole list: done (status 1) and overdue (open, reminded before now). */
+    private static JsonObject plans(List<JsonObject> plans, Call c) {
+        long now = System.currentTimeMillis() / 1000;
+        int completed = 0;
+        int overdue = 0;
+        for (JsonObject plan : plans) {
+            boolean done = plan.has("status") && plan.get("status").getAsInt() == 1;
+            long remindTime = plan.has("remindTime") ? plan.get("remindTime").getAsLong() : 0;
+            completed += done ? 1 : 0;
+            overdue += !done && remindTime > 0 && remindTime < now ? 1 : 0;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("completedNum", completed);
+        result.addProperty("overdueNum", overdue);
+        result.add("planBoList", array(pageOf(plans, c)));
+        return result;
+    }
+
+    /** The plans reminded today (remindTime in seconds, the day of this machine's zone). */
+    private static List<JsonObject> today(List<JsonObject> plans) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject plan : plans) {
+            long remindTime = plan.has("remindTime") ? plan.get("remindTime").getAsLong() : 0;
+            if (remindTime > 0 && java.time.Instant.ofEpochSecond(remindTime).atZone(java.time.ZoneId.systemDefault())
+                    .toLocalDate().equals(today)) {
+                result.add(plan);
+            }
+        }
         return result;
     }
 
@@ -704,14 +841,6 @@ public final class HealthApiHandler implements StandInServer.Handler {
         return array;
     }
 
-    private static List<JsonObject> list(JsonArray array) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonElement item : array) {
-            result.add(item.getAsJsonObject());
-        }
-        return result;
-    }
-
     private static long parse(String number) {
         try {
             return Long.parseLong(number.trim());
@@ -730,20 +859,64 @@ public final class HealthApiHandler implements StandInServer.Handler {
 
     // <editor-fold desc="catalogue">
 
-    /** The server's own articles, columns, banners, activities and ads. */
+    /** Where the knowledge pages (articles, banner pages) and their images are served. */
+    private static final String KNOWLEDGE_PAGES = "https://api.fitband.example/knowledge/";
+
+    /** The columns: id, name, key. */
+    private static final String[][] COLUMNS = {{"1", "Sleep", "sleep"}, {"2", "Sport", "sport"}};
+
+    /** The articles: id, column, title, tags. */
+    private static final String[][] ARTICLES = {
+            {"11", "1", "Sleep well", "sleep,night"},
+            {"12", "1", "A nap a day", "sleep"},
+            {"13", "2", "Steps a day", "walk,health"},
+            {"14", "2", "Heart zones", "run,heart,sport"},
+            {"15", "2", "Stretch after a run", "run"},
+    };
+
+    /** The banners: id, type (1 an article, 4 a web page), title, article. */
+    private static final String[][] BANNERS = {{"21", "1", "Walk more", "13"}, {"22", "4", "Sleep early", ""}};
+
+    /** The articles with their reads so far. */
+    private List<JsonObject> articles() {
+        List<JsonObject> articles = new ArrayList<>();
+        for (String[] row : ARTICLES) {
+            JsonObject article = new JsonObject();
+            article.addProperty("articleId", Long.parseLong(row[0]));
+            article.addProperty("columnId", Long.parseLong(row[1]));
+            article.addProperty("title", row[2]);
+            article.addProperty("coverUrl", KNOWLEDGE_PAGES + "images/article" + row[0] + ".png");
+            article.addProperty("articleUrl", KNOWLEDGE_PAGES + "article/" + row[0] + ".html");
+            JsonArray tags = new JsonArray();
+            for (String tag : row[3].split(",")) {
+                tags.add(tag);
+            }
+            article.add("tags", tags);
+            article.addProperty("browseNumber", mBrowse.getOrDefault(Long.parseLong(row[0]), 0));
+            articles.add(article);
+        }
+        return articles;
+    }
+
+    /** The page of an article or a banner: knowledge/article/ID.html, knowledge/page/ID.html. */
+    private StandInServer.Response knowledgePage(String path) {
+        String id = path.substring(path.lastIndexOf('/') + 1, path.length() - ".html".length());
+        String[][] table = path.startsWith("/knowledge/article/") ? ARTICLES : BANNERS;
+        for (String[] row : table) {
+            if (row[0].equals(id)) {
+                String html = "<html><head><title>" + row[2] + "</title></head><body><h1>" + row[2] + "</h1></body></html>";
+                return new StandInServer.Response(200, "text/html;charset=UTF-8",
+                        html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return StandInServer.Response.text(404, "no such page " + path);
+    }
+
+    /** The server's own activities and ads. */
     private JsonArray catalogue(String kind) {
         JsonArray items = new JsonArray();
         String[][] table;
         switch (kind) {
-            case "column":
-                table = new String[][]{{"1", "Sleep"}, {"2", "Sport"}};
-                break;
-            case "article":
-                table = new String[][]{{"11", "Sleep well", "1"}, {"12", "Steps a day", "2"}, {"13", "Heart zones", "2"}};
-                break;
-            case "banner":
-                table = new String[][]{{"21", "Walk more"}, {"22", "Sleep early"}};
-                break;
             case "activity":
                 table = new String[][]{{"31", "Ten thousand steps"}};
                 break;
@@ -753,11 +926,7 @@ public final class HealthApiHandler implements StandInServer.Handler {
         for (String[] row : table) {
             JsonObject item = new JsonObject();
             item.addProperty("id", Long.parseLong(row[0]));
-            item.addProperty(kind.equals("column") ? "name" : "title", row[1]);
-            if (row.length > 2) {
-                item.addProperty("columnId", Long.parseLong(row[2]));
-                item.addProperty("content", row[1] + ".");
-            }
+            item.addProperty("title", row[1]);
             items.add(item);
         }
         if (kind.equals("ad")) {
@@ -808,17 +977,69 @@ public final class HealthApiHandler implements StandInServer.Handler {
         return null;
     }
 
-    /** The newest release of a firmware number (version 1.0.1) and where its package is. */
+    /** The newest release of a firmware number (version 1.0.1, 1.0.0 the oldest allowed) and where its package is. */
     private static JsonElement firmwareUpdate(String number) throws ApiError {
         if (firmware(number) == null) {
             throw new ApiError(11013, "no such firmware");
         }
-        JsonObject update = new JsonObject();
-        update.addProperty("firmwareNumber", number);
-        update.addProperty("version", "1.0.1");
-        update.addProperty("url", "https://upgrade.fitband.example/firmware/" + number + "_1.0.1.zip");
-        update.addProperty("content", number + " 1.0.1");
-        return update;
+        return release("https://upgrade.fitband.example/firmware/" + number + "_1.0.1.zip", "1.0.1", 101, "1.0.0", 100,
+                number + " 1.0.1");
+    }
+
+    /** The app's releases by project: newest version and code, oldest allowed version and code. */
+    private static final String[][] APP_RELEASES = {{"p0000", "1.1.0", "2", "1.0", "1"}};
+
+    /** The newest app release of a project and where its APK is. */
+    private static JsonElement appUpdate(String project) throws ApiError {
+        for (String[] row : APP_RELEASES) {
+            if (row[0].equals(project)) {
+                return release("https://upgrade.fitband.example/app/" + project + "_" + row[1] + ".apk", row[1],
+                        Integer.parseInt(row[2]), row[3], Integer.parseInt(row[4]), "App " + row[1]);
+            }
+        }
+        throw new ApiError(11013, "no such project");
+    }
+
+    /** A release as update.json gives it. */
+    private static JsonObject release(String url, String version, int code, String minVersion, int minCode,
+                                      String description) {
+        JsonObject release = new JsonObject();
+        release.addProperty("url", url);
+        release.addProperty("newVersion", version);
+        release.addProperty("newVersionCode", code);
+        release.addProperty("minVersion", minVersion);
+        release.addProperty("minVersionCode", minCode);
+        release.addProperty("description", description);
+        release.addProperty("descriptionEnglish", description);
+        release.addProperty("jumpTiming", 0);
+        return release;
+    }
+
+    /** The APK of PROJECT_X.Y.Z: a package of 4 KiB whose bytes come from its name. */
+    private static StandInServer.Response apk(String release) throws IOException {
+        for (String[] row : APP_RELEASES) {
+            if (release.equals(row[0] + "_" + row[1])) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                    zip.putNextEntry(new ZipEntry("classes.dex"));
+                    zip.write(noise(release, 4096));
+                    zip.closeEntry();
+                }
+                return new StandInServer.Response(200, "application/vnd.android.package-archive", bytes.toByteArray());
+            }
+        }
+        return StandInServer.Response.text(404, "no such app " + release);
+    }
+
+    /** Bytes that follow from a name. */
+    private static byte[] noise(String name, int length) {
+        byte[] bytes = new byte[length];
+        int seed = name.hashCode();
+        for (int i = 0; i < bytes.length; i++) {
+            seed = seed * 1103515245 + 12345;
+            bytes[i] = (byte) (seed >> 16);
+        }
+        return bytes;
     }
 
     /**
@@ -829,12 +1050,7 @@ public final class HealthApiHandler implements StandInServer.Handler {
         if (firmware(release.split("_")[0]) == null) {
             return StandInServer.Response.text(404, "no such firmware " + release);
         }
-        byte[] image = new byte[1024];
-        int seed = release.hashCode();
-        for (int i = 0; i < image.length; i++) {
-            seed = seed * 1103515245 + 12345;
-            image[i] = (byte) (seed >> 16);
-        }
+        byte[] image = noise(release, 1024);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry(release + ".bin"));

@@ -33,12 +33,11 @@ public class KnowledgeBusinessComponentTest {
 
         assertTrue(new JSONArray(BusinessTestSupport.await(knowledge.reqBanner())).length() > 0);
         JSONObject all = new JSONObject(BusinessTestSupport.await(knowledge.reqArticleAndColumn(userId)));
-        long columnId = all.getJSONArray("columnList").getJSONObject(0).getLong("id");
-        JSONArray inColumn = new JSONObject(BusinessTestSupport.await(knowledge.reqArticleByColumn(userId, columnId, 1, 10)))
-                .getJSONArray("list");
-        long articleId = inColumn.getJSONObject(0).getLong("id");
+        long columnId = all.getJSONArray("columnList").getJSONObject(0).getLong("columnId");
+        JSONArray inColumn = new JSONArray(BusinessTestSupport.await(knowledge.reqArticleByColumn(userId, columnId, 1, 10)));
+        long articleId = inColumn.getJSONObject(0).getLong("articleId");
         assertEquals(columnId, inColumn.getJSONObject(0).getLong("columnId"));
-        assertEquals(articleId, new JSONObject(BusinessTestSupport.await(knowledge.reqArticleInfo(articleId))).getLong("id"));
+        assertEquals(articleId, new JSONObject(BusinessTestSupport.await(knowledge.reqArticleInfo(articleId))).getLong("articleId"));
 
         JSONArray activities = new JSONArray(BusinessTestSupport.await(
                 BusinessHelper.getInstance().getActivityBusinessComponentService().getHotActivity()));

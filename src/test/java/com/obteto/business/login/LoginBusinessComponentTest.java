@@ -8,7 +8,7 @@ import com.obteto.business.component.LoginBusinessComponentService;
 import com.obteto.core.KernelHelper;
 import com.obteto.core.KernelTestSupport;
 
-import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,11 +90,11 @@ public class LoginBusinessComponentTest {
         long userId = BusinessTestSupport.logIn();
 
         BusinessTestSupport.await(mLogin.bindThird(userId, "wx-app", "open-1", "wechat"));
-        JSONArray bound = new JSONArray(BusinessTestSupport.await(mLogin.getBindThirdList(userId)));
-        assertEquals("open-1", bound.getJSONObject(0).getString("openId"));
+        JSONObject bound = new JSONObject(BusinessTestSupport.await(mLogin.getBindThirdList(userId)));
+        assertEquals("open-1", bound.getString("wechatOpenId"));
 
         BusinessTestSupport.await(mLogin.unBindThird("wechat", "open-1"));
-        assertEquals(0, new JSONArray(BusinessTestSupport.await(mLogin.getBindThirdList(userId))).length());
+        assertFalse(new JSONObject(BusinessTestSupport.await(mLogin.getBindThirdList(userId))).has("wechatOpenId"));
     }
 
     @Test

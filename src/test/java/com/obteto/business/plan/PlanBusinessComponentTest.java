@@ -29,16 +29,16 @@ public class PlanBusinessComponentTest {
         BusinessTestSupport.logIn();
         PlanBusinessComponentService plans = BusinessHelper.getInstance().getPlanBusinessComponentService();
 
-        long listId = new JSONObject(BusinessTestSupport.await(plans.addPlanList("Morning"))).getLong("id");
+        long listId = Long.parseLong(BusinessTestSupport.await(plans.addPlanList("Morning")));
         long planId = new JSONObject(BusinessTestSupport.await(plans.addPlan(listId, 1, "Run", "5 km", 0,
                 1588552200L, 0, 24))).getLong("id");
         JSONArray lists = new JSONArray(BusinessTestSupport.await(plans.reqPlanList(1)));
         assertEquals("Morning", lists.getJSONObject(0).getString("name"));
-        JSONArray inList = new JSONObject(BusinessTestSupport.await(plans.reqPlans(listId, 1))).getJSONArray("list");
+        JSONArray inList = new JSONObject(BusinessTestSupport.await(plans.reqPlans(listId, 1))).getJSONArray("planBoList");
         assertEquals("Run", inList.getJSONObject(0).getString("name"));
 
         BusinessTestSupport.await(plans.delPlan(listId, planId));
-        inList = new JSONObject(BusinessTestSupport.await(plans.reqPlans(listId, 1))).getJSONArray("list");
+        inList = new JSONObject(BusinessTestSupport.await(plans.reqPlans(listId, 1))).getJSONArray("planBoList");
         assertEquals(0, inList.length());
     }
 }
