@@ -8,6 +8,7 @@ import com.obteto.business.component.LoginBusinessComponentService;
 import com.obteto.core.KernelHelper;
 import com.obteto.core.KernelTestSupport;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,10 +90,11 @@ public class LoginBusinessComponentTest {
         long userId = BusinessTestSupport.logIn();
 
         BusinessTestSupport.await(mLogin.bindThird(userId, "wx-app", "open-1", "wechat"));
-        assertTrue(BusinessTestSupport.await(mLogin.getBindThirdList(userId)).contains("open-1"));
+        JSONObject bound = new JSONObject(BusinessTestSupport.await(mLogin.getBindThirdList(userId)));
+        assertEquals("open-1", bound.getString("wechatOpenId"));
 
         BusinessTestSupport.await(mLogin.unBindThird("wechat", "open-1"));
-        assertFalse(BusinessTestSupport.await(mLogin.getBindThirdList(userId)).contains("open-1"));
+        assertFalse(new JSONObject(BusinessTestSupport.await(mLogin.getBindThirdList(userId))).has("wechatOpenId"));
     }
 
     @Test
