@@ -6,7 +6,9 @@ import com.obteto.business.component.SportBusinessComponentService;
 import com.obteto.business.component.entity.sport.GpsCutEntity;
 import com.obteto.business.component.entity.sport.RunEntity;
 import com.obteto.business.component.entity.sport.SportSimpleDetail;
+import com.obteto.core.KernelTestSupport;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 import java.util.List;
 
+import standin.server.StandInServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +30,7 @@ public class SportBusinessComponentTest {
 
     @Before
     public void setUp() throws Exception {
+        KernelTestSupport.restartKernel();
         BusinessTestSupport.restartBusiness();
         mSport = BusinessHelper.getInstance().getSportBusinessComponentService();
         mSport.deleteAllRun();
@@ -58,5 +64,30 @@ public class SportBusinessComponentTest {
         mSport.updateRunState(stored);
         assertTrue(mSport.listAllRunNoUpload().isEmpty());
         assertEquals(1, mSport.listAllRunHistory().size());
+    }
+
+    /**
+     * A run uploaded by the logged-in user comes back in the server's history, and its delete takes it out.
+     */
+    @Test
+    public void runSyncsWithTheServerAndIsDeletedThere() throws Exception {
+        StandInServer.start();
+        long userId = BusinessTestSupport.logIn();
+        RunEntity run = new RunEntity();
+        run.userId = userId;
+        run.startTime = 1588552200;
+        run.endTime = run.startTime + 1800;
+        run.distanceTotal = 5200;
+        run.finished = true;
+
+        BusinessTestSupport.await(mSport.uploadRunDetail(run));
+        JSONObject history = new JSONObject(BusinessTestSupport.await(mSport.getRunHistory(userId, 1, 10)));
+        JSONObject stored = history.getJSONArray("list").getJSONObject(0);
+        assertEquals(5200, stored.getLong("distanceTotal"));
+        assertFalse(stored.has("finished"));
+
+        BusinessTestSupport.await(mSport.delRunHistory(stored.getLong("id"), userId));
+        history = new JSONObject(BusinessTestSupport.await(mSport.getRunHistory(userId, 1, 10)));
+        assertEquals(0, history.getJSONArray("list").length());
     }
 }
