@@ -129,10 +129,12 @@ public class PmpdEncapsulatedChartViewsTest {
     }
 
     @Test
-    public void progressViewShowsItsRows() {
+    public void progressViewShowsItsRowsAfterALayoutWithoutData() {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         PmpdEncapsulatedProgressView progress = new PmpdEncapsulatedProgressView(activity);
         ((ViewGroup) activity.findViewById(HostActivity.CONTAINER_ID)).addView(progress);
+        // laid out before its data arrive, as the screens show it
+        ShadowLooper.idleMainLooper();
         ProgressViewBean bean = new ProgressViewBean();
         List<ProgressViewDataBean> rows = new ArrayList<>();
         for (String title : new String[]{"Deep", "Light", "Awake"}) {
