@@ -138,7 +138,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return finishRefresh(0, success);
     }
 
-    private RefreshLayout finishRefresh(int delayed, final boolean success) {
+    @Override
+    public RefreshLayout finishRefresh(int delayed, final boolean success) {
         postDelayed(new Runnable() {
             @Override
             public void run() {

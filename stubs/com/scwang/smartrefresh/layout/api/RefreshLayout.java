@@ -23,6 +23,8 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh(boolean success);
 
+    RefreshLayout finishRefresh(int delayed, boolean success);
+
     RefreshLayout finishLoadMore();
 
     RefreshLayout finishLoadMore(boolean success);
