@@ -85,6 +85,10 @@ public final class Matisse {
             return this;
         }
 
+        public SelectionCreator preview(boolean preview, int position) {
+            return this;
+        }
+
         public SelectionCreator imageEngine(ImageEngine imageEngine) {
             return this;
         }

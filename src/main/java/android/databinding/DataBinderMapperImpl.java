@@ -15,6 +15,41 @@ import com.obteto.basicres.databinding.PmpdEncapsulatedBargrapviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedLinegrapviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewItemBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentBindEmailBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentBindPhoneBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentCheckCodeBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentCheckThirdCodeBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentChooseCountryBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentFindAccountEmailBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentFindAccountPhoneBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentLoginBackupBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentLoginBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentRegisterEmailBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentRegisterPhoneBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentResetPasswordBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentSetPasswordBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentAboutUsBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentAccountBindBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentBindEmailLayoutBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentBindPhoneLayoutBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentChangePwdBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentCropImageBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentFeedbackBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentHealthGoalsBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentImproveBodyInfoBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentImproveInfoBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentImproveStatusBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentJobBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentMineBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentMyInfoBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingAvatarBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingHeightBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingSleepGoalBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingStepsGoalBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingUnitSettingBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingWeightBindingImpl;
+import com.obteto.interactivity.mine.databinding.ItemPicBindingImpl;
 
 import smart.p0000.R;
 
@@ -680,8 +715,358 @@ class DataBinderMapperImpl extends DataBinderMapper {
         // [home-login-mine] home layouts
         // /[home-login-mine]
         // [home-login-mine] login layouts
+        case  R.layout.fragment_bind_email: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_bind_email_0".equals(tag)) {
+              return new FragmentBindEmailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_bind_email is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_bind_phone: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_bind_phone_0".equals(tag)) {
+              return new FragmentBindPhoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_bind_phone is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_check_code: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_check_code_0".equals(tag)) {
+              return new FragmentCheckCodeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_check_code is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_check_third_code: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_check_third_code_0".equals(tag)) {
+              return new FragmentCheckThirdCodeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_check_third_code is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_choose_country: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_choose_country_0".equals(tag)) {
+              return new FragmentChooseCountryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_choose_country is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_find_account_email: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_find_account_email_0".equals(tag)) {
+              return new FragmentFindAccountEmailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_find_account_email is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_find_account_phone: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_find_account_phone_0".equals(tag)) {
+              return new FragmentFindAccountPhoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_find_account_phone is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_login: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_login_0".equals(tag)) {
+              return new FragmentLoginBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_login_backup: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_login_backup_0".equals(tag)) {
+              return new FragmentLoginBackupBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_login_backup is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_register_email: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_register_email_0".equals(tag)) {
+              return new FragmentRegisterEmailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_register_email is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_register_phone: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_register_phone_0".equals(tag)) {
+              return new FragmentRegisterPhoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_register_phone is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_reset_password: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_reset_password_0".equals(tag)) {
+              return new FragmentResetPasswordBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_set_password: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_set_password_0".equals(tag)) {
+              return new FragmentSetPasswordBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_set_password is invalid. Received: " + tag);
+        }
         // /[home-login-mine]
         // [home-login-mine] mine layouts
+        case  R.layout.fragment_about_us: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_about_us_0".equals(tag)) {
+              return new FragmentAboutUsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_account_bind: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_account_bind_0".equals(tag)) {
+              return new FragmentAccountBindBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_account_bind is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_bind_email_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_bind_email_layout_0".equals(tag)) {
+              return new FragmentBindEmailLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_bind_email_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_bind_phone_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_bind_phone_layout_0".equals(tag)) {
+              return new FragmentBindPhoneLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_bind_phone_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_change_pwd: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_change_pwd_0".equals(tag)) {
+              return new FragmentChangePwdBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_change_pwd is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_crop_image: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_crop_image_0".equals(tag)) {
+              return new FragmentCropImageBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_crop_image is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_feedback: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_feedback_0".equals(tag)) {
+              return new FragmentFeedbackBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_health_goals: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_health_goals_0".equals(tag)) {
+              return new FragmentHealthGoalsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_health_goals is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_improve_body_info: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_improve_body_info_0".equals(tag)) {
+              return new FragmentImproveBodyInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_improve_body_info is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_improve_info: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_improve_info_0".equals(tag)) {
+              return new FragmentImproveInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_improve_info is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_improve_status: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_improve_status_0".equals(tag)) {
+              return new FragmentImproveStatusBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_improve_status is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_job: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_job_0".equals(tag)) {
+              return new FragmentJobBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_job is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_mine: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_mine_0".equals(tag)) {
+              return new FragmentMineBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_my_info: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_my_info_0".equals(tag)) {
+              return new FragmentMyInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_my_info is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_0".equals(tag)) {
+              return new FragmentSettingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting_avatar: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_avatar_0".equals(tag)) {
+              return new FragmentSettingAvatarBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting_avatar is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting_height: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_height_0".equals(tag)) {
+              return new FragmentSettingHeightBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting_height is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting_sleep_goal: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_sleep_goal_0".equals(tag)) {
+              return new FragmentSettingSleepGoalBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting_sleep_goal is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting_steps_goal: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_steps_goal_0".equals(tag)) {
+              return new FragmentSettingStepsGoalBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting_steps_goal is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting_unit_setting: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_unit_setting_0".equals(tag)) {
+              return new FragmentSettingUnitSettingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting_unit_setting is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting_weight: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_weight_0".equals(tag)) {
+              return new FragmentSettingWeightBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting_weight is invalid. Received: " + tag);
+        }
+        case  R.layout.item_pic: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_pic_0".equals(tag)) {
+              return new ItemPicBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_pic is invalid. Received: " + tag);
+        }
         // /[home-login-mine]
         // [plan-knowledge-weather-upgrade-sleep] plan layouts
         // /[plan-knowledge-weather-upgrade-sleep]
@@ -867,8 +1252,78 @@ class DataBinderMapperImpl extends DataBinderMapper {
       // [home-login-mine] home tags
       // /[home-login-mine]
       // [home-login-mine] login tags
+      case "layout/fragment_register_phone_0":
+        return R.layout.fragment_register_phone;
+      case "layout/fragment_find_account_phone_0":
+        return R.layout.fragment_find_account_phone;
+      case "layout/fragment_reset_password_0":
+        return R.layout.fragment_reset_password;
+      case "layout/fragment_login_backup_0":
+        return R.layout.fragment_login_backup;
+      case "layout/fragment_login_0":
+        return R.layout.fragment_login;
+      case "layout/fragment_check_code_0":
+        return R.layout.fragment_check_code;
+      case "layout/fragment_set_password_0":
+        return R.layout.fragment_set_password;
+      case "layout/fragment_bind_email_0":
+        return R.layout.fragment_bind_email;
+      case "layout/fragment_check_third_code_0":
+        return R.layout.fragment_check_third_code;
+      case "layout/fragment_bind_phone_0":
+        return R.layout.fragment_bind_phone;
+      case "layout/fragment_register_email_0":
+        return R.layout.fragment_register_email;
+      case "layout/fragment_find_account_email_0":
+        return R.layout.fragment_find_account_email;
+      case "layout/fragment_choose_country_0":
+        return R.layout.fragment_choose_country;
       // /[home-login-mine]
       // [home-login-mine] mine tags
+      case "layout/fragment_health_goals_0":
+        return R.layout.fragment_health_goals;
+      case "layout/fragment_bind_phone_layout_0":
+        return R.layout.fragment_bind_phone_layout;
+      case "layout/fragment_about_us_0":
+        return R.layout.fragment_about_us;
+      case "layout/fragment_setting_height_0":
+        return R.layout.fragment_setting_height;
+      case "layout/fragment_setting_weight_0":
+        return R.layout.fragment_setting_weight;
+      case "layout/fragment_mine_0":
+        return R.layout.fragment_mine;
+      case "layout/fragment_bind_email_layout_0":
+        return R.layout.fragment_bind_email_layout;
+      case "layout/fragment_improve_info_0":
+        return R.layout.fragment_improve_info;
+      case "layout/fragment_improve_status_0":
+        return R.layout.fragment_improve_status;
+      case "layout/fragment_job_0":
+        return R.layout.fragment_job;
+      case "layout/fragment_setting_sleep_goal_0":
+        return R.layout.fragment_setting_sleep_goal;
+      case "layout/fragment_improve_body_info_0":
+        return R.layout.fragment_improve_body_info;
+      case "layout/fragment_setting_0":
+        return R.layout.fragment_setting;
+      case "layout/fragment_change_pwd_0":
+        return R.layout.fragment_change_pwd;
+      case "layout/fragment_crop_image_0":
+        return R.layout.fragment_crop_image;
+      case "layout/fragment_setting_unit_setting_0":
+        return R.layout.fragment_setting_unit_setting;
+      case "layout/fragment_setting_steps_goal_0":
+        return R.layout.fragment_setting_steps_goal;
+      case "layout/fragment_my_info_0":
+        return R.layout.fragment_my_info;
+      case "layout/item_pic_0":
+        return R.layout.item_pic;
+      case "layout/fragment_setting_avatar_0":
+        return R.layout.fragment_setting_avatar;
+      case "layout/fragment_feedback_0":
+        return R.layout.fragment_feedback;
+      case "layout/fragment_account_bind_0":
+        return R.layout.fragment_account_bind;
       // /[home-login-mine]
       // [plan-knowledge-weather-upgrade-sleep] plan tags
       // /[plan-knowledge-weather-upgrade-sleep]

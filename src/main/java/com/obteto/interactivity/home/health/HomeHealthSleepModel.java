@@ -9,7 +9,7 @@ import com.obteto.business.model.SleepSingleDayDataBean;
 import com.obteto.business.model.SleepTime;
 import com.obteto.business.util.TimeLinkUtils;
 import com.obteto.interactivity.home.R;
-import com.obteto.interactivity.home.utils.SleepTimeUtils;
+import com.obteto.interactivity.sleep.utils.SleepTimeUtils;
 
 import io.reactivex.observers.DisposableSingleObserver;
 

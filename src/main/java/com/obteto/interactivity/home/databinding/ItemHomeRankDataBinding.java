@@ -1,0 +1,53 @@
+package com.obteto.interactivity.home.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obteto.interactivity.home.R;
+
+/**
+ * View holder for item_home_rank_data, one rank row.
+ */
+public abstract class ItemHomeRankDataBinding extends ViewDataBinding {
+  protected ItemHomeRankDataBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHomeRankDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemHomeRankDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ItemHomeRankDataBinding>inflate(inflater, R.layout.item_home_rank_data, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHomeRankDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemHomeRankDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ItemHomeRankDataBinding>inflate(inflater, R.layout.item_home_rank_data, null, false, component);
+  }
+
+  public static ItemHomeRankDataBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemHomeRankDataBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    // The view must be the root inflated from LItemHomeRankDataBinding.
+    return (ItemHomeRankDataBinding)bind(component, view, R.layout.item_home_rank_data);
+  }
+}
