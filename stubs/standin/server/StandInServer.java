@@ -42,6 +42,7 @@ public final class StandInServer {
     static final String[] HANDLERS = {
             "standin.server.FirmwareHandler", // [watch-play-person]: answers firmware.example only
             "standin.server.HealthApiHandler", // [protocol]
+            "standin.server.QiniuUploadHandler", // [home-login-mine]: Qiniu's upload hosts and the uploaded files
     };
 
     /** Password of the server's key store (-Dstandin.keystore, PKCS12), when there is one. */
