@@ -16,6 +16,34 @@ import com.obteto.basicres.databinding.PmpdEncapsulatedLinegrapviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewItemBindingImpl;
 
+import com.obteto.interactivity.weather.databinding.FragmentWeatherBindingImpl;
+import com.obteto.interactivity.weather.databinding.WeatherLinearLayoutBindingImpl;
+import com.obteto.interactivity.upgrade.databinding.ActivityUpgradeUiBindingImpl;
+import com.obteto.interactivity.knowledge.databinding.KnowledgeFragmentArticleColumnBindingImpl;
+import com.obteto.interactivity.knowledge.databinding.KnowledgeFragmentArticleDetailsBindingImpl;
+import com.obteto.interactivity.knowledge.databinding.KnowledgeFragmentHomeBindingImpl;
+import com.obteto.interactivity.plan.databinding.FragmentAddPlanBindingImpl;
+import com.obteto.interactivity.plan.databinding.FragmentCreatenewplanlistBindingImpl;
+import com.obteto.interactivity.plan.databinding.FragmentMyFirstPlanListBindingImpl;
+import com.obteto.interactivity.plan.databinding.FragmentPlanBindingImpl;
+import com.obteto.interactivity.plan.databinding.FragmentRepeatItemBindingImpl;
+import com.obteto.interactivity.plan.databinding.FragmentTodayPlanBindingImpl;
+import com.obteto.interactivity.sleep.databinding.DaySleeptimeViewBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentDayBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentMonthBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentMoodTestBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentSleepBaseBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentSleepNotebookBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentWeekBindingImpl;
+import com.obteto.interactivity.sleep.databinding.SleepAnalysisItemBindingImpl;
+import com.obteto.interactivity.sleep.databinding.SleepDreamItemBindingImpl;
+import com.obteto.interactivity.sleep.databinding.SleepSituationItemBindingImpl;
+import com.obteto.interactivity.sleep.databinding.SleepTimeItemBindingImpl;
+import com.obteto.interactivity.sleep.databinding.SleepTimeWeekItem2BindingImpl;
+import com.obteto.interactivity.sleep.databinding.SleepTimeWeekItemBindingImpl;
+import com.obteto.interactivity.sleep.databinding.WeekSleeptimeViewBindingImpl;
+import com.obteto.interactivity.sleep.databinding.WeekWhensleepViewBindingImpl;
+import com.obteto.interactivity.sleep.databinding.WeekWhenwakeupViewBindingImpl;
 import smart.p0000.R;
 
 /**
@@ -184,14 +212,299 @@ class DataBinderMapperImpl extends DataBinderMapper {
         // [home-login-mine] mine layouts
         // /[home-login-mine]
         // [plan-knowledge-weather-upgrade-sleep] plan layouts
+        case  R.layout.fragment_add_plan: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_add_plan_0".equals(tag)) {
+              return new FragmentAddPlanBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_add_plan is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_createnewplanlist: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_createnewplanlist_0".equals(tag)) {
+              return new FragmentCreatenewplanlistBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_createnewplanlist is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_my_first_plan_list: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_my_first_plan_list_0".equals(tag)) {
+              return new FragmentMyFirstPlanListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_my_first_plan_list is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_plan: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_plan_0".equals(tag)) {
+              return new FragmentPlanBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_plan is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_repeat_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_repeat_item_0".equals(tag)) {
+              return new FragmentRepeatItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_repeat_item is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_today_plan: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_today_plan_0".equals(tag)) {
+              return new FragmentTodayPlanBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_today_plan is invalid. Received: " + tag);
+        }
         // /[plan-knowledge-weather-upgrade-sleep]
         // [plan-knowledge-weather-upgrade-sleep] knowledge layouts
+        case  R.layout.knowledge_fragment_article_column: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/knowledge_fragment_article_column_0".equals(tag)) {
+              return new KnowledgeFragmentArticleColumnBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for knowledge_fragment_article_column is invalid. Received: " + tag);
+        }
+        case  R.layout.knowledge_fragment_article_details: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/knowledge_fragment_article_details_0".equals(tag)) {
+              return new KnowledgeFragmentArticleDetailsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for knowledge_fragment_article_details is invalid. Received: " + tag);
+        }
+        case  R.layout.knowledge_fragment_home: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/knowledge_fragment_home_0".equals(tag)) {
+              return new KnowledgeFragmentHomeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for knowledge_fragment_home is invalid. Received: " + tag);
+        }
         // /[plan-knowledge-weather-upgrade-sleep]
         // [plan-knowledge-weather-upgrade-sleep] weather layouts
+        case  R.layout.fragment_weather: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_weather_0".equals(tag)) {
+              return new FragmentWeatherBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_weather is invalid. Received: " + tag);
+        }
+        case  R.layout.weather_linear_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/weather_linear_layout_0".equals(tag)) {
+              // Only this case passes an array: WeatherLinearLayoutBinding is built from a View[],
+              // so the single root is wrapped in a one-element array. Its View[] constructor is
+              // also reached through the overload below.
+              return new WeatherLinearLayoutBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for weather_linear_layout is invalid. Received: " + tag);
+        }
         // /[plan-knowledge-weather-upgrade-sleep]
         // [plan-knowledge-weather-upgrade-sleep] upgrade layouts
+        case  R.layout.activity_upgrade_ui: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_upgrade_ui_0".equals(tag)) {
+              return new ActivityUpgradeUiBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_upgrade_ui is invalid. Received: " + tag);
+        }
         // /[plan-knowledge-weather-upgrade-sleep]
         // [plan-knowledge-weather-upgrade-sleep] sleep layouts
+        case  R.layout.day_sleeptime_view: {
+            // The tag is read before the comparison, so a view without a tag fails here with the
+            // null check. The tag comparison is never reached in that case.
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/day_sleeptime_view_0".equals(tag)) {
+              return new DaySleeptimeViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for day_sleeptime_view is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_day: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_day_0".equals(tag)) {
+              return new FragmentDayBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_day is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_month: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_month_0".equals(tag)) {
+              return new FragmentMonthBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_month is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_mood_test: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_mood_test_0".equals(tag)) {
+              return new FragmentMoodTestBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_mood_test is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_sleep_base: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_sleep_base_0".equals(tag)) {
+              return new FragmentSleepBaseBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_sleep_base is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_sleep_notebook: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_sleep_notebook_0".equals(tag)) {
+              return new FragmentSleepNotebookBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_sleep_notebook is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_week: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_week_0".equals(tag)) {
+              return new FragmentWeekBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_week is invalid. Received: " + tag);
+        }
+        case  R.layout.sleep_analysis_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sleep_analysis_item_0".equals(tag)) {
+              return new SleepAnalysisItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sleep_analysis_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sleep_dream_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sleep_dream_item_0".equals(tag)) {
+              return new SleepDreamItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sleep_dream_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sleep_situation_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sleep_situation_item_0".equals(tag)) {
+              return new SleepSituationItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sleep_situation_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sleep_time_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sleep_time_item_0".equals(tag)) {
+              return new SleepTimeItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sleep_time_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sleep_time_week_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sleep_time_week_item_0".equals(tag)) {
+              return new SleepTimeWeekItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sleep_time_week_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sleep_time_week_item2: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sleep_time_week_item2_0".equals(tag)) {
+              return new SleepTimeWeekItem2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sleep_time_week_item2 is invalid. Received: " + tag);
+        }
+        case  R.layout.week_sleeptime_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/week_sleeptime_view_0".equals(tag)) {
+              return new WeekSleeptimeViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for week_sleeptime_view is invalid. Received: " + tag);
+        }
+        case  R.layout.week_whensleep_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/week_whensleep_view_0".equals(tag)) {
+              return new WeekWhensleepViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for week_whensleep_view is invalid. Received: " + tag);
+        }
+        case  R.layout.week_whenwakeup_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/week_whenwakeup_view_0".equals(tag)) {
+              return new WeekWhenwakeupViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for week_whenwakeup_view is invalid. Received: " + tag);
+        }
         // /[plan-knowledge-weather-upgrade-sleep]
         // [runner-runningzone] runner layouts
         // /[runner-runningzone]
@@ -216,6 +529,11 @@ class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // [plan-knowledge-weather-upgrade-sleep] weather multi-root layouts
+    if (layoutId == R.layout.weather_linear_layout) {
+      // The views array is passed through as given, with no check on its length, on null entries or
+      // on the tags of its elements.
+      return new WeatherLinearLayoutBindingImpl(component, views);
+    }
     // /[plan-knowledge-weather-upgrade-sleep]
     return null;
   }
@@ -271,14 +589,70 @@ class DataBinderMapperImpl extends DataBinderMapper {
       // [home-login-mine] mine tags
       // /[home-login-mine]
       // [plan-knowledge-weather-upgrade-sleep] plan tags
+      case "layout/fragment_add_plan_0":
+        return R.layout.fragment_add_plan;
+      case "layout/fragment_plan_0":
+        return R.layout.fragment_plan;
+      case "layout/fragment_repeat_item_0":
+        return R.layout.fragment_repeat_item;
+      case "layout/fragment_my_first_plan_list_0":
+        return R.layout.fragment_my_first_plan_list;
+      case "layout/fragment_createnewplanlist_0":
+        return R.layout.fragment_createnewplanlist;
+      case "layout/fragment_today_plan_0":
+        return R.layout.fragment_today_plan;
       // /[plan-knowledge-weather-upgrade-sleep]
       // [plan-knowledge-weather-upgrade-sleep] knowledge tags
+      case "layout/knowledge_fragment_article_details_0":
+        return R.layout.knowledge_fragment_article_details;
+      case "layout/knowledge_fragment_home_0":
+        return R.layout.knowledge_fragment_home;
+      case "layout/knowledge_fragment_article_column_0":
+        return R.layout.knowledge_fragment_article_column;
       // /[plan-knowledge-weather-upgrade-sleep]
       // [plan-knowledge-weather-upgrade-sleep] weather tags
+      case "layout/weather_linear_layout_0":
+        return R.layout.weather_linear_layout;
+      case "layout/fragment_weather_0":
+        return R.layout.fragment_weather;
       // /[plan-knowledge-weather-upgrade-sleep]
       // [plan-knowledge-weather-upgrade-sleep] upgrade tags
+      case "layout/activity_upgrade_ui_0":
+        return R.layout.activity_upgrade_ui;
       // /[plan-knowledge-weather-upgrade-sleep]
       // [plan-knowledge-weather-upgrade-sleep] sleep tags
+      case "layout/week_sleeptime_view_0":
+        return R.layout.week_sleeptime_view;
+      case "layout/sleep_time_week_item2_0":
+        return R.layout.sleep_time_week_item2;
+      case "layout/sleep_dream_item_0":
+        return R.layout.sleep_dream_item;
+      case "layout/fragment_mood_test_0":
+        return R.layout.fragment_mood_test;
+      case "layout/sleep_analysis_item_0":
+        return R.layout.sleep_analysis_item;
+      case "layout/fragment_week_0":
+        return R.layout.fragment_week;
+      case "layout/fragment_sleep_base_0":
+        return R.layout.fragment_sleep_base;
+      case "layout/fragment_day_0":
+        return R.layout.fragment_day;
+      case "layout/sleep_time_item_0":
+        return R.layout.sleep_time_item;
+      case "layout/fragment_month_0":
+        return R.layout.fragment_month;
+      case "layout/sleep_time_week_item_0":
+        return R.layout.sleep_time_week_item;
+      case "layout/day_sleeptime_view_0":
+        return R.layout.day_sleeptime_view;
+      case "layout/fragment_sleep_notebook_0":
+        return R.layout.fragment_sleep_notebook;
+      case "layout/week_whenwakeup_view_0":
+        return R.layout.week_whenwakeup_view;
+      case "layout/sleep_situation_item_0":
+        return R.layout.sleep_situation_item;
+      case "layout/week_whensleep_view_0":
+        return R.layout.week_whensleep_view;
       // /[plan-knowledge-weather-upgrade-sleep]
       // [runner-runningzone] runner tags
       // /[runner-runningzone]

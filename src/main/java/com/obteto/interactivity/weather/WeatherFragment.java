@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.obteto.basicres.mvvm.BaseFragment;
 import com.obteto.basicres.util.ImageUtils;
-import com.obteto.business.util.GpsUtils;
+import com.obteto.business.statistics.utils.GpsUtils;
 import com.obteto.interactivity.weather.databinding.FragmentWeatherBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.obteto.basicres.mvvm.BaseViewModel;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.component.entity.weather.WeatherEntity;
-import com.obteto.business.util.GpsUtils;
+import com.obteto.business.statistics.utils.GpsUtils;
 
 import io.reactivex.observers.DisposableSingleObserver;
 

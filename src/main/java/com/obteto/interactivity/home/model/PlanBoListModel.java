@@ -1,8 +1,0 @@
-package com.obteto.interactivity.home.model;
-
-/**
- * Empty type with no fields.
- */
-public class PlanBoListModel {
-
-}

@@ -1,0 +1,48 @@
+package com.obteto.interactivity.sleep.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.obteto.interactivity.sleep.R;
+
+/**
+ * Binding of the week's waking view: a layout of the mapper that no screen inflates; only its root.
+ */
+public abstract class WeekWhenwakeupViewBinding extends ViewDataBinding {
+    protected WeekWhenwakeupViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static WeekWhenwakeupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static WeekWhenwakeupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (WeekWhenwakeupViewBinding)DataBindingUtil.<WeekWhenwakeupViewBinding>inflate(inflater, R.layout.week_whenwakeup_view, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WeekWhenwakeupViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static WeekWhenwakeupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return (WeekWhenwakeupViewBinding)DataBindingUtil.<WeekWhenwakeupViewBinding>inflate(inflater, R.layout.week_whenwakeup_view, null, false, component);
+    }
+
+    public static WeekWhenwakeupViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WeekWhenwakeupViewBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (WeekWhenwakeupViewBinding)bind(component, view, R.layout.week_whenwakeup_view);
+    }
+}
