@@ -157,7 +157,7 @@ public class RunningZoneDetailFragment extends BaseFragment<FragmentRunningZoneD
 
     private void initClickListener(){
         // allowJoin is passed by value, so later changes to the field do not reach this listener.
-        DetailButtonTouchListener listener = new DetailButtonTouchListener<RunningZoneDetailViewModel>(allowJoin, mViewModel, this,runGroupId,type,null);
+        DetailButtonTouchListener listener = new DetailButtonTouchListener<RunningZoneDetailViewModel, RunningZoneDetailFragment>(allowJoin, mViewModel, this,runGroupId,type,null);
         mBinding.touchButton.setOnClickListener(listener);
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.amap.api.location.AMapLocation;
 import com.obteto.business.component.entity.sport.RunEntity;
 import com.obteto.business.component.entity.sport.TrackEntity;
-import com.obteto.business.util.GpsLocationHelper;
+import com.obteto.business.location.GpsLocationHelper;
 import com.obteto.interactivity.runner.run.base.RunnerInterface;
 import com.obteto.interactivity.runner.utils.Computer;
 

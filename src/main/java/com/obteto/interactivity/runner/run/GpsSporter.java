@@ -8,7 +8,7 @@ import com.amap.api.location.AMapLocation;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.component.entity.sport.GpsCutEntity;
 import com.obteto.business.component.entity.sport.TrackEntity;
-import com.obteto.business.util.GpsLocationHelper;
+import com.obteto.business.location.GpsLocationHelper;
 import com.obteto.interactivity.runner.run.base.SportInterface;
 import com.obteto.interactivity.runner.utils.Computer;
 

@@ -11,7 +11,7 @@ import android.view.View;
 import com.obteto.basicres.BaseFragment;
 import com.obteto.basicres.base.LoadingDialog;
 import com.obteto.basicres.mvvm.BaseViewModel;
-import com.obteto.business.util.GpsUtils;
+import com.obteto.business.statistics.utils.GpsUtils;
 import com.obteto.business.util.NetworkUtils;
 import com.obteto.interactivity.runner.R;
 import com.tbruyelle.rxpermissions2.Permission;

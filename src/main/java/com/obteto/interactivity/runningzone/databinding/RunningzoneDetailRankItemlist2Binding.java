@@ -1,0 +1,73 @@
+package com.obteto.interactivity.runningzone.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.obteto.interactivity.runningzone.R;
+import com.obteto.interactivity.runningzone.viewModel.PersonalRunningZoneDetailDataModel;
+
+/**
+ * Binding of the user's own place in a running zone's ranking: the place, the name and the time.
+ */
+public abstract class RunningzoneDetailRankItemlist2Binding extends ViewDataBinding {
+    @NonNull
+    public final TextView rankLevel;
+
+    @NonNull
+    public final TextView rankName;
+
+    @NonNull
+    public final TextView rankTime;
+
+    @Bindable
+    protected PersonalRunningZoneDetailDataModel mModel;
+
+    protected RunningzoneDetailRankItemlist2Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView rankLevel, TextView rankName, TextView rankTime) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rankLevel = rankLevel;
+        this.rankName = rankName;
+        this.rankTime = rankTime;
+    }
+
+    public abstract void setModel(@Nullable PersonalRunningZoneDetailDataModel model);
+
+    @Nullable
+    public PersonalRunningZoneDetailDataModel getModel() {
+        return mModel;
+    }
+
+    @NonNull
+    public static RunningzoneDetailRankItemlist2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RunningzoneDetailRankItemlist2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (RunningzoneDetailRankItemlist2Binding) DataBindingUtil.<RunningzoneDetailRankItemlist2Binding>inflate(inflater, R.layout.runningzone_detail_rank_itemlist2, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RunningzoneDetailRankItemlist2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RunningzoneDetailRankItemlist2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return (RunningzoneDetailRankItemlist2Binding) DataBindingUtil.<RunningzoneDetailRankItemlist2Binding>inflate(inflater, R.layout.runningzone_detail_rank_itemlist2, null, false, component);
+    }
+
+    public static RunningzoneDetailRankItemlist2Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RunningzoneDetailRankItemlist2Binding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (RunningzoneDetailRankItemlist2Binding) bind(component, view, R.layout.runningzone_detail_rank_itemlist2);
+    }
+}

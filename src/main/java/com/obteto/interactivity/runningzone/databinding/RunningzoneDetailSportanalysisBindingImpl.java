@@ -1,0 +1,122 @@
+package com.obteto.interactivity.runningzone.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableField;
+import android.databinding.ObservableInt;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import com.obteto.interactivity.runningzone.BR;
+import com.obteto.interactivity.runningzone.R;
+
+/**
+ * Views are found by id; slot 0 is the root. The texts and visibilities follow the model's observable fields.
+ */
+public class RunningzoneDetailSportanalysisBindingImpl extends RunningzoneDetailSportanalysisBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.analysis1, 1);
+        sViewsWithIds.put(R.id.analysis2, 2);
+        sViewsWithIds.put(R.id.analysis3, 3);
+        sViewsWithIds.put(R.id.sport_analysis, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // dirty flags
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public RunningzoneDetailSportanalysisBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private RunningzoneDetailSportanalysisBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 4
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
+            setModel((com.obteto.interactivity.runningzone.viewModel.PersonalRunningZoneDetailDataModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setModel(@Nullable com.obteto.interactivity.runningzone.viewModel.PersonalRunningZoneDetailDataModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any watched field of the model (local ids 0..3) changed: bind again.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        com.obteto.interactivity.runningzone.viewModel.PersonalRunningZoneDetailDataModel model = mModel;
+        ObservableField<String> modelSportAnalysis = model != null ? model.sportAnalysis : null;
+        updateRegistration(0, modelSportAnalysis);
+        TextViewBindingAdapter.setText(this.sportAnalysis, modelSportAnalysis != null ? modelSportAnalysis.get() : null);
+        ObservableField<String> modelAnalysis1 = model != null ? model.analysis1 : null;
+        updateRegistration(1, modelAnalysis1);
+        TextViewBindingAdapter.setText(this.analysis1, modelAnalysis1 != null ? modelAnalysis1.get() : null);
+        ObservableField<String> modelAnalysis2 = model != null ? model.analysis2 : null;
+        updateRegistration(2, modelAnalysis2);
+        TextViewBindingAdapter.setText(this.analysis2, modelAnalysis2 != null ? modelAnalysis2.get() : null);
+        ObservableField<String> modelAnalysis3 = model != null ? model.analysis3 : null;
+        updateRegistration(3, modelAnalysis3);
+        TextViewBindingAdapter.setText(this.analysis3, modelAnalysis3 != null ? modelAnalysis3.get() : null);
+    }
+}
