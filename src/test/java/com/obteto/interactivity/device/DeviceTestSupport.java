@@ -3,6 +3,7 @@ package com.obteto.interactivity.device;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.obteto.business.BusinessHelper;
@@ -10,6 +11,8 @@ import com.obteto.business.BusinessTestSupport;
 import com.obteto.business.component.DeviceBusinessComponentService;
 
 import org.robolectric.RuntimeEnvironment;
+
+import me.yokeyword.fragmentation.SupportActivity;
 
 import standin.server.StandInServer;
 import standin.watch.Await;
@@ -23,17 +26,36 @@ import standin.watch.WatchOnShadows;
  */
 public final class DeviceTestSupport {
     public static final String ADDRESS = "C0:07:00:00:00:09";
-    public final StandInWatch watch;
+    public final Watch watch;
     public final WatchOnShadows shadows;
     public final Application app;
 
     private DeviceTestSupport() throws Exception {
         StandInServer.start();
-        watch = new StandInWatch(ADDRESS, "Watch C007", "C007");
+        watch = new Watch();
         shadows = WatchOnShadows.install(RuntimeEnvironment.getApplication(), watch);
         app = FreshApp.start();
         BusinessTestSupport.restartBusiness();
         Await.until(() -> device().isBleEnable());
+    }
+
+    /** The stand-in watch, with the blood-pressure results that its wearer's measurements give. */
+    public static final class Watch extends StandInWatch {
+        Watch() {
+            super(ADDRESS, "Watch C007", "C007");
+        }
+
+        /** The watch ends a calibration: result 0 is done, the cuff values echoed. */
+        public void calibrated(int result, int high, int low) {
+            send(A801, frame(nextFlow(), 0x08, 0x05, 0x0C, result, high >> 8, high, low >> 8, low));
+        }
+
+        /** The watch ends a measurement (at its local time now); -1/-1 is a failed one. */
+        public void measured(int high, int low) {
+            int time = (int) localNow();
+            send(A801, frame(nextFlow(), 0x08, 0x05, 0x0D, high >> 8, high, low >> 8, low,
+                    time >> 24, time >> 16, time >> 8, time));
+        }
     }
 
     public static DeviceTestSupport start() throws Exception {
@@ -60,7 +82,9 @@ public final class DeviceTestSupport {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    public static boolean shown(View view) {
-        return view != null && view.isShown();
+    /** A view of the screen on top (the screens below keep theirs in the window). */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T onTop(SupportActivity activity, int id) {
+        return (T) ((Fragment) activity.getTopFragment()).getView().findViewById(id);
     }
 }
