@@ -43,6 +43,7 @@ public final class StandInServer {
             "standin.server.FirmwareHandler", // [watch-play-person]: answers firmware.example only
             "standin.server.StepRankHandler", // [step-heart-bp]: step ranks and calories, before the API's handler
             "standin.server.HealthApiHandler", // [protocol]
+            "standin.server.QiniuUploadHandler", // [home-login-mine]: Qiniu's upload hosts and the uploaded files
     };
 
     /** Password of the server's key store (-Dstandin.keystore, PKCS12), when there is one. */
