@@ -1,13 +1,12 @@
 package com.obteto.basicres.model;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * What a PmpdEncapsulatedProgressView shows: its rows and how many row places it has.
  */
 public class ProgressViewBean {
-    private List<ProgressViewDataBean> list = new ArrayList<>();
+    private List<ProgressViewDataBean> list;
     private int size;
 
     public List<ProgressViewDataBean> getList() {

@@ -133,9 +133,12 @@ public class PmpdEncapsulatedChartViewsTest {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         PmpdEncapsulatedProgressView progress = new PmpdEncapsulatedProgressView(activity);
         ((ViewGroup) activity.findViewById(HostActivity.CONTAINER_ID)).addView(progress);
-        // laid out before its data arrive, as the screens show it
+        // laid out before its data arrive, and handed a bean with only its size, as the screens do
         ShadowLooper.idleMainLooper();
         ProgressViewBean bean = new ProgressViewBean();
+        bean.setSize(3);
+        progress.setData(bean, true);
+        ShadowLooper.idleMainLooper();
         List<ProgressViewDataBean> rows = new ArrayList<>();
         for (String title : new String[]{"Deep", "Light", "Awake"}) {
             ProgressViewDataBean row = new ProgressViewDataBean();
@@ -149,7 +152,6 @@ public class PmpdEncapsulatedChartViewsTest {
             rows.add(row);
         }
         bean.setList(rows);
-        bean.setSize(3);
         progress.setData(bean, true);
         ShadowLooper.idleMainLooper();
 
