@@ -31,6 +31,49 @@ public final class HealthApiHandler implements StandInServer.Handler {
 
     private static final Map<String, String> sCodes = new HashMap<>();
 
+    /** The key pair of the API's upload tokens (Qiniu's form: access key, signature, policy), and its bucket. */
+    private static final String UPLOAD_ACCESS_KEY = "standin-upload";
+    private static final String UPLOAD_SECRET_KEY = "standin-upload-secret";
+    private static final String UPLOAD_BUCKET = "fitband-images";
+
+    /**
+     * An upload token for the user, valid for an hour: "access key:url-safe base64 of the policy's HMAC-SHA1:url-safe
+     * base64 of the policy {scope, deadline (s), endUser}".
+     */
+    private static String uploadToken(long userId) {
+        JsonObject policy = new JsonObject();
+        policy.addProperty("scope", UPLOAD_BUCKET);
+        policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
+        policy.addProperty("endUser", String.valueOf(userId));
+        String encoded = java.util.Base64.getUrlEncoder().encodeToString(
+                policy.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return UPLOAD_ACCESS_KEY + ":" + sign(encoded) + ":" + encoded;
+    }
+
+    private static String sign(String encodedPolicy) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(UPLOAD_SECRET_KEY.getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                    "HmacSHA1"));
+            return java.util.Base64.getUrlEncoder().encodeToString(
+                    mac.doFinal(encodedPolicy.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The bucket that an upload token issued here grants, or null for a token not signed here or past its deadline. */
+    public static String uploadScope(String token) {
+        String[] parts = token == null ? new String[0] : token.split(":");
+        if (parts.length != 3 || !parts[0].equals(UPLOAD_ACCESS_KEY) || !parts[1].equals(sign(parts[2]))) {
+            return null;
+        }
+        JsonObject policy = new JsonParser().parse(new String(java.util.Base64.getUrlDecoder().decode(parts[2]),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        return policy.get("deadline").getAsLong() < System.currentTimeMillis() / 1000 ? null
+                : policy.get("scope").getAsString();
+    }
+
     /** The verification code last sent to a phone or an email. */
     public static synchronized String lastCode(String account) {
         return sCodes.get(account);
@@ -205,7 +248,7 @@ public final class HealthApiHandler implements StandInServer.Handler {
         String common = "/api/dmap-common-server/";
         route(common + "qiniu/upload/token", c -> {
             JsonObject token = new JsonObject();
-            token.addProperty("uploadImageToken", "upload-" + c.userId());
+            token.addProperty("uploadImageToken", uploadToken(c.userId()));
             token.addProperty("imageUrl", "https://api.fitband.example/files");
             return token;
         });
