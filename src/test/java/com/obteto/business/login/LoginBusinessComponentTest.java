@@ -14,10 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
 import standin.server.HealthApiHandler;
+import standin.server.QiniuUploadHandler;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -65,6 +68,24 @@ public class LoginBusinessComponentTest {
         assertEquals(userId, mLogin.getUserId());
         assertEquals("Runner", mLogin.getNickName());
         assertEquals(8000, mLogin.getUserStepGoal());
+    }
+
+    /**
+     * The chosen picture goes up to the picture store, and its address becomes the user's avatar.
+     */
+    @Test
+    public void avatarIsUploadedAndKept() throws Exception {
+        BusinessTestSupport.logIn();
+        File picture = new File(mContext.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+
+        BusinessTestSupport.await(mLogin.updateAvatar(picture.getPath()));
+
+        String url = mLogin.getAvatarUrl();
+        assertTrue(url, url.startsWith("https://api.fitband.example/files/"));
+        assertEquals(7, QiniuUploadHandler.file(url.substring(url.lastIndexOf('/') + 1)).length);
     }
 
     @Test
