@@ -15,6 +15,20 @@ import com.obteto.basicres.databinding.PmpdEncapsulatedBargrapviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedLinegrapviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewItemBindingImpl;
+import com.obteto.interactivity.home.databinding.FragmentActivityBindingImpl;
+import com.obteto.interactivity.home.databinding.FragmentHomeBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeActivityBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeActivityDataBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeFooterBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeHealthBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeHealthDataBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomePlanBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomePlanDataBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomePlanDataNologinBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeRankBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeRankDataBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeSportsBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeSportsDataBindingImpl;
 import com.obteto.interactivity.login.databinding.FragmentBindEmailBindingImpl;
 import com.obteto.interactivity.login.databinding.FragmentBindPhoneBindingImpl;
 import com.obteto.interactivity.login.databinding.FragmentCheckCodeBindingImpl;
@@ -819,6 +833,146 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         // /[device]
         // [home-login-mine] home layouts
+        case  R.layout.fragment_activity: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_activity_0".equals(tag)) {
+              return new FragmentActivityBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_activity is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_home: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_home_0".equals(tag)) {
+              return new FragmentHomeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_activity: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_activity_0".equals(tag)) {
+              return new ItemHomeActivityBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_activity is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_activity_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_activity_data_0".equals(tag)) {
+              return new ItemHomeActivityDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_activity_data is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_footer: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_footer_0".equals(tag)) {
+              return new ItemHomeFooterBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_footer is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_health: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_health_0".equals(tag)) {
+              return new ItemHomeHealthBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_health is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_health_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_health_data_0".equals(tag)) {
+              return new ItemHomeHealthDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_health_data is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_plan: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_plan_0".equals(tag)) {
+              return new ItemHomePlanBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_plan is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_plan_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_plan_data_0".equals(tag)) {
+              return new ItemHomePlanDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_plan_data is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_plan_data_nologin: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_plan_data_nologin_0".equals(tag)) {
+              return new ItemHomePlanDataNologinBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_plan_data_nologin is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_rank: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_rank_0".equals(tag)) {
+              return new ItemHomeRankBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_rank is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_rank_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_rank_data_0".equals(tag)) {
+              return new ItemHomeRankDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_rank_data is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_sports: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_sports_0".equals(tag)) {
+              return new ItemHomeSportsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_sports is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_sports_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_sports_data_0".equals(tag)) {
+              return new ItemHomeSportsDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_sports_data is invalid. Received: " + tag);
+        }
         // /[home-login-mine]
         // [home-login-mine] login layouts
         case  R.layout.fragment_bind_email: {
@@ -2426,6 +2580,34 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.long_sit_setting_recycle_item;
       // /[device]
       // [home-login-mine] home tags
+      case "layout/fragment_activity_0":
+        return R.layout.fragment_activity;
+      case "layout/fragment_home_0":
+        return R.layout.fragment_home;
+      case "layout/item_home_rank_data_0":
+        return R.layout.item_home_rank_data;
+      case "layout/item_home_plan_data_0":
+        return R.layout.item_home_plan_data;
+      case "layout/item_home_sports_0":
+        return R.layout.item_home_sports;
+      case "layout/item_home_sports_data_0":
+        return R.layout.item_home_sports_data;
+      case "layout/item_home_health_0":
+        return R.layout.item_home_health;
+      case "layout/item_home_activity_data_0":
+        return R.layout.item_home_activity_data;
+      case "layout/item_home_health_data_0":
+        return R.layout.item_home_health_data;
+      case "layout/item_home_plan_0":
+        return R.layout.item_home_plan;
+      case "layout/item_home_rank_0":
+        return R.layout.item_home_rank;
+      case "layout/item_home_plan_data_nologin_0":
+        return R.layout.item_home_plan_data_nologin;
+      case "layout/item_home_activity_0":
+        return R.layout.item_home_activity;
+      case "layout/item_home_footer_0":
+        return R.layout.item_home_footer;
       // /[home-login-mine]
       // [home-login-mine] login tags
       case "layout/fragment_register_phone_0":

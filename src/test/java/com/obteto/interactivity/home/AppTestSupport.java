@@ -72,10 +72,15 @@ public final class AppTestSupport {
         return Await.until(() -> text.equals(toast()));
     }
 
-    /** The next activity that the app started, waiting for it. */
+    /** The next screen of the app that was started (not a system one, such as the permission request), waiting for it. */
     public static Intent started() throws Exception {
         Intent[] next = new Intent[1];
-        Await.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Await.until(() -> {
+            do {
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            } while (next[0] != null && next[0].getComponent() == null);
+            return next[0] != null;
+        });
         return next[0];
     }
 
@@ -94,6 +99,25 @@ public final class AppTestSupport {
     public static void typeCode(Activity activity, int id, String code) {
         android.view.ViewGroup field = view(activity, id);
         ((TextView) field.getChildAt(1)).setText(code);
+    }
+
+    /** Whether a shown TextView under view says text. */
+    public static boolean shows(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static String text(View view) {

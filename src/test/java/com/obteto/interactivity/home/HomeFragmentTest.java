@@ -1,0 +1,110 @@
+package com.obteto.interactivity.home;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.obteto.interactivity.home.demo.ui.EcgMeasureActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.watch.Await;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private HomeActivity mActivity;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.start();
+    }
+
+    private HomeFragment open() throws Exception {
+        mActivity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return AppTestSupport.screen(mActivity, HomeFragment.class);
+    }
+
+    /** The row of the home list at this position (0 health cards, 1 sports, 2 plans, 3 activities). */
+    private View row(int position) throws Exception {
+        RecyclerView list = AppTestSupport.view(mActivity, R.id.home_rv);
+        list.scrollToPosition(position);
+        Await.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * A logged-in user's home: the nick name, the health cards (steps, sleep, heart rate, blood pressure, ECG), the
+     * sport cards and the server's activities.
+     */
+    @Test
+    public void homeShowsTheUserTheCardsAndTheActivities() throws Exception {
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        HomeFragment home = open();
+        assertEquals("Ann's health", AppTestSupport.text(AppTestSupport.view(mActivity, R.id.nick_tv)));
+
+        RecyclerView cards = row(0).findViewById(R.id.health_rv);
+        assertEquals(5, cards.getAdapter().getItemCount());
+        Await.until(() -> AppTestSupport.shows(cards, "Sleep"));
+        assertTrue(AppTestSupport.shows(cards, "Steps today"));
+        assertTrue(AppTestSupport.shows(cards, "Sleep"));
+        assertTrue(AppTestSupport.shows(row(1), "Start running"));
+        assertTrue(AppTestSupport.shows(row(1), "Start climbing"));
+
+        RecyclerView activities = row(3).findViewById(R.id.activity_rv);
+        Await.until(() -> activities.getAdapter().getItemCount() == 1);
+        assertEquals(1, activities.getAdapter().getItemCount());
+    }
+
+    /** The watch icon opens the watch's screens, the avatar the user's own, the ECG card the ECG measurement. */
+    @Test
+    public void theBarAndTheCardsOpenTheirScreens() throws Exception {
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        open();
+        AppTestSupport.click(mActivity, R.id.device_iv);
+        assertEquals("com.obteto.interactivity.device.DeviceActivity", AppTestSupport.started().getComponent().getClassName());
+        AppTestSupport.click(mActivity, R.id.avatar_iv);
+        Intent mine = AppTestSupport.started();
+        assertEquals("com.obteto.interactivity.mine.MineActivity", mine.getComponent().getClassName());
+        assertFalse(mine.getBooleanExtra("EXTRA_COMPLETION_INFO", true));
+
+        RecyclerView cards = row(0).findViewById(R.id.health_rv);
+        cards.scrollToPosition(4);
+        Await.until(() -> cards.findViewHolderForAdapterPosition(4) != null);
+        cards.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(EcgMeasureActivity.class.getName(), AppTestSupport.started().getComponent().getClassName());
+    }
+
+    /** A visitor is asked to log in: the bar says so, the avatar opens the log-in screen, plans need an account. */
+    @Test
+    public void aVisitorIsAskedToLogIn() throws Exception {
+        Await.result(AppTestSupport.login().reqVisitorAccount("1.0", "device-1", "P0000"));
+        open();
+        assertEquals("Log in", AppTestSupport.text(AppTestSupport.view(mActivity, R.id.nick_tv)));
+        Await.until(() -> AppTestSupport.shows(row(2), "Log in to see your plans"));
+        assertTrue(AppTestSupport.shows(row(2), "Log in to see your plans"));
+        AppTestSupport.click(mActivity, R.id.avatar_iv);
+        assertEquals("com.obteto.interactivity.login.LoginActivity", AppTestSupport.started().getComponent().getClassName());
+    }
+
+    /** Pulling the list down syncs: the header tells the states, and the refresh ends by itself. */
+    @Test
+    public void pullToRefreshSyncs() throws Exception {
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        open();
+        SmartRefreshLayout refresh = AppTestSupport.view(mActivity, R.id.refresh_layout);
+        refresh.autoRefresh();
+        Await.until(() -> refresh.isRefreshing());
+        assertTrue(refresh.isRefreshing());
+        Await.until(() -> !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
+    }
+}
