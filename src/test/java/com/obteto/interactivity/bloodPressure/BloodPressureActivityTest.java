@@ -77,8 +77,7 @@ public class BloodPressureActivityTest {
     public void readingsEnteredByHandShowOnTheCharts() throws Exception {
         HealthScreens.start();
         BusinessTestSupport.logIn();
-        BloodPressureActivity activity = HealthScreens.open(BloodPressureActivity.class, from -> BusinessHelper
-                .getInstance().getBloodPressureInteractivityComponentService().startBloodPressureActivity(from));
+        BloodPressureActivity activity = HealthScreens.fromHomeCard(BloodPressureActivity.class, 3);
         // the tips shown on the first visit
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips.isShowing());
@@ -129,8 +128,7 @@ public class BloodPressureActivityTest {
     public void measureOpensTheWatchsMeasuring() throws Exception {
         HealthScreens.start().pair();
         BusinessTestSupport.logIn();
-        BloodPressureActivity activity = HealthScreens.open(BloodPressureActivity.class, from -> BusinessHelper
-                .getInstance().getBloodPressureInteractivityComponentService().startBloodPressureActivity(from));
+        BloodPressureActivity activity = HealthScreens.fromHomeCard(BloodPressureActivity.class, 3);
         ShadowDialog.getLatestDialog().dismiss();
         View dayPage = page(activity, DayBloodPressureFragment.class).getView();
         until(() -> HealthScreens.texts(activity).contains("Measure"));

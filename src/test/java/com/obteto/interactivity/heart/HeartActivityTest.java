@@ -70,9 +70,10 @@ public class HeartActivityTest {
         screens.watch.addHeartRates(utc.getTimeInMillis() / 1000, 66, 64, 70, 118, 126, 98, 72);
         screens.sync();
 
-        HeartActivity activity = HealthScreens.open(HeartActivity.class, from -> BusinessHelper.getInstance()
-                .getHeartRateInteractivityComponentService().startHeartRateActivityWithDate(from, day(Calendar.JUNE, 12).getTime()));
+        HeartActivity activity = HealthScreens.fromHomeCard(HeartActivity.class, 2);
         View dayPage = page(activity, DayHeartRateFragment.class).getView();
+        // the user picks the day on the calendar bar
+        ((CalendarBar) dayPage.findViewById(R.id.calender_view)).setMCalendar(day(Calendar.JUNE, 12));
         until(() -> drawn(dayPage, R.id.pmpd_encapsulated_linegrapview).size() == 7);
         assertEquals(126f, drawn(dayPage, R.id.pmpd_encapsulated_linegrapview).get(4), 0);
         // the conclusion rows: resting, maximum, minimum
@@ -107,8 +108,7 @@ public class HeartActivityTest {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         BusinessTestSupport.await(BusinessHelper.getInstance().getLoginBusinessComponentService().reqVisitorAccount(
                 ApplicationUtils.getVersionName(app), ApplicationUtils.getAndroidId(app), ApplicationUtils.getProjectId(app)));
-        HeartActivity activity = HealthScreens.open(HeartActivity.class, from -> BusinessHelper.getInstance()
-                .getHeartRateInteractivityComponentService().startHeartRateActivity(from));
+        HeartActivity activity = HealthScreens.fromHomeCard(HeartActivity.class, 2);
         View dayPage = page(activity, DayHeartRateFragment.class).getView();
         assertEquals(View.VISIBLE, dayPage.findViewById(R.id.no_login_tip_tv).getVisibility());
         assertTrue(HealthScreens.texts(activity).contains("Log in to keep your heart-rate data and see its analysis"));

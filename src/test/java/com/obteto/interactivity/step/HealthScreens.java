@@ -2,6 +2,7 @@ package com.obteto.interactivity.step;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,13 +11,14 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.obteto.basicres.HostActivity;
 import com.obteto.basicres.mvvm.BaseFragment;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.BusinessTestSupport;
 import com.obteto.business.component.DeviceBusinessComponentService;
 import com.obteto.core.KernelTestSupport;
 import com.obteto.core.util.RxUtils;
+import com.obteto.interactivity.home.HomeActivity;
+import com.obteto.interactivity.home.HomeFragment;
 import com.obteto.model.cache.worker.PollingWorker;
 
 import org.robolectric.Robolectric;
@@ -38,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Test support for the steps, heart-rate and blood-pressure screens: the app started fresh (kernel, then business)
  * in a fixed time zone, with the stand-in server and the stand-in watch in range; the watch paired as the device
- * screens pair it and its records pulled by the kernel's polling work; screens opened as other modules open them.
+ * screens pair it and its records pulled by the kernel's polling work; screens opened from the home page.
  */
 public final class HealthScreens {
     public final StandInWatch watch = new StandInWatch("C0:07:00:00:00:13", "Watch C007", "C007");
@@ -86,16 +88,30 @@ public final class HealthScreens {
         WorkManager.getInstance().cancelAllWork();
     }
 
-    /** The screen that the call opens from a host activity, started with the intent it sends. */
-    public static <T extends Activity> T open(Class<T> screen, OpenCall call) throws Exception {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        call.open(host);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** The health app's home page, as its launcher opens it. */
+    public static HomeActivity home() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until(() -> home.getTopFragment() instanceof HomeFragment);
+        return home;
     }
 
-    public interface OpenCall {
-        void open(Activity from);
+    /** A row of the home list (0 health cards, 1 sports, 2 plans, 3 activities). */
+    public static View homeRow(HomeActivity home, int position) throws Exception {
+        RecyclerView list = home.findViewById(com.obteto.interactivity.home.R.id.home_rv);
+        list.scrollToPosition(position);
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The screen that a health card of the home page opens (0 steps, 1 sleep, 2 heart rate, 3 blood pressure). */
+    public static <T extends Activity> T fromHomeCard(Class<T> screen, int card) throws Exception {
+        HomeActivity home = home();
+        RecyclerView cards = homeRow(home, 0).findViewById(com.obteto.interactivity.home.R.id.health_rv);
+        cards.scrollToPosition(card);
+        until(() -> cards.findViewHolderForAdapterPosition(card) != null);
+        cards.findViewHolderForAdapterPosition(card).itemView.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Waits until check holds, as the screen's loads answer. */

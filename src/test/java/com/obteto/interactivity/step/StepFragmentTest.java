@@ -6,6 +6,7 @@ import com.obteto.basicres.model.StepInteractivityDataBean;
 import com.obteto.basicres.view.data.UnderFitGraphDataBean;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.BusinessTestSupport;
+import com.obteto.calendar.picker.CalendarBar;
 import com.obteto.core.KernelHelper;
 import com.obteto.core.KernelTestSupport;
 import com.obteto.core.component.model.step.StepEntity;
@@ -66,10 +67,11 @@ public class StepFragmentTest {
         day.clear();
         day.set(2020, Calendar.MAY, 6);
 
-        StepActivity activity = HealthScreens.open(StepActivity.class, from -> BusinessHelper.getInstance()
-                .getStepInteractivityComponentService().startStepActivity(from, day.getTime()));
+        StepActivity activity = HealthScreens.fromHomeCard(StepActivity.class, 0);
         StepFragment page = activity.findFragment(StepFragment.class);
         View view = page.getView();
+        // the user picks the day on the calendar bar
+        ((CalendarBar) view.findViewById(R.id.calender_view)).setMCalendar(day);
         until(() -> "900".equals(text(view, R.id.total_steps)));
         assertEquals("Steps today", text(view, R.id.step_title));
         assertEquals("500", text(view, R.id.watch_steps));
