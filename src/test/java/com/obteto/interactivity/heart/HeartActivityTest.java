@@ -14,6 +14,7 @@ import com.obteto.interactivity.heart.fragments.DayHeartRateFragment;
 import com.obteto.interactivity.heart.fragments.MonthHeartRateFragment;
 import com.obteto.interactivity.heart.fragments.WeekHeartRateFragment;
 import com.obteto.interactivity.heart.viewmodel.DayViewModel;
+import com.obteto.interactivity.home.AppTestSupport;
 import com.obteto.interactivity.step.HealthScreens;
 
 import org.junit.Test;
@@ -58,12 +59,15 @@ public class HeartActivityTest {
     /**
      * The watch measured the heart rate on a morning (two-minute readings from 08:00) and the kernel's poll pulled
      * it: the day page draws the readings and tells the resting, maximum and minimum heart rate; the week's and the
-     * month's pages draw that day's maximum and minimum on their lines. A logged-in user gets no tip to log in.
+     * month's pages draw that day's maximum and minimum on their lines. A logged-in user gets no tip to log in, and
+     * the heart-rate zones of his age.
      */
     @Test
     public void theHeartRateFromTheWatchShowsOnTheDayWeekAndMonth() throws Exception {
         HealthScreens screens = HealthScreens.start().pair();
-        BusinessTestSupport.logIn();
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -30);
+        AppTestSupport.account("age", born.getTimeInMillis() / 1000);
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         utc.clear();
         utc.set(2024, Calendar.JUNE, 12, 8, 0);
@@ -82,6 +86,10 @@ public class HeartActivityTest {
         assertEquals("64", results.get(2).getNum());
         assertTrue(HealthScreens.texts(activity).toString(), HealthScreens.texts(activity).containsAll(java.util.Arrays.asList("126", "64")));
         assertEquals(View.GONE, dayPage.findViewById(R.id.no_login_tip_tv).getVisibility());
+        // the zones of a 30-year-old's maximum heart rate, 220 - 30: from rest up to 95 to the limit up to 190
+        assertEquals("190", HealthScreens.text(dayPage, R.id.textView14));
+        assertEquals("152", HealthScreens.text(dayPage, R.id.textView16));
+        assertEquals("95", HealthScreens.text(dayPage, R.id.textView24));
 
         activity.findViewById(R.id.rb2).performClick();
         until(() -> page(activity, WeekHeartRateFragment.class) != null

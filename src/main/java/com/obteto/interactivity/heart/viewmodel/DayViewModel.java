@@ -21,7 +21,8 @@ import java.util.List;
 
 /**
  * One day of heart rate, and the heart-rate zones of the user's maximum heart rate (220 - age):
- * rateLevel1 to rateLevel6 are the zones' lower bounds, 50 % to 100 % of it in steps of 10 %.
+ * rateLevel1 to rateLevel6 are the zones' upper bounds (rest, warm-up, fat burning, aerobic,
+ * anaerobic, limit), 50 % to 100 % of it in steps of 10 %.
  */
 public class DayViewModel extends BaseViewModel {
     public final String MAX_HEART_RATE = String.valueOf(DataUtil.getLimitHeartRate());
