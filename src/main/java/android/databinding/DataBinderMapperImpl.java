@@ -79,6 +79,8 @@ import com.obteto.interactivity.sleep.databinding.SleepTimeWeekItemBindingImpl;
 import com.obteto.interactivity.sleep.databinding.WeekSleeptimeViewBindingImpl;
 import com.obteto.interactivity.sleep.databinding.WeekWhensleepViewBindingImpl;
 import com.obteto.interactivity.sleep.databinding.WeekWhenwakeupViewBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentComplainBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentInputSleepBindingImpl;
 import smart.p0000.R;
 
 /**
@@ -1228,6 +1230,26 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         // /[plan-knowledge-weather-upgrade-sleep]
         // [plan-knowledge-weather-upgrade-sleep] sleep layouts
+        case  R.layout.fragment_complain: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_complain_0".equals(tag)) {
+              return new FragmentComplainBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_complain is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_input_sleep: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_input_sleep_0".equals(tag)) {
+              return new FragmentInputSleepBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_input_sleep is invalid. Received: " + tag);
+        }
         case  R.layout.day_sleeptime_view: {
             // The tag is read before the comparison, so a view without a tag fails here with the
             // null check. The tag comparison is never reached in that case.
@@ -1676,6 +1698,10 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.activity_upgrade_ui;
       // /[plan-knowledge-weather-upgrade-sleep]
       // [plan-knowledge-weather-upgrade-sleep] sleep tags
+      case "layout/fragment_complain_0":
+        return R.layout.fragment_complain;
+      case "layout/fragment_input_sleep_0":
+        return R.layout.fragment_input_sleep;
       case "layout/week_sleeptime_view_0":
         return R.layout.week_sleeptime_view;
       case "layout/sleep_time_week_item2_0":

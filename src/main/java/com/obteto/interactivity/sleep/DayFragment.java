@@ -65,6 +65,7 @@ public class DayFragment extends BaseFragment<FragmentDayBinding, DayViewModel> 
     /** The shown night's stages (null for none); opitions.sleepTimes also carries the night before, to compare. */
     private List<List<SleepTime>> daySleepTimes;
     private final ViewModelOpitionsDay opitions = new ViewModelOpitionsDay();
+    private boolean shownOnce;
 
     public static DayFragment getInstance(InputSleepListener inputSleepListener,
                                           SleepAndWakeupTimeCallback sleepAndWakeupTimeCallback,
@@ -159,6 +160,18 @@ public class DayFragment extends BaseFragment<FragmentDayBinding, DayViewModel> 
         loadDay(currentDate);
     }
 
+    /**
+     * Back from entering a sleep, the dream diary or a complaint, the day is read again.
+     */
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        if (shownOnce) {
+            loadDay(currentDate);
+        }
+        shownOnce = true;
+    }
+
     private void initListener() {
         mBinding.sleepDaySleeptime.loginTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,23 +188,33 @@ public class DayFragment extends BaseFragment<FragmentDayBinding, DayViewModel> 
                 }
             }
         });
-        View.OnClickListener toNote = new View.OnClickListener() {
+        // a dream button opens the diary on that state (1 no dream .. 5 forgotten), the note on the day's own (-1: none)
+        View[] states = {mBinding.sleepDreamItem.itemNodream, mBinding.sleepDreamItem.itemGooddream,
+                mBinding.sleepDreamItem.itemNormaldream, mBinding.sleepDreamItem.itemBaddream,
+                mBinding.sleepDreamItem.itemForgetdream};
+        for (int i = 0; i < states.length; i++) {
+            final int item = i + 1;
+            states[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    toNote(item);
+                }
+            });
+        }
+        mBinding.sleepDreamItem.sleepEdityouremotiontv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (inputSleepListener != null && dayChildDataModel.isAllowClickDreamState.get()) {
-                    String note = dayChildDataModel.dreamRecord.get();
-                    inputSleepListener.intentSleepNote(dayChildDataModel.dreamState.get(),
-                            note == null || note.isEmpty() ? getString(R.string.sleep_norecord) : note,
-                            opitions.sleepAnalyseModel);
-                }
+                toNote(dayChildDataModel.dreamState.get() > 0 ? dayChildDataModel.dreamState.get() : -1);
             }
-        };
-        mBinding.sleepDreamItem.sleepEditdream.setOnClickListener(toNote);
-        mBinding.sleepDreamItem.itemNodream.setOnClickListener(toNote);
-        mBinding.sleepDreamItem.itemGooddream.setOnClickListener(toNote);
-        mBinding.sleepDreamItem.itemNormaldream.setOnClickListener(toNote);
-        mBinding.sleepDreamItem.itemBaddream.setOnClickListener(toNote);
-        mBinding.sleepDreamItem.itemForgetdream.setOnClickListener(toNote);
+        });
+    }
+
+    private void toNote(int item) {
+        if (inputSleepListener != null && dayChildDataModel.isAllowClickDreamState.get()) {
+            String note = dayChildDataModel.dreamRecord.get();
+            inputSleepListener.intentSleepNote(item, note == null || note.isEmpty() ? getString(R.string.sleep_norecord) : note,
+                    opitions.sleepAnalyseModel);
+        }
     }
 
     /**
