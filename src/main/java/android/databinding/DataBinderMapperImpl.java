@@ -15,7 +15,93 @@ import com.obteto.basicres.databinding.PmpdEncapsulatedBargrapviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedLinegrapviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewItemBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentBindEmailBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentBindPhoneBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentCheckCodeBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentCheckThirdCodeBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentChooseCountryBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentFindAccountEmailBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentFindAccountPhoneBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentLoginBackupBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentLoginBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentRegisterEmailBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentRegisterPhoneBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentResetPasswordBindingImpl;
+import com.obteto.interactivity.login.databinding.FragmentSetPasswordBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentAboutUsBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentAccountBindBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentBindEmailLayoutBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentBindPhoneLayoutBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentChangePwdBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentCropImageBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentFeedbackBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentHealthGoalsBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentImproveBodyInfoBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentImproveInfoBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentImproveStatusBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentJobBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentMineBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentMyInfoBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingAvatarBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingHeightBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingSleepGoalBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingStepsGoalBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingUnitSettingBindingImpl;
+import com.obteto.interactivity.mine.databinding.FragmentSettingWeightBindingImpl;
+import com.obteto.interactivity.mine.databinding.ItemPicBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentBaseBloodPressureBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentDayBloodPressureBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentHandInputBloodPressureBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentMonthBloodPressureBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentWeekBloodPressureBindingImpl;
+import com.obteto.interactivity.heart.databinding.FragmentBaseHeartRateBindingImpl;
+import com.obteto.interactivity.heart.databinding.FragmentDayHeartRateBindingImpl;
+import com.obteto.interactivity.heart.databinding.FragmentMonthHeartRateBindingImpl;
+import com.obteto.interactivity.heart.databinding.FragmentWeekHeartRateBindingImpl;
+import com.obteto.interactivity.step.databinding.DayStatisticsViewBindingImpl;
+import com.obteto.interactivity.step.databinding.FragmentStepBindingImpl;
+import com.obteto.interactivity.step.databinding.ItemStepDateDataBindingImpl;
+import com.obteto.interactivity.step.databinding.ItemStepSprotdateBindingImpl;
+import com.obteto.interactivity.step.databinding.MonthStatisticsViewBindingImpl;
+import com.obteto.interactivity.step.databinding.RankDetailLayoutBindingImpl;
+import com.obteto.interactivity.step.databinding.RankFragmentBindingImpl;
+import com.obteto.interactivity.step.databinding.SportActivityItemBindingImpl;
+import com.obteto.interactivity.step.databinding.SportConsumeItemBindingImpl;
+import com.obteto.interactivity.step.databinding.SportMileageItemsBindingImpl;
+import com.obteto.interactivity.step.databinding.SportSportrankItemsBinding;
+import com.obteto.interactivity.step.databinding.SportSporttimeItemsBinding;
+import com.obteto.interactivity.step.databinding.StepsDetailItemLayoutBindingImpl;
+import com.obteto.interactivity.step.databinding.WeekStatisticsViewBindingImpl;
 
+import com.obteto.interactivity.weather.databinding.FragmentWeatherBindingImpl;
+import com.obteto.interactivity.weather.databinding.WeatherLinearLayoutBindingImpl;
+import com.obteto.interactivity.upgrade.databinding.ActivityUpgradeUiBindingImpl;
+import com.obteto.interactivity.knowledge.databinding.KnowledgeFragmentArticleColumnBindingImpl;
+import com.obteto.interactivity.knowledge.databinding.KnowledgeFragmentArticleDetailsBindingImpl;
+import com.obteto.interactivity.knowledge.databinding.KnowledgeFragmentHomeBindingImpl;
+import com.obteto.interactivity.plan.databinding.FragmentAddPlanBindingImpl;
+import com.obteto.interactivity.plan.databinding.FragmentCreatenewplanlistBindingImpl;
+import com.obteto.interactivity.plan.databinding.FragmentMyFirstPlanListBindingImpl;
+import com.obteto.interactivity.plan.databinding.FragmentPlanBindingImpl;
+import com.obteto.interactivity.plan.databinding.FragmentRepeatItemBindingImpl;
+import com.obteto.interactivity.plan.databinding.FragmentTodayPlanBindingImpl;
+import com.obteto.interactivity.sleep.databinding.DaySleeptimeViewBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentDayBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentMonthBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentMoodTestBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentSleepBaseBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentSleepNotebookBindingImpl;
+import com.obteto.interactivity.sleep.databinding.FragmentWeekBindingImpl;
+import com.obteto.interactivity.sleep.databinding.SleepAnalysisItemBindingImpl;
+import com.obteto.interactivity.sleep.databinding.SleepDreamItemBindingImpl;
+import com.obteto.interactivity.sleep.databinding.SleepSituationItemBindingImpl;
+import com.obteto.interactivity.sleep.databinding.SleepTimeItemBindingImpl;
+import com.obteto.interactivity.sleep.databinding.SleepTimeWeekItem2BindingImpl;
+import com.obteto.interactivity.sleep.databinding.SleepTimeWeekItemBindingImpl;
+import com.obteto.interactivity.sleep.databinding.WeekSleeptimeViewBindingImpl;
+import com.obteto.interactivity.sleep.databinding.WeekWhensleepViewBindingImpl;
+import com.obteto.interactivity.sleep.databinding.WeekWhenwakeupViewBindingImpl;
 import com.obteto.interactivity.runner.databinding.FragmentBaseSportBindingImpl;
 import com.obteto.interactivity.runner.databinding.FragmentClimbBindingImpl;
 import com.obteto.interactivity.runner.databinding.FragmentClimbDetailBindingImpl;
@@ -231,22 +317,1157 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         // /[basicres]
         // [device] device layouts
+        case  R.layout.activity_nfc: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_nfc_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.ActivityNfcBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_nfc is invalid. Received: " + tag);
+        }
+        case  R.layout.activity_nfc_card: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_nfc_card_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.ActivityNfcCardBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_nfc_card is invalid. Received: " + tag);
+        }
+        case  R.layout.app_remind_recycle_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/app_remind_recycle_item_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.AppRemindRecycleItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for app_remind_recycle_item is invalid. Received: " + tag);
+        }
+        case  R.layout.device_alarm_recycle_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/device_alarm_recycle_item_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.DeviceAlarmRecycleItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for device_alarm_recycle_item is invalid. Received: " + tag);
+        }
+        case  R.layout.device_app_remind_recycle_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/device_app_remind_recycle_item_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.DeviceAppRemindRecycleItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for device_app_remind_recycle_item is invalid. Received: " + tag);
+        }
+        case  R.layout.device_notify_recycle_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/device_notify_recycle_item_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.DeviceNotifyRecycleItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for device_notify_recycle_item is invalid. Received: " + tag);
+        }
+        case  R.layout.dialog_nfc_tips_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/dialog_nfc_tips_layout_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.DialogNfcTipsLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_nfc_tips_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_app_remind: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_app_remind_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentAppRemindBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_app_remind is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_authorization: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_authorization_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentAuthorizationBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_authorization is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_calibration_input: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_calibration_input_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureCalibrationInputBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_calibration_input is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_calibration_one: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_calibration_one_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureCalibrationOneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_calibration_one is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_calibration_result: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_calibration_result_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureCalibrationResultBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_calibration_result is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_calibration_two: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_calibration_two_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureCalibrationTwoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_calibration_two is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_measure_failure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_measure_failure_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureMeasureFailureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_measure_failure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_measure_one: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_measure_one_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureMeasureOneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_measure_one is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_measure_result: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_measure_result_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureMeasureResultBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_measure_result is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_blood_pressure_measuring: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_blood_pressure_measuring_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentBloodPressureMeasuringBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_blood_pressure_measuring is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_camera: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_camera_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentCameraBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_device: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_device_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentDeviceBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_device is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_device_2: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_device_2_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentDevice2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_device_2 is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_disturb: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_disturb_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentDisturbBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_disturb is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_edit_alarm: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_edit_alarm_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentEditAlarmBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_edit_alarm is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_edit_blood_pressure_alarm: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_edit_blood_pressure_alarm_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentEditBloodPressureAlarmBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_edit_blood_pressure_alarm is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_elevation_calibration: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_elevation_calibration_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentElevationCalibrationBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_elevation_calibration is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_heart_measuring: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_heart_measuring_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentHeartMeasuringBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_heart_measuring is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_heart_measuring_watch: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_heart_measuring_watch_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentHeartMeasuringWatchBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_heart_measuring_watch is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_heart_permission: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_heart_permission_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentHeartPermissionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_heart_permission is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_heart_rate_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_heart_rate is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_heart_rate_result: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_heart_rate_result_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentHeartRateResultBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_heart_rate_result is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_heart_rate_status: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_heart_rate_status_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentHeartRateStatusBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_heart_rate_status is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_language: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_language_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentLanguageBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_long_sit_remind: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_long_sit_remind_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentLongSitRemindBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_long_sit_remind is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_measurement_reminding: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_measurement_reminding_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentMeasurementRemindingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_measurement_reminding is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_my_watch: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_my_watch_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentMyWatchBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_my_watch is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_notify: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_notify_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentNotifyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_notify is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_pointer_correction: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_pointer_correction_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentPointerCorrectionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_pointer_correction is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_related_third_party: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_related_third_party_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentRelatedThirdPartyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_related_third_party is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_search_device: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_search_device_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentSearchDeviceBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search_device is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_search_device_guide: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_search_device_guide_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentSearchDeviceGuideBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search_device_guide is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_search_device_guide_2: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_search_device_guide_2_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentSearchDeviceGuide2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search_device_guide_2 is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_smart_alarm: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_smart_alarm_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentSmartAlarmBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_smart_alarm is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_system_setting: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_system_setting_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentSystemSettingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_system_setting is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_test: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_test_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentTestBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_time_sync: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_time_sync_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentTimeSyncBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_time_sync is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_uv_detection: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_uv_detection_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentUvDetectionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_uv_detection is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_watch_mode: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_watch_mode_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.FragmentWatchModeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_watch_mode is invalid. Received: " + tag);
+        }
+        case  R.layout.item_not_disturb: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_not_disturb_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.ItemNotDisturbBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_not_disturb is invalid. Received: " + tag);
+        }
+        case  R.layout.item_search_device: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_search_device_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.ItemSearchDeviceBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_search_device is invalid. Received: " + tag);
+        }
+        case  R.layout.item_uv_detection: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_uv_detection_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.ItemUvDetectionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_uv_detection is invalid. Received: " + tag);
+        }
+        case  R.layout.long_sit_setting_recycle_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/long_sit_setting_recycle_item_0".equals(tag)) {
+              return new com.obteto.interactivity.device.databinding.LongSitSettingRecycleItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for long_sit_setting_recycle_item is invalid. Received: " + tag);
+        }
         // /[device]
         // [home-login-mine] home layouts
         // /[home-login-mine]
         // [home-login-mine] login layouts
+        case  R.layout.fragment_bind_email: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_bind_email_0".equals(tag)) {
+              return new FragmentBindEmailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_bind_email is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_bind_phone: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_bind_phone_0".equals(tag)) {
+              return new FragmentBindPhoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_bind_phone is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_check_code: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_check_code_0".equals(tag)) {
+              return new FragmentCheckCodeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_check_code is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_check_third_code: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_check_third_code_0".equals(tag)) {
+              return new FragmentCheckThirdCodeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_check_third_code is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_choose_country: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_choose_country_0".equals(tag)) {
+              return new FragmentChooseCountryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_choose_country is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_find_account_email: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_find_account_email_0".equals(tag)) {
+              return new FragmentFindAccountEmailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_find_account_email is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_find_account_phone: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_find_account_phone_0".equals(tag)) {
+              return new FragmentFindAccountPhoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_find_account_phone is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_login: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_login_0".equals(tag)) {
+              return new FragmentLoginBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_login_backup: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_login_backup_0".equals(tag)) {
+              return new FragmentLoginBackupBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_login_backup is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_register_email: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_register_email_0".equals(tag)) {
+              return new FragmentRegisterEmailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_register_email is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_register_phone: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_register_phone_0".equals(tag)) {
+              return new FragmentRegisterPhoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_register_phone is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_reset_password: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_reset_password_0".equals(tag)) {
+              return new FragmentResetPasswordBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_set_password: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_set_password_0".equals(tag)) {
+              return new FragmentSetPasswordBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_set_password is invalid. Received: " + tag);
+        }
         // /[home-login-mine]
         // [home-login-mine] mine layouts
+        case  R.layout.fragment_about_us: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_about_us_0".equals(tag)) {
+              return new FragmentAboutUsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_account_bind: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_account_bind_0".equals(tag)) {
+              return new FragmentAccountBindBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_account_bind is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_bind_email_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_bind_email_layout_0".equals(tag)) {
+              return new FragmentBindEmailLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_bind_email_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_bind_phone_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_bind_phone_layout_0".equals(tag)) {
+              return new FragmentBindPhoneLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_bind_phone_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_change_pwd: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_change_pwd_0".equals(tag)) {
+              return new FragmentChangePwdBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_change_pwd is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_crop_image: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_crop_image_0".equals(tag)) {
+              return new FragmentCropImageBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_crop_image is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_feedback: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_feedback_0".equals(tag)) {
+              return new FragmentFeedbackBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_health_goals: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_health_goals_0".equals(tag)) {
+              return new FragmentHealthGoalsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_health_goals is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_improve_body_info: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_improve_body_info_0".equals(tag)) {
+              return new FragmentImproveBodyInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_improve_body_info is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_improve_info: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_improve_info_0".equals(tag)) {
+              return new FragmentImproveInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_improve_info is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_improve_status: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_improve_status_0".equals(tag)) {
+              return new FragmentImproveStatusBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_improve_status is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_job: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_job_0".equals(tag)) {
+              return new FragmentJobBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_job is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_mine: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_mine_0".equals(tag)) {
+              return new FragmentMineBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_my_info: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_my_info_0".equals(tag)) {
+              return new FragmentMyInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_my_info is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_0".equals(tag)) {
+              return new FragmentSettingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting_avatar: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_avatar_0".equals(tag)) {
+              return new FragmentSettingAvatarBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting_avatar is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting_height: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_height_0".equals(tag)) {
+              return new FragmentSettingHeightBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting_height is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting_sleep_goal: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_sleep_goal_0".equals(tag)) {
+              return new FragmentSettingSleepGoalBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting_sleep_goal is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting_steps_goal: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_steps_goal_0".equals(tag)) {
+              return new FragmentSettingStepsGoalBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting_steps_goal is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting_unit_setting: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_unit_setting_0".equals(tag)) {
+              return new FragmentSettingUnitSettingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting_unit_setting is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_setting_weight: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_setting_weight_0".equals(tag)) {
+              return new FragmentSettingWeightBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_setting_weight is invalid. Received: " + tag);
+        }
+        case  R.layout.item_pic: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_pic_0".equals(tag)) {
+              return new ItemPicBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_pic is invalid. Received: " + tag);
+        }
         // /[home-login-mine]
         // [plan-knowledge-weather-upgrade-sleep] plan layouts
+        case  R.layout.fragment_add_plan: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_add_plan_0".equals(tag)) {
+              return new FragmentAddPlanBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_add_plan is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_createnewplanlist: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_createnewplanlist_0".equals(tag)) {
+              return new FragmentCreatenewplanlistBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_createnewplanlist is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_my_first_plan_list: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_my_first_plan_list_0".equals(tag)) {
+              return new FragmentMyFirstPlanListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_my_first_plan_list is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_plan: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_plan_0".equals(tag)) {
+              return new FragmentPlanBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_plan is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_repeat_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_repeat_item_0".equals(tag)) {
+              return new FragmentRepeatItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_repeat_item is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_today_plan: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_today_plan_0".equals(tag)) {
+              return new FragmentTodayPlanBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_today_plan is invalid. Received: " + tag);
+        }
         // /[plan-knowledge-weather-upgrade-sleep]
         // [plan-knowledge-weather-upgrade-sleep] knowledge layouts
+        case  R.layout.knowledge_fragment_article_column: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/knowledge_fragment_article_column_0".equals(tag)) {
+              return new KnowledgeFragmentArticleColumnBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for knowledge_fragment_article_column is invalid. Received: " + tag);
+        }
+        case  R.layout.knowledge_fragment_article_details: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/knowledge_fragment_article_details_0".equals(tag)) {
+              return new KnowledgeFragmentArticleDetailsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for knowledge_fragment_article_details is invalid. Received: " + tag);
+        }
+        case  R.layout.knowledge_fragment_home: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/knowledge_fragment_home_0".equals(tag)) {
+              return new KnowledgeFragmentHomeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for knowledge_fragment_home is invalid. Received: " + tag);
+        }
         // /[plan-knowledge-weather-upgrade-sleep]
         // [plan-knowledge-weather-upgrade-sleep] weather layouts
+        case  R.layout.fragment_weather: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_weather_0".equals(tag)) {
+              return new FragmentWeatherBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_weather is invalid. Received: " + tag);
+        }
+        case  R.layout.weather_linear_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/weather_linear_layout_0".equals(tag)) {
+              // Only this case passes an array: WeatherLinearLayoutBinding is built from a View[],
+              // so the single root is wrapped in a one-element array. Its View[] constructor is
+              // also reached through the overload below.
+              return new WeatherLinearLayoutBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for weather_linear_layout is invalid. Received: " + tag);
+        }
         // /[plan-knowledge-weather-upgrade-sleep]
         // [plan-knowledge-weather-upgrade-sleep] upgrade layouts
+        case  R.layout.activity_upgrade_ui: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_upgrade_ui_0".equals(tag)) {
+              return new ActivityUpgradeUiBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_upgrade_ui is invalid. Received: " + tag);
+        }
         // /[plan-knowledge-weather-upgrade-sleep]
         // [plan-knowledge-weather-upgrade-sleep] sleep layouts
+        case  R.layout.day_sleeptime_view: {
+            // The tag is read before the comparison, so a view without a tag fails here with the
+            // null check. The tag comparison is never reached in that case.
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/day_sleeptime_view_0".equals(tag)) {
+              return new DaySleeptimeViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for day_sleeptime_view is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_day: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_day_0".equals(tag)) {
+              return new FragmentDayBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_day is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_month: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_month_0".equals(tag)) {
+              return new FragmentMonthBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_month is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_mood_test: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_mood_test_0".equals(tag)) {
+              return new FragmentMoodTestBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_mood_test is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_sleep_base: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_sleep_base_0".equals(tag)) {
+              return new FragmentSleepBaseBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_sleep_base is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_sleep_notebook: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_sleep_notebook_0".equals(tag)) {
+              return new FragmentSleepNotebookBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_sleep_notebook is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_week: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_week_0".equals(tag)) {
+              return new FragmentWeekBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_week is invalid. Received: " + tag);
+        }
+        case  R.layout.sleep_analysis_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sleep_analysis_item_0".equals(tag)) {
+              return new SleepAnalysisItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sleep_analysis_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sleep_dream_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sleep_dream_item_0".equals(tag)) {
+              return new SleepDreamItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sleep_dream_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sleep_situation_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sleep_situation_item_0".equals(tag)) {
+              return new SleepSituationItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sleep_situation_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sleep_time_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sleep_time_item_0".equals(tag)) {
+              return new SleepTimeItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sleep_time_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sleep_time_week_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sleep_time_week_item_0".equals(tag)) {
+              return new SleepTimeWeekItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sleep_time_week_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sleep_time_week_item2: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sleep_time_week_item2_0".equals(tag)) {
+              return new SleepTimeWeekItem2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sleep_time_week_item2 is invalid. Received: " + tag);
+        }
+        case  R.layout.week_sleeptime_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/week_sleeptime_view_0".equals(tag)) {
+              return new WeekSleeptimeViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for week_sleeptime_view is invalid. Received: " + tag);
+        }
+        case  R.layout.week_whensleep_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/week_whensleep_view_0".equals(tag)) {
+              return new WeekWhensleepViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for week_whensleep_view is invalid. Received: " + tag);
+        }
+        case  R.layout.week_whenwakeup_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/week_whenwakeup_view_0".equals(tag)) {
+              return new WeekWhenwakeupViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for week_whenwakeup_view is invalid. Received: " + tag);
+        }
         // /[plan-knowledge-weather-upgrade-sleep]
         // [runner-runningzone] runner layouts
         case  R.layout.fragment_base_sport: {
@@ -803,10 +2024,240 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         // /[runner-runningzone]
         // [step-heart-bp] step layouts
+        case  R.layout.day_statistics_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/day_statistics_view_0".equals(tag)) {
+              return new DayStatisticsViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for day_statistics_view is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_step: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_step_0".equals(tag)) {
+              return new FragmentStepBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_step is invalid. Received: " + tag);
+        }
+        case  R.layout.item_step_date_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_step_date_data_0".equals(tag)) {
+              return new ItemStepDateDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_step_date_data is invalid. Received: " + tag);
+        }
+        case  R.layout.item_step_sprotdate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_step_sprotdate_0".equals(tag)) {
+              return new ItemStepSprotdateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_step_sprotdate is invalid. Received: " + tag);
+        }
+        case  R.layout.rank_detail_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/rank_detail_layout_0".equals(tag)) {
+              return new RankDetailLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for rank_detail_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.rank_fragment: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/rank_fragment_0".equals(tag)) {
+              return new RankFragmentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for rank_fragment is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_consume_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_consume_item_0".equals(tag)) {
+              return new SportConsumeItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_consume_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_mileage_items: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_mileage_items_0".equals(tag)) {
+              return new SportMileageItemsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_mileage_items is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_sportrank_items: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_sportrank_items_0".equals(tag)) {
+              return new SportSportrankItemsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_sportrank_items is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_sporttime_items: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_sporttime_items_0".equals(tag)) {
+              return new SportSporttimeItemsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_sporttime_items is invalid. Received: " + tag);
+        }
+        case  R.layout.week_statistics_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/week_statistics_view_0".equals(tag)) {
+              return new WeekStatisticsViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for week_statistics_view is invalid. Received: " + tag);
+        }
+        case  R.layout.month_statistics_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/month_statistics_view_0".equals(tag)) {
+              return new MonthStatisticsViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for month_statistics_view is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_activity_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_activity_item_0".equals(tag)) {
+              return new SportActivityItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_activity_item is invalid. Received: " + tag);
+        }
+        case  R.layout.steps_detail_item_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/steps_detail_item_layout_0".equals(tag)) {
+              return new StepsDetailItemLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for steps_detail_item_layout is invalid. Received: " + tag);
+        }
         // /[step-heart-bp]
         // [step-heart-bp] heart layouts
+        case  R.layout.fragment_base_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_base_heart_rate_0".equals(tag)) {
+              return new FragmentBaseHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_base_heart_rate is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_day_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_day_heart_rate_0".equals(tag)) {
+              return new FragmentDayHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_day_heart_rate is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_month_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_month_heart_rate_0".equals(tag)) {
+              return new FragmentMonthHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_month_heart_rate is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_week_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_week_heart_rate_0".equals(tag)) {
+              return new FragmentWeekHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_week_heart_rate is invalid. Received: " + tag);
+        }
         // /[step-heart-bp]
         // [step-heart-bp] bloodPressure layouts
+        case  R.layout.fragment_base_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_base_blood_pressure_0".equals(tag)) {
+              return new FragmentBaseBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_base_blood_pressure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_day_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_day_blood_pressure_0".equals(tag)) {
+              return new FragmentDayBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_day_blood_pressure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_hand_input_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_hand_input_blood_pressure_0".equals(tag)) {
+              return new FragmentHandInputBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_hand_input_blood_pressure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_month_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_month_blood_pressure_0".equals(tag)) {
+              return new FragmentMonthBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_month_blood_pressure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_week_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_week_blood_pressure_0".equals(tag)) {
+              return new FragmentWeekBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_week_blood_pressure is invalid. Received: " + tag);
+        }
         // /[step-heart-bp]
       }
     // Reached only when layoutId matches no case above.
@@ -821,6 +2272,11 @@ class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // [plan-knowledge-weather-upgrade-sleep] weather multi-root layouts
+    if (layoutId == R.layout.weather_linear_layout) {
+      // The views array is passed through as given, with no check on its length, on null entries or
+      // on the tags of its elements.
+      return new WeatherLinearLayoutBindingImpl(component, views);
+    }
     // /[plan-knowledge-weather-upgrade-sleep]
     return null;
   }
@@ -868,22 +2324,248 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.pmpd_encapsulated_bar_notesview_item2_right;
       // /[basicres]
       // [device] device tags
+      case "layout/activity_nfc_0":
+        return R.layout.activity_nfc;
+      case "layout/activity_nfc_card_0":
+        return R.layout.activity_nfc_card;
+      case "layout/app_remind_recycle_item_0":
+        return R.layout.app_remind_recycle_item;
+      case "layout/device_alarm_recycle_item_0":
+        return R.layout.device_alarm_recycle_item;
+      case "layout/device_app_remind_recycle_item_0":
+        return R.layout.device_app_remind_recycle_item;
+      case "layout/device_notify_recycle_item_0":
+        return R.layout.device_notify_recycle_item;
+      case "layout/dialog_nfc_tips_layout_0":
+        return R.layout.dialog_nfc_tips_layout;
+      case "layout/fragment_app_remind_0":
+        return R.layout.fragment_app_remind;
+      case "layout/fragment_authorization_0":
+        return R.layout.fragment_authorization;
+      case "layout/fragment_blood_pressure_calibration_input_0":
+        return R.layout.fragment_blood_pressure_calibration_input;
+      case "layout/fragment_blood_pressure_calibration_one_0":
+        return R.layout.fragment_blood_pressure_calibration_one;
+      case "layout/fragment_blood_pressure_calibration_result_0":
+        return R.layout.fragment_blood_pressure_calibration_result;
+      case "layout/fragment_blood_pressure_calibration_two_0":
+        return R.layout.fragment_blood_pressure_calibration_two;
+      case "layout/fragment_blood_pressure_measure_failure_0":
+        return R.layout.fragment_blood_pressure_measure_failure;
+      case "layout/fragment_blood_pressure_measure_one_0":
+        return R.layout.fragment_blood_pressure_measure_one;
+      case "layout/fragment_blood_pressure_measure_result_0":
+        return R.layout.fragment_blood_pressure_measure_result;
+      case "layout/fragment_blood_pressure_measuring_0":
+        return R.layout.fragment_blood_pressure_measuring;
+      case "layout/fragment_camera_0":
+        return R.layout.fragment_camera;
+      case "layout/fragment_device_0":
+        return R.layout.fragment_device;
+      case "layout/fragment_device_2_0":
+        return R.layout.fragment_device_2;
+      case "layout/fragment_disturb_0":
+        return R.layout.fragment_disturb;
+      case "layout/fragment_edit_alarm_0":
+        return R.layout.fragment_edit_alarm;
+      case "layout/fragment_edit_blood_pressure_alarm_0":
+        return R.layout.fragment_edit_blood_pressure_alarm;
+      case "layout/fragment_elevation_calibration_0":
+        return R.layout.fragment_elevation_calibration;
+      case "layout/fragment_heart_measuring_0":
+        return R.layout.fragment_heart_measuring;
+      case "layout/fragment_heart_measuring_watch_0":
+        return R.layout.fragment_heart_measuring_watch;
+      case "layout/fragment_heart_permission_0":
+        return R.layout.fragment_heart_permission;
+      case "layout/fragment_heart_rate_0":
+        return R.layout.fragment_heart_rate;
+      case "layout/fragment_heart_rate_result_0":
+        return R.layout.fragment_heart_rate_result;
+      case "layout/fragment_heart_rate_status_0":
+        return R.layout.fragment_heart_rate_status;
+      case "layout/fragment_language_0":
+        return R.layout.fragment_language;
+      case "layout/fragment_long_sit_remind_0":
+        return R.layout.fragment_long_sit_remind;
+      case "layout/fragment_measurement_reminding_0":
+        return R.layout.fragment_measurement_reminding;
+      case "layout/fragment_my_watch_0":
+        return R.layout.fragment_my_watch;
+      case "layout/fragment_notify_0":
+        return R.layout.fragment_notify;
+      case "layout/fragment_pointer_correction_0":
+        return R.layout.fragment_pointer_correction;
+      case "layout/fragment_related_third_party_0":
+        return R.layout.fragment_related_third_party;
+      case "layout/fragment_search_device_0":
+        return R.layout.fragment_search_device;
+      case "layout/fragment_search_device_guide_0":
+        return R.layout.fragment_search_device_guide;
+      case "layout/fragment_search_device_guide_2_0":
+        return R.layout.fragment_search_device_guide_2;
+      case "layout/fragment_smart_alarm_0":
+        return R.layout.fragment_smart_alarm;
+      case "layout/fragment_system_setting_0":
+        return R.layout.fragment_system_setting;
+      case "layout/fragment_test_0":
+        return R.layout.fragment_test;
+      case "layout/fragment_time_sync_0":
+        return R.layout.fragment_time_sync;
+      case "layout/fragment_uv_detection_0":
+        return R.layout.fragment_uv_detection;
+      case "layout/fragment_watch_mode_0":
+        return R.layout.fragment_watch_mode;
+      case "layout/item_not_disturb_0":
+        return R.layout.item_not_disturb;
+      case "layout/item_search_device_0":
+        return R.layout.item_search_device;
+      case "layout/item_uv_detection_0":
+        return R.layout.item_uv_detection;
+      case "layout/long_sit_setting_recycle_item_0":
+        return R.layout.long_sit_setting_recycle_item;
       // /[device]
       // [home-login-mine] home tags
       // /[home-login-mine]
       // [home-login-mine] login tags
+      case "layout/fragment_register_phone_0":
+        return R.layout.fragment_register_phone;
+      case "layout/fragment_find_account_phone_0":
+        return R.layout.fragment_find_account_phone;
+      case "layout/fragment_reset_password_0":
+        return R.layout.fragment_reset_password;
+      case "layout/fragment_login_backup_0":
+        return R.layout.fragment_login_backup;
+      case "layout/fragment_login_0":
+        return R.layout.fragment_login;
+      case "layout/fragment_check_code_0":
+        return R.layout.fragment_check_code;
+      case "layout/fragment_set_password_0":
+        return R.layout.fragment_set_password;
+      case "layout/fragment_bind_email_0":
+        return R.layout.fragment_bind_email;
+      case "layout/fragment_check_third_code_0":
+        return R.layout.fragment_check_third_code;
+      case "layout/fragment_bind_phone_0":
+        return R.layout.fragment_bind_phone;
+      case "layout/fragment_register_email_0":
+        return R.layout.fragment_register_email;
+      case "layout/fragment_find_account_email_0":
+        return R.layout.fragment_find_account_email;
+      case "layout/fragment_choose_country_0":
+        return R.layout.fragment_choose_country;
       // /[home-login-mine]
       // [home-login-mine] mine tags
+      case "layout/fragment_health_goals_0":
+        return R.layout.fragment_health_goals;
+      case "layout/fragment_bind_phone_layout_0":
+        return R.layout.fragment_bind_phone_layout;
+      case "layout/fragment_about_us_0":
+        return R.layout.fragment_about_us;
+      case "layout/fragment_setting_height_0":
+        return R.layout.fragment_setting_height;
+      case "layout/fragment_setting_weight_0":
+        return R.layout.fragment_setting_weight;
+      case "layout/fragment_mine_0":
+        return R.layout.fragment_mine;
+      case "layout/fragment_bind_email_layout_0":
+        return R.layout.fragment_bind_email_layout;
+      case "layout/fragment_improve_info_0":
+        return R.layout.fragment_improve_info;
+      case "layout/fragment_improve_status_0":
+        return R.layout.fragment_improve_status;
+      case "layout/fragment_job_0":
+        return R.layout.fragment_job;
+      case "layout/fragment_setting_sleep_goal_0":
+        return R.layout.fragment_setting_sleep_goal;
+      case "layout/fragment_improve_body_info_0":
+        return R.layout.fragment_improve_body_info;
+      case "layout/fragment_setting_0":
+        return R.layout.fragment_setting;
+      case "layout/fragment_change_pwd_0":
+        return R.layout.fragment_change_pwd;
+      case "layout/fragment_crop_image_0":
+        return R.layout.fragment_crop_image;
+      case "layout/fragment_setting_unit_setting_0":
+        return R.layout.fragment_setting_unit_setting;
+      case "layout/fragment_setting_steps_goal_0":
+        return R.layout.fragment_setting_steps_goal;
+      case "layout/fragment_my_info_0":
+        return R.layout.fragment_my_info;
+      case "layout/item_pic_0":
+        return R.layout.item_pic;
+      case "layout/fragment_setting_avatar_0":
+        return R.layout.fragment_setting_avatar;
+      case "layout/fragment_feedback_0":
+        return R.layout.fragment_feedback;
+      case "layout/fragment_account_bind_0":
+        return R.layout.fragment_account_bind;
       // /[home-login-mine]
       // [plan-knowledge-weather-upgrade-sleep] plan tags
+      case "layout/fragment_add_plan_0":
+        return R.layout.fragment_add_plan;
+      case "layout/fragment_plan_0":
+        return R.layout.fragment_plan;
+      case "layout/fragment_repeat_item_0":
+        return R.layout.fragment_repeat_item;
+      case "layout/fragment_my_first_plan_list_0":
+        return R.layout.fragment_my_first_plan_list;
+      case "layout/fragment_createnewplanlist_0":
+        return R.layout.fragment_createnewplanlist;
+      case "layout/fragment_today_plan_0":
+        return R.layout.fragment_today_plan;
       // /[plan-knowledge-weather-upgrade-sleep]
       // [plan-knowledge-weather-upgrade-sleep] knowledge tags
+      case "layout/knowledge_fragment_article_details_0":
+        return R.layout.knowledge_fragment_article_details;
+      case "layout/knowledge_fragment_home_0":
+        return R.layout.knowledge_fragment_home;
+      case "layout/knowledge_fragment_article_column_0":
+        return R.layout.knowledge_fragment_article_column;
       // /[plan-knowledge-weather-upgrade-sleep]
       // [plan-knowledge-weather-upgrade-sleep] weather tags
+      case "layout/weather_linear_layout_0":
+        return R.layout.weather_linear_layout;
+      case "layout/fragment_weather_0":
+        return R.layout.fragment_weather;
       // /[plan-knowledge-weather-upgrade-sleep]
       // [plan-knowledge-weather-upgrade-sleep] upgrade tags
+      case "layout/activity_upgrade_ui_0":
+        return R.layout.activity_upgrade_ui;
       // /[plan-knowledge-weather-upgrade-sleep]
       // [plan-knowledge-weather-upgrade-sleep] sleep tags
+      case "layout/week_sleeptime_view_0":
+        return R.layout.week_sleeptime_view;
+      case "layout/sleep_time_week_item2_0":
+        return R.layout.sleep_time_week_item2;
+      case "layout/sleep_dream_item_0":
+        return R.layout.sleep_dream_item;
+      case "layout/fragment_mood_test_0":
+        return R.layout.fragment_mood_test;
+      case "layout/sleep_analysis_item_0":
+        return R.layout.sleep_analysis_item;
+      case "layout/fragment_week_0":
+        return R.layout.fragment_week;
+      case "layout/fragment_sleep_base_0":
+        return R.layout.fragment_sleep_base;
+      case "layout/fragment_day_0":
+        return R.layout.fragment_day;
+      case "layout/sleep_time_item_0":
+        return R.layout.sleep_time_item;
+      case "layout/fragment_month_0":
+        return R.layout.fragment_month;
+      case "layout/sleep_time_week_item_0":
+        return R.layout.sleep_time_week_item;
+      case "layout/day_sleeptime_view_0":
+        return R.layout.day_sleeptime_view;
+      case "layout/fragment_sleep_notebook_0":
+        return R.layout.fragment_sleep_notebook;
+      case "layout/week_whenwakeup_view_0":
+        return R.layout.week_whenwakeup_view;
+      case "layout/sleep_situation_item_0":
+        return R.layout.sleep_situation_item;
+      case "layout/week_whensleep_view_0":
+        return R.layout.week_whensleep_view;
       // /[plan-knowledge-weather-upgrade-sleep]
       // [runner-runningzone] runner tags
       case "layout/fragment_runner_0":
@@ -1000,10 +2682,56 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_running_alliance;
       // /[runner-runningzone]
       // [step-heart-bp] step tags
+      case "layout/sport_consume_item_0":
+        return R.layout.sport_consume_item;
+      case "layout/month_statistics_view_0":
+        return R.layout.month_statistics_view;
+      case "layout/item_step_sprotdate_0":
+        return R.layout.item_step_sprotdate;
+      case "layout/sport_mileage_items_0":
+        return R.layout.sport_mileage_items;
+      case "layout/fragment_step_0":
+        return R.layout.fragment_step;
+      case "layout/week_statistics_view_0":
+        return R.layout.week_statistics_view;
+      case "layout/rank_detail_layout_0":
+        return R.layout.rank_detail_layout;
+      case "layout/sport_sportrank_items_0":
+        return R.layout.sport_sportrank_items;
+      case "layout/day_statistics_view_0":
+        return R.layout.day_statistics_view;
+      case "layout/sport_sporttime_items_0":
+        return R.layout.sport_sporttime_items;
+      case "layout/rank_fragment_0":
+        return R.layout.rank_fragment;
+      case "layout/item_step_date_data_0":
+        return R.layout.item_step_date_data;
+      case "layout/sport_activity_item_0":
+        return R.layout.sport_activity_item;
+      case "layout/steps_detail_item_layout_0":
+        return R.layout.steps_detail_item_layout;
       // /[step-heart-bp]
       // [step-heart-bp] heart tags
+      case "layout/fragment_base_heart_rate_0":
+        return R.layout.fragment_base_heart_rate;
+      case "layout/fragment_day_heart_rate_0":
+        return R.layout.fragment_day_heart_rate;
+      case "layout/fragment_week_heart_rate_0":
+        return R.layout.fragment_week_heart_rate;
+      case "layout/fragment_month_heart_rate_0":
+        return R.layout.fragment_month_heart_rate;
       // /[step-heart-bp]
       // [step-heart-bp] bloodPressure tags
+      case "layout/fragment_base_blood_pressure_0":
+        return R.layout.fragment_base_blood_pressure;
+      case "layout/fragment_day_blood_pressure_0":
+        return R.layout.fragment_day_blood_pressure;
+      case "layout/fragment_hand_input_blood_pressure_0":
+        return R.layout.fragment_hand_input_blood_pressure;
+      case "layout/fragment_month_blood_pressure_0":
+        return R.layout.fragment_month_blood_pressure;
+      case "layout/fragment_week_blood_pressure_0":
+        return R.layout.fragment_week_blood_pressure;
       // /[step-heart-bp]
       // Unknown tags, including ones that differ only in case or suffix, return 0. 0 is never a
       // valid resource id, so callers can use it as "not found".
