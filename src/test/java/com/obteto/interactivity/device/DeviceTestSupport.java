@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.BusinessTestSupport;
 import com.obteto.business.component.DeviceBusinessComponentService;
+import com.obteto.core.util.ble.BleSchedulers;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,6 +32,10 @@ public final class DeviceTestSupport {
     public final Application app;
 
     private DeviceTestSupport() throws Exception {
+        // a fresh process has no BLE thread yet; an earlier test's may have ended with its sandbox
+        java.lang.reflect.Field bleThread = BleSchedulers.class.getDeclaredField("sThread");
+        bleThread.setAccessible(true);
+        bleThread.set(null, null);
         StandInServer.start();
         watch = new Watch();
         shadows = WatchOnShadows.install(RuntimeEnvironment.getApplication(), watch);

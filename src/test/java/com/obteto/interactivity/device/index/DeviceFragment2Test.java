@@ -21,14 +21,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceFragment2Test {
 
-    @Test
-    public void hubShowsTheWatchAndASwitchSetsIt() throws Exception {
-        DeviceTestSupport support = DeviceTestSupport.start().pair();
+    private static DeviceActivity openHub() throws Exception {
         // the hands were set before, so the hub opens without the first-connect calibration
         DeviceTestSupport.device().putFirstIntoFunction(DeviceTestSupport.ADDRESS, false);
         DeviceActivity activity = Robolectric.buildActivity(DeviceActivity.class).setup().get();
-
         Await.until(() -> "Watch C007".equals(text(activity, R.id.device_name_tv)));
+        return activity;
+    }
+
+    @Test
+    public void hubShowsTheWatchAndItsSwitchesSetIt() throws Exception {
+        DeviceTestSupport support = DeviceTestSupport.start().pair();
+        DeviceActivity activity = openHub();
         assertEquals("Watch C007", text(activity, R.id.device_name_tv));
         Await.until(() -> text(activity, R.id.device_power_tv).endsWith("%"));
         assertEquals("Battery 80%", text(activity, R.id.device_power_tv));
@@ -36,8 +40,12 @@ public class DeviceFragment2Test {
         View dnd = activity.findViewById(R.id.do_not_disturb_mode_switch_iv);
         dnd.performClick();
         Await.until(dnd::isSelected);
-        assertTrue(dnd.isSelected());
         assertTrue(activity.findViewById(R.id.do_not_disturb_time_rl).isShown());
         assertArrayEquals(new byte[]{1}, support.watch.getSetting(0x03, 0x61));
+
+        View disconnectAlert = activity.findViewById(R.id.disconnect_remind_switch_iv);
+        disconnectAlert.performClick();
+        Await.until(disconnectAlert::isSelected);
+        assertArrayEquals(new byte[]{1}, support.watch.getSetting(0x00, 0x11));
     }
 }
