@@ -2,7 +2,7 @@
  * Stand-in for the fragmentation library's SupportFragment (me.yokeyword:fragmentation 1.x, not served): a support
  * library Fragment that starts screens over itself (start, startForResult, startWithPop), pops them (pop, popTo),
  * passes results back (setFragmentResult / onFragmentResult), and tells when it shows (onSupportVisible,
- * onSupportInvisible, onLazyInitView once).
+ * onSupportInvisible, onLazyInitView once; the first time after its views' first layout).
  */
 package me.yokeyword.fragmentation;
 
@@ -36,7 +36,19 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!isHidden() && getUserVisibleHint()) dispatchSupportVisible(true);
+        if (!isHidden() && getUserVisibleHint()) {
+            if (mLazyInitDone || getView() == null) {
+                dispatchSupportVisible(true);
+            } else {
+                // the first show is told once the views have been laid out (a ViewPager's pages exist then)
+                getView().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isResumed() && !isHidden() && getUserVisibleHint()) dispatchSupportVisible(true);
+                    }
+                });
+            }
+        }
     }
 
     @Override
