@@ -37,6 +37,8 @@ import java.util.concurrent.Callable;
 import standin.server.StandInServer;
 import standin.watch.Await;
 
+import static com.obteto.interactivity.Screens.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -99,7 +101,7 @@ public class PlanScreensTest {
     public void listIsCreatedAndRenamed() throws Exception {
         Activity activity = openPlans();
         // the button under the lists (the empty list's row reads the same)
-        lastWithText(activity.getWindow().getDecorView(), getString(R.string.plan_newplanlist)).performClick();
+        lastWithText(activity, getString(R.string.plan_newplanlist)).performClick();
         settle();
         // a blank name is refused
         toolbarRight(activity, R.id.add_new_title);
@@ -218,22 +220,6 @@ public class PlanScreensTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    private static void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
-
-    private static void until(Callable<Boolean> check) throws Exception {
-        assertTrue(Await.until(check));
-    }
-
-    private static void toolbarRight(Activity activity, int bar) throws Exception {
-        PMPDBar toolbar = (PMPDBar) shown(activity, bar);
-        (toolbar.getRightTv() != null ? toolbar.getRightTv() : toolbar.getRightIcon()).performClick();
-        settle();
-    }
 
     /** Each row of a list: a plan list's name and plan count, or a plan's name. */
     private static List<String> rows(Activity activity, int list) {
@@ -250,51 +236,6 @@ public class PlanScreensTest {
             }
         }
         return rows;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) shown(activity, id)).getText().toString();
-    }
-
-    private static View shown(Activity activity, int id) {
-        return shown(activity.getWindow().getDecorView(), id);
-    }
-
-    private static View shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View lastWithText(View v, String text) {
-        View last = v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown() ? v : null;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = lastWithText(((ViewGroup) v).getChildAt(i), text);
-                last = found != null ? found : last;
-            }
-        }
-        return last;
-    }
-
-    private static View withText(Activity activity, String text) {
-        return withText(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     // </editor-fold>

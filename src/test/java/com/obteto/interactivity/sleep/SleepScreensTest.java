@@ -41,6 +41,8 @@ import java.time.Duration;
 import standin.server.StandInServer;
 import standin.watch.Await;
 
+import static com.obteto.interactivity.Screens.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -98,18 +100,6 @@ public class SleepScreensTest {
         Activity activity = Robolectric.buildActivity(SleepActivity.class, intent).setup().get();
         until(() -> day(activity) != null && !day(activity).sleepDaySleeptime.animationView.isShown());
         return activity;
-    }
-
-    /** Runs the main looper (1 s of its clock) for what a tap starts on the screen. */
-    private static void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
-
-    private static void until(Callable<Boolean> check) throws Exception {
-        assertTrue(Await.until(check));
     }
 
     @Test
@@ -277,51 +267,11 @@ public class SleepScreensTest {
         return view.getText().toString();
     }
 
-    /** A shown view by id, or null. */
-    private static View shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View withText(Activity activity, String text) {
-        return withText(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The n-th shown text after the one that reads label (in the view tree's order). */
     private static String valueAfter(Activity activity, String label, int n) {
-        List<TextView> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        for (int i = 0; i < texts.size(); i++) {
-            if (label.equals(texts.get(i).getText().toString())) {
-                return texts.get(i + n).getText().toString();
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View v, List<TextView> out) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add((TextView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
+        List<String> texts = strings(activity);
+        int at = texts.indexOf(label);
+        return at < 0 ? null : texts.get(at + n);
     }
 
     /** A date picked in the shown calendar bar's calendar. */
@@ -332,22 +282,6 @@ public class SleepScreensTest {
         bar.setMCalendar(calendar);
     }
 
-    private static View shownOfType(View v, Class<?> type) {
-        if (type.isInstance(v) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shownOfType(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void toolbarRight(Activity activity, int bar) throws Exception {
-        PMPDBar toolbar = (PMPDBar) shown(activity.getWindow().getDecorView(), bar);
-        (toolbar.getRightTv() != null ? toolbar.getRightTv() : toolbar.getRightIcon()).performClick();
-        settle();
-    }
 
     // </editor-fold>
 }
