@@ -288,7 +288,14 @@ public final class HealthApiHandler implements StandInServer.Handler {
             }
             return array(pageOf(lists, c));
         });
-        route(plan + "plan/insert", c -> add("plan", c.userId(), c.body));
+        // a new plan is open (status 2) unless the app says otherwise
+        route(plan + "plan/insert", c -> {
+            JsonObject plan = add("plan", c.userId(), c.body);
+            if (!plan.has("status") || plan.get("status").isJsonNull()) {
+                plan.addProperty("status", 2);
+            }
+            return plan;
+        });
         route(plan + "plan/update", c -> update("plan", c.userId(), c.number("id"), c.body));
         route(plan + "plan/deleteById/planId/*", c -> delete("plan", c.userId(), parse(c.tail)));
         route(plan + "plan/select/selectByPlanListId", c -> plans(where(items("plan", c.userId()), "planListId",
@@ -826,7 +833,7 @@ public final class HealthApiHandler implements StandInServer.Handler {
         return items.subList(Math.min(items.size(), (index - 1) * size), Math.min(items.size(), index * size));
     }
 
-    /** A page of plans with the counts of the whole list: done (status 1) and overdue (open, reminded before now). */
+    /** A page of plans with the counts of the whole list: done (status 1) and overdue (open: 2, reminded before now). */
     private static JsonObject plans(List<JsonObject> plans, Call c) {
         long now = System.currentTimeMillis() / 1000;
         int completed = 0;
