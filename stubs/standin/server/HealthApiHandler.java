@@ -290,11 +290,11 @@ public final class HealthApiHandler implements StandInServer.Handler {
         });
         // a new plan is open (status 2) unless the app says otherwise
         route(plan + "plan/insert", c -> {
-            JsonObject plan = add("plan", c.userId(), c.body);
-            if (!plan.has("status") || plan.get("status").isJsonNull()) {
-                plan.addProperty("status", 2);
+            JsonObject added = add("plan", c.userId(), c.body);
+            if (!added.has("status") || added.get("status").isJsonNull()) {
+                added.addProperty("status", 2);
             }
-            return plan;
+            return added;
         });
         route(plan + "plan/update", c -> update("plan", c.userId(), c.number("id"), c.body));
         route(plan + "plan/deleteById/planId/*", c -> delete("plan", c.userId(), parse(c.tail)));
