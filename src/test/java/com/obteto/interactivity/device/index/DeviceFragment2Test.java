@@ -1,10 +1,12 @@
 package com.obteto.interactivity.device.index;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.obteto.interactivity.device.DeviceActivity;
 import com.obteto.interactivity.device.DeviceTestSupport;
 import com.obteto.interactivity.device.R;
+import com.obteto.interactivity.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +19,21 @@ import static com.obteto.interactivity.device.DeviceTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceFragment2Test {
 
+    /** Home's device icon opens the hub. */
     private static DeviceActivity openHub() throws Exception {
         // the hands were set before, so the hub opens without the first-connect calibration
         DeviceTestSupport.device().putFirstIntoFunction(DeviceTestSupport.ADDRESS, false);
-        DeviceActivity activity = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Await.until(() -> home.findViewById(R.id.device_iv) != null);
+        home.findViewById(R.id.device_iv).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(DeviceActivity.class.getName(), started.getComponent().getClassName());
+        DeviceActivity activity = Robolectric.buildActivity(DeviceActivity.class, started).setup().get();
         Await.until(() -> "Watch C007".equals(text(activity, R.id.device_name_tv)));
         return activity;
     }

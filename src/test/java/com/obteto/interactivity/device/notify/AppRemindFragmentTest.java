@@ -34,7 +34,7 @@ public class AppRemindFragmentTest {
         Await.until(() -> activity.getTopFragment() instanceof AppRemindFragment);
 
         RecyclerView apps = activity.findViewById(R.id.app_remind_rcv);
-        Await.until(() -> apps.getChildCount() == 9);
+        Await.until(() -> apps.getAdapter().getItemCount() == 9 && apps.getChildCount() > 0);
         assertEquals("WeChat", ((TextView) apps.getChildAt(0).findViewById(R.id.notify_type_tv)).getText().toString());
         apps.getChildAt(0).findViewById(R.id.notify_switch_iv).performClick();
         ((PMPDBar) activity.findViewById(R.id.toolbar)).getRightTv().performClick();

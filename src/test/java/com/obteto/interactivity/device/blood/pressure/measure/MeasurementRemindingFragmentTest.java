@@ -39,7 +39,7 @@ public class MeasurementRemindingFragmentTest {
 
         RecyclerView list = activity.findViewById(R.id.remind_rv);
         // a user without reminders gets five, from 06:00 to 10:00
-        Await.until(() -> list.getChildCount() == 5);
+        Await.until(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 5 && list.getChildCount() > 0);
         assertEquals("06:00", ((TextView) list.getChildAt(0).findViewById(R.id.alarm_time_tv)).getText().toString());
         Await.until(() -> clocks(userId).length() == 5);
 
