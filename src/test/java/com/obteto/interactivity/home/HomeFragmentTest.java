@@ -76,12 +76,47 @@ public class HomeFragmentTest {
         assertEquals("com.obteto.interactivity.mine.MineActivity", mine.getComponent().getClassName());
         assertFalse(mine.getBooleanExtra("EXTRA_COMPLETION_INFO", true));
 
+        AppTestSupport.click(mActivity, R.id.weather_ll);
+        assertTrue(AppTestSupport.started().getComponent().getClassName().startsWith("com.obteto.interactivity.weather."));
+
         RecyclerView cards = row(0).findViewById(R.id.health_rv);
-        cards.scrollToPosition(4);
-        Await.until(() -> cards.findViewHolderForAdapterPosition(4) != null);
-        cards.findViewHolderForAdapterPosition(4).itemView.performClick();
-        assertEquals(EcgMeasureActivity.class.getName(), AppTestSupport.started().getComponent().getClassName());
+        String[] modules = {"step", "sleep", "heart", "bloodPressure"};
+        for (int i = 0; i < 5; i++) {
+            int position = i;
+            cards.scrollToPosition(position);
+            Await.until(() -> cards.findViewHolderForAdapterPosition(position) != null);
+            cards.findViewHolderForAdapterPosition(position).itemView.performClick();
+            String screen = AppTestSupport.started().getComponent().getClassName();
+            assertTrue(screen, i < 4 ? screen.startsWith("com.obteto.interactivity." + modules[i] + ".")
+                    : screen.equals(EcgMeasureActivity.class.getName()));
+        }
+        row(1).findViewById(R.id.run_view).performClick();
+        assertTrue(AppTestSupport.started().getComponent().getClassName().startsWith("com.obteto.interactivity.runner."));
+        row(2).performClick();
+        assertTrue(AppTestSupport.started().getComponent().getClassName().startsWith("com.obteto.interactivity.plan."));
     }
+
+    /** The weather where the phone was found a moment ago, in the bar. */
+    @Test
+    public void homeShowsTheWeatherWhereThePhoneIs() throws Exception {
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        com.obteto.business.BusinessHelper.getInstance().getLocationBusinessComponentService().requestLocation(
+                new com.obteto.business.component.LocationBusinessComponentService.OnLocationListener() {
+                    @Override
+                    public void onSuccess(com.obteto.business.component.entity.location.LocationEntity location) {
+                    }
+
+                    @Override
+                    public void onFail(int code, String message) {
+                    }
+                });
+        com.obteto.business.BusinessTestSupport.locationFix(39.91, 116.40, "China", "Beijing");
+        open();
+        android.widget.TextView weather = AppTestSupport.view(mActivity, R.id.weather_tv);
+        Await.until(() -> weather.getText().toString().endsWith("°C"));
+        assertTrue(weather.getText().toString(), weather.getText().toString().matches("\\S.* -?\\d+°C"));
+    }
+
 
     /** A visitor is asked to log in: the bar says so, the avatar opens the log-in screen, plans need an account. */
     @Test

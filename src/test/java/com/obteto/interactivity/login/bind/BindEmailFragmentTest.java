@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.server.HealthApiHandler;
+import standin.watch.Await;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,7 @@ public class BindEmailFragmentTest {
     /**
      * The screens a platform's sign-in opens for an account that no one has bound yet (the stand-in sign-in always
      * cancels, so the test opens them as the log-in screen does): an e-mail, its code (a wrong one first), a password;
-     * the new account is logged in and goes on to its profile.
+     * the new account goes on to its profile; afterwards the platform's sign-in and the e-mail both log in to it.
      */
     @Test
     public void bindAPlatformAccountToAnEmail() throws Exception {
@@ -48,7 +49,13 @@ public class BindEmailFragmentTest {
 
         Intent next = AppTestSupport.started();
         assertEquals(MineActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(AppTestSupport.login().getUserId() > 0);
-        assertTrue(!AppTestSupport.login().isVisitor());
+        long userId = AppTestSupport.login().getUserId();
+        assertTrue(userId > 0);
+        AppTestSupport.login().logout();
+        Await.result(AppTestSupport.login().login("facebook-key", "fb-4711", "P0000", "facebook"));
+        assertEquals(userId, AppTestSupport.login().getUserId());
+        AppTestSupport.login().logout();
+        Await.result(AppTestSupport.login().login(email, "secret12", 1));
+        assertEquals(userId, AppTestSupport.login().getUserId());
     }
 }
