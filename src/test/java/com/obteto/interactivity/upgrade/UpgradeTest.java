@@ -1,0 +1,104 @@
+package com.obteto.interactivity.upgrade;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.obteto.business.BusinessHelper;
+import com.obteto.business.BusinessTestSupport;
+import com.obteto.business.component.DeviceBusinessComponentService;
+import com.obteto.business.component.UpgradeInteractivityComponentService;
+import com.obteto.core.KernelHelper;
+import com.obteto.interactivity.upgrade.databinding.ActivityUpgradeUiBinding;
+import com.obteto.interactivity.upgrade.service.CheckUpgradeService;
+import com.obteto.interactivity.upgrade.service.CheckWatchUpgradeService;
+import com.obteto.interactivity.upgrade.service.UpgradeDownService;
+import com.obteto.interactivity.upgrade.ui.UpgradeUIActivity;
+import com.obteto.interactivity.upgrade.ui.WatchUpgradeActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import io.reactivex.observers.TestObserver;
+import standin.server.StandInServer;
+import standin.watch.Await;
+import standin.watch.FreshApp;
+import standin.watch.StandInWatch;
+import standin.watch.WatchOnShadows;
+
+import static com.obteto.interactivity.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's update (the version server's update.json and APK, from the API stand-in) and the watch's firmware
+ * update (over the stand-in watch), as the upgrade component starts them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeTest {
+    private Application mApp;
+    private UpgradeInteractivityComponentService mUpgrade;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+    }
+
+    private void start() throws Exception {
+        mApp = FreshApp.start();
+        // the manifest's providers, which Robolectric does not start by itself
+        Robolectric.setupContentProvider(OkDownloadProvider.class, mApp.getPackageName() + ".com.liulishuo.okdownload");
+        BusinessTestSupport.restartBusiness();
+        mUpgrade = BusinessHelper.getInstance().getUpgradeInteractivityComponentService();
+    }
+
+    /** The service of that type that the app started last (the app starts others too), run as the system would. */
+    private <T extends Service> T run(Class<T> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(mApp).getNextStartedService();
+        } while (!type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+    }
+
+    private Intent nextActivity(Class<?> type) throws Exception {
+        until(() -> shadowOf(mApp).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(mApp).getNextStartedActivity();
+        if (type != null) {
+            assertEquals(type.getName(), intent.getComponent().getClassName());
+        }
+        return intent;
+    }
+
+    @Test
+    public void laterClosesTheOfferWithoutDownloading() throws Exception {
+        start();
+        mUpgrade.checkUpgrade(mApp);
+        run(CheckUpgradeService.class);
+        UpgradeUIActivity dialog = Robolectric.buildActivity(UpgradeUIActivity.class,
+                nextActivity(UpgradeUIActivity.class)).setup().get();
+        settle();
+
+        withText(dialog, dialog.getString(R.string.upgrade_later)).performClick();
+        assertTrue(dialog.isFinishing());
+        for (Intent started = shadowOf(mApp).getNextStartedService(); started != null;
+             started = shadowOf(mApp).getNextStartedService()) {
+            assertTrue(!UpgradeDownService.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
+}
