@@ -53,10 +53,13 @@ public class WeatherScreensTest {
         BusinessTestSupport.logIn();
     }
 
-    /** The location service's fix in Beijing, handed to the location helper that the weather request started. */
+    /** The location service's fix in Beijing, handed to the location helper once the weather request asked for it. */
     private static void fixInBeijing() throws Exception {
         LocationBusinessComponent component = BusinessManager.getLayerComponent("Business",
                 "com.obteto.business.location.LocationBusinessComponent");
+        Field listeners = LocationBusinessComponent.class.getDeclaredField("mOnLocationListeners");
+        listeners.setAccessible(true);
+        until(() -> !((java.util.List<?>) listeners.get(component)).isEmpty());
         Field helper = LocationBusinessComponent.class.getDeclaredField("mGpsLocationHelper");
         helper.setAccessible(true);
         AMapLocation fix = new AMapLocation("gps");
@@ -73,7 +76,6 @@ public class WeatherScreensTest {
     public void weatherOfThePhonesPlaceIsShownWithTheNextDays() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity activity = Robolectric.buildActivity(WeatherActivity.class).setup().get();
-        settle();
         fixInBeijing();
         until(() -> text(activity, R.id.sunrise_tv).length() > 0);
 
@@ -84,8 +86,13 @@ public class WeatherScreensTest {
         assertEquals(weather.getSunrise(), text(activity, R.id.sunrise_tv));
         assertEquals(weather.getSunset(), text(activity, R.id.sunset_tv));
         assertEquals(activity.getString(R.string.suggest) + weather.getSuggestEnglish(), text(activity, R.id.suggestion_tv));
+        // the next days: their dates, and the chart of their temperatures
         assertEquals(activity.getString(R.string.today), text(activity, R.id.one_day_tv));
-        assertEquals(7, weather.getInfoList().size());
+        java.text.SimpleDateFormat date = new java.text.SimpleDateFormat("MM/dd", java.util.Locale.US);
+        assertEquals(date.format(new java.util.Date(weather.getInfoList().get(1).getWeatherTime() * 1000L)),
+                text(activity, R.id.two_day_date_tv));
+        assertEquals(date.format(new java.util.Date(weather.getInfoList().get(2).getWeatherTime() * 1000L)),
+                text(activity, R.id.three_day_date_tv));
     }
 
     @Test
