@@ -15,6 +15,20 @@ import com.obteto.basicres.databinding.PmpdEncapsulatedBargrapviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedLinegrapviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewBindingImpl;
 import com.obteto.basicres.databinding.PmpdEncapsulatedProgressviewItemBindingImpl;
+import com.obteto.interactivity.home.databinding.FragmentActivityBindingImpl;
+import com.obteto.interactivity.home.databinding.FragmentHomeBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeActivityBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeActivityDataBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeFooterBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeHealthBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeHealthDataBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomePlanBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomePlanDataBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomePlanDataNologinBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeRankBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeRankDataBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeSportsBindingImpl;
+import com.obteto.interactivity.home.databinding.ItemHomeSportsDataBindingImpl;
 import com.obteto.interactivity.login.databinding.FragmentBindEmailBindingImpl;
 import com.obteto.interactivity.login.databinding.FragmentBindPhoneBindingImpl;
 import com.obteto.interactivity.login.databinding.FragmentCheckCodeBindingImpl;
@@ -50,6 +64,29 @@ import com.obteto.interactivity.mine.databinding.FragmentSettingStepsGoalBinding
 import com.obteto.interactivity.mine.databinding.FragmentSettingUnitSettingBindingImpl;
 import com.obteto.interactivity.mine.databinding.FragmentSettingWeightBindingImpl;
 import com.obteto.interactivity.mine.databinding.ItemPicBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentBaseBloodPressureBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentDayBloodPressureBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentHandInputBloodPressureBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentMonthBloodPressureBindingImpl;
+import com.obteto.interactivity.bloodPressure.databinding.FragmentWeekBloodPressureBindingImpl;
+import com.obteto.interactivity.heart.databinding.FragmentBaseHeartRateBindingImpl;
+import com.obteto.interactivity.heart.databinding.FragmentDayHeartRateBindingImpl;
+import com.obteto.interactivity.heart.databinding.FragmentMonthHeartRateBindingImpl;
+import com.obteto.interactivity.heart.databinding.FragmentWeekHeartRateBindingImpl;
+import com.obteto.interactivity.step.databinding.DayStatisticsViewBindingImpl;
+import com.obteto.interactivity.step.databinding.FragmentStepBindingImpl;
+import com.obteto.interactivity.step.databinding.ItemStepDateDataBindingImpl;
+import com.obteto.interactivity.step.databinding.ItemStepSprotdateBindingImpl;
+import com.obteto.interactivity.step.databinding.MonthStatisticsViewBindingImpl;
+import com.obteto.interactivity.step.databinding.RankDetailLayoutBindingImpl;
+import com.obteto.interactivity.step.databinding.RankFragmentBindingImpl;
+import com.obteto.interactivity.step.databinding.SportActivityItemBindingImpl;
+import com.obteto.interactivity.step.databinding.SportConsumeItemBindingImpl;
+import com.obteto.interactivity.step.databinding.SportMileageItemsBindingImpl;
+import com.obteto.interactivity.step.databinding.SportSportrankItemsBinding;
+import com.obteto.interactivity.step.databinding.SportSporttimeItemsBinding;
+import com.obteto.interactivity.step.databinding.StepsDetailItemLayoutBindingImpl;
+import com.obteto.interactivity.step.databinding.WeekStatisticsViewBindingImpl;
 
 import com.obteto.interactivity.weather.databinding.FragmentWeatherBindingImpl;
 import com.obteto.interactivity.weather.databinding.WeatherLinearLayoutBindingImpl;
@@ -79,6 +116,61 @@ import com.obteto.interactivity.sleep.databinding.SleepTimeWeekItemBindingImpl;
 import com.obteto.interactivity.sleep.databinding.WeekSleeptimeViewBindingImpl;
 import com.obteto.interactivity.sleep.databinding.WeekWhensleepViewBindingImpl;
 import com.obteto.interactivity.sleep.databinding.WeekWhenwakeupViewBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentBaseSportBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentClimbBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentClimbDetailBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentClimbDetailLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentClimbDetailMainLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentClimbGraphLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentClimbGuideLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentCutDownBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentGpsPathLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentPrepareBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentRideBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentRideDetailBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentRideDetailLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentRideDetailMainLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentRideGraphLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentRideGuideLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentRunDetailBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentRunDetailLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentRunDetailMainLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentRunGraphLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentRunGuideLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentRunnerBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentSportClimbTrackBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentSportHistoryBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentSportRideTrackBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentSportSettingBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentSportTrackBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentSwimDetailBindingImpl;
+import com.obteto.interactivity.runner.databinding.FragmentSwimHistoryBindingImpl;
+import com.obteto.interactivity.runner.databinding.ItemSportHistoryBindingImpl;
+import com.obteto.interactivity.runner.databinding.SportControlContainLayoutBindingImpl;
+import com.obteto.interactivity.runner.databinding.SportTypeMainClimbBindingImpl;
+import com.obteto.interactivity.runner.databinding.SportTypeMainRideBindingImpl;
+import com.obteto.interactivity.runner.databinding.SportTypeMainRunBindingImpl;
+import com.obteto.interactivity.runner.databinding.SportTypeMainSwimBindingImpl;
+import com.obteto.interactivity.runner.databinding.TipHistoryCountBindingImpl;
+import com.obteto.interactivity.runningzone.databinding.FragmentActivityHistoryBindingImpl;
+import com.obteto.interactivity.runningzone.databinding.FragmentCreateRunningZoneBindingImpl;
+import com.obteto.interactivity.runningzone.databinding.FragmentJoinRunningZoneBindingImpl;
+import com.obteto.interactivity.runningzone.databinding.FragmentRunningAllianceBindingImpl;
+import com.obteto.interactivity.runningzone.databinding.FragmentRunningZoneDetailBindingImpl;
+import com.obteto.interactivity.runningzone.databinding.FragmentSignUpListBindingImpl;
+import com.obteto.interactivity.runningzone.databinding.PersonalActivityRecycleviewItemBindingImpl;
+import com.obteto.interactivity.runningzone.databinding.RunningzoneDetailRankBindingImpl;
+import com.obteto.interactivity.runningzone.databinding.RunningzoneDetailRankItemlist11BindingImpl;
+import com.obteto.interactivity.runningzone.databinding.RunningzoneDetailRankItemlist12BindingImpl;
+import com.obteto.interactivity.runningzone.databinding.RunningzoneDetailRankItemlist13BindingImpl;
+import com.obteto.interactivity.runningzone.databinding.RunningzoneDetailRankItemlist2BindingImpl;
+import com.obteto.interactivity.runningzone.databinding.RunningzoneDetailRankItemlist31BindingImpl;
+import com.obteto.interactivity.runningzone.databinding.RunningzoneDetailRankItemlist32BindingImpl;
+import com.obteto.interactivity.runningzone.databinding.RunningzoneDetailSportanalysisBindingImpl;
+import com.obteto.interactivity.runningzone.databinding.RunningzoneDetailSportresultBindingImpl;
+import com.obteto.interactivity.runningzone.databinding.RunningzoneDetailTitleItemBindingImpl;
+import com.obteto.interactivity.runningzone.databinding.RunningzoneDetailTitleview2BindingImpl;
+import com.obteto.interactivity.runningzone.databinding.RunningzoneDetailTitleviewBindingImpl;
 import com.obteto.interactivity.sleep.databinding.FragmentComplainBindingImpl;
 import com.obteto.interactivity.sleep.databinding.FragmentInputSleepBindingImpl;
 import smart.p0000.R;
@@ -743,6 +835,146 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         // /[device]
         // [home-login-mine] home layouts
+        case  R.layout.fragment_activity: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_activity_0".equals(tag)) {
+              return new FragmentActivityBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_activity is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_home: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_home_0".equals(tag)) {
+              return new FragmentHomeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_activity: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_activity_0".equals(tag)) {
+              return new ItemHomeActivityBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_activity is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_activity_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_activity_data_0".equals(tag)) {
+              return new ItemHomeActivityDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_activity_data is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_footer: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_footer_0".equals(tag)) {
+              return new ItemHomeFooterBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_footer is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_health: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_health_0".equals(tag)) {
+              return new ItemHomeHealthBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_health is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_health_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_health_data_0".equals(tag)) {
+              return new ItemHomeHealthDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_health_data is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_plan: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_plan_0".equals(tag)) {
+              return new ItemHomePlanBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_plan is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_plan_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_plan_data_0".equals(tag)) {
+              return new ItemHomePlanDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_plan_data is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_plan_data_nologin: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_plan_data_nologin_0".equals(tag)) {
+              return new ItemHomePlanDataNologinBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_plan_data_nologin is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_rank: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_rank_0".equals(tag)) {
+              return new ItemHomeRankBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_rank is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_rank_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_rank_data_0".equals(tag)) {
+              return new ItemHomeRankDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_rank_data is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_sports: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_sports_0".equals(tag)) {
+              return new ItemHomeSportsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_sports is invalid. Received: " + tag);
+        }
+        case  R.layout.item_home_sports_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_home_sports_data_0".equals(tag)) {
+              return new ItemHomeSportsDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_sports_data is invalid. Received: " + tag);
+        }
         // /[home-login-mine]
         // [home-login-mine] login layouts
         case  R.layout.fragment_bind_email: {
@@ -1414,14 +1646,794 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         // /[plan-knowledge-weather-upgrade-sleep]
         // [runner-runningzone] runner layouts
+        case  R.layout.fragment_base_sport: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_base_sport_0".equals(tag)) {
+              return new FragmentBaseSportBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_base_sport is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_climb: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_climb_0".equals(tag)) {
+              return new FragmentClimbBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_climb is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_climb_detail: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_climb_detail_0".equals(tag)) {
+              return new FragmentClimbDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_climb_detail is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_prepare: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_prepare_0".equals(tag)) {
+              return new FragmentPrepareBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_prepare is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_ride: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_ride_0".equals(tag)) {
+              return new FragmentRideBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ride is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_ride_detail: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_ride_detail_0".equals(tag)) {
+              return new FragmentRideDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ride_detail is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_run_detail: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_run_detail_0".equals(tag)) {
+              return new FragmentRunDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_run_detail is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_runner: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_runner_0".equals(tag)) {
+              return new FragmentRunnerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_runner is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_sport_history: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_sport_history_0".equals(tag)) {
+              return new FragmentSportHistoryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_sport_history is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_swim_history: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_swim_history_0".equals(tag)) {
+              return new FragmentSwimHistoryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_swim_history is invalid. Received: " + tag);
+        }
+        case  R.layout.item_sport_history: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_sport_history_0".equals(tag)) {
+              return new ItemSportHistoryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_sport_history is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_type_main_climb: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_type_main_climb_0".equals(tag)) {
+              return new SportTypeMainClimbBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_type_main_climb is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_type_main_ride: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_type_main_ride_0".equals(tag)) {
+              return new SportTypeMainRideBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_type_main_ride is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_type_main_run: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_type_main_run_0".equals(tag)) {
+              return new SportTypeMainRunBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_type_main_run is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_type_main_swim: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_type_main_swim_0".equals(tag)) {
+              return new SportTypeMainSwimBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_type_main_swim is invalid. Received: " + tag);
+        }
+        case  R.layout.tip_history_count: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/tip_history_count_0".equals(tag)) {
+              return new TipHistoryCountBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for tip_history_count is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_climb_detail_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_climb_detail_layout_0".equals(tag)) {
+              return new FragmentClimbDetailLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_climb_detail_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_climb_detail_main_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_climb_detail_main_layout_0".equals(tag)) {
+              return new FragmentClimbDetailMainLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_climb_detail_main_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_climb_graph_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_climb_graph_layout_0".equals(tag)) {
+              return new FragmentClimbGraphLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_climb_graph_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_climb_guide_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_climb_guide_layout_0".equals(tag)) {
+              return new FragmentClimbGuideLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_climb_guide_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_cut_down: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_cut_down_0".equals(tag)) {
+              return new FragmentCutDownBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cut_down is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_gps_path_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_gps_path_layout_0".equals(tag)) {
+              return new FragmentGpsPathLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_gps_path_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_ride_detail_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_ride_detail_layout_0".equals(tag)) {
+              return new FragmentRideDetailLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ride_detail_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_ride_detail_main_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_ride_detail_main_layout_0".equals(tag)) {
+              return new FragmentRideDetailMainLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ride_detail_main_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_ride_graph_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_ride_graph_layout_0".equals(tag)) {
+              return new FragmentRideGraphLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ride_graph_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_ride_guide_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_ride_guide_layout_0".equals(tag)) {
+              return new FragmentRideGuideLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ride_guide_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_run_detail_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_run_detail_layout_0".equals(tag)) {
+              return new FragmentRunDetailLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_run_detail_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_run_detail_main_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_run_detail_main_layout_0".equals(tag)) {
+              return new FragmentRunDetailMainLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_run_detail_main_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_run_graph_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_run_graph_layout_0".equals(tag)) {
+              return new FragmentRunGraphLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_run_graph_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_run_guide_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_run_guide_layout_0".equals(tag)) {
+              return new FragmentRunGuideLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_run_guide_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_sport_climb_track: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_sport_climb_track_0".equals(tag)) {
+              return new FragmentSportClimbTrackBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_sport_climb_track is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_sport_ride_track: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_sport_ride_track_0".equals(tag)) {
+              return new FragmentSportRideTrackBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_sport_ride_track is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_sport_setting: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_sport_setting_0".equals(tag)) {
+              return new FragmentSportSettingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_sport_setting is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_sport_track: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_sport_track_0".equals(tag)) {
+              return new FragmentSportTrackBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_sport_track is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_swim_detail: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_swim_detail_0".equals(tag)) {
+              return new FragmentSwimDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_swim_detail is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_control_contain_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_control_contain_layout_0".equals(tag)) {
+              return new SportControlContainLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_control_contain_layout is invalid. Received: " + tag);
+        }
         // /[runner-runningzone]
         // [runner-runningzone] runningzone layouts
+        case  R.layout.fragment_activity_history: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_activity_history_0".equals(tag)) {
+              return new FragmentActivityHistoryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_activity_history is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_create_running_zone: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_create_running_zone_0".equals(tag)) {
+              return new FragmentCreateRunningZoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_create_running_zone is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_join_running_zone: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_join_running_zone_0".equals(tag)) {
+              return new FragmentJoinRunningZoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_join_running_zone is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_running_alliance: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_running_alliance_0".equals(tag)) {
+              return new FragmentRunningAllianceBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_running_alliance is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_running_zone_detail: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_running_zone_detail_0".equals(tag)) {
+              return new FragmentRunningZoneDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_running_zone_detail is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_sign_up_list: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_sign_up_list_0".equals(tag)) {
+              return new FragmentSignUpListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_sign_up_list is invalid. Received: " + tag);
+        }
+        case  R.layout.runningzone_detail_rank: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/runningzone_detail_rank_0".equals(tag)) {
+              return new RunningzoneDetailRankBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for runningzone_detail_rank is invalid. Received: " + tag);
+        }
+        case  R.layout.runningzone_detail_rank_itemlist1_1: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/runningzone_detail_rank_itemlist1_1_0".equals(tag)) {
+              return new RunningzoneDetailRankItemlist11BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for runningzone_detail_rank_itemlist1_1 is invalid. Received: " + tag);
+        }
+        case  R.layout.runningzone_detail_rank_itemlist1_2: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/runningzone_detail_rank_itemlist1_2_0".equals(tag)) {
+              return new RunningzoneDetailRankItemlist12BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for runningzone_detail_rank_itemlist1_2 is invalid. Received: " + tag);
+        }
+        case  R.layout.runningzone_detail_rank_itemlist1_3: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/runningzone_detail_rank_itemlist1_3_0".equals(tag)) {
+              return new RunningzoneDetailRankItemlist13BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for runningzone_detail_rank_itemlist1_3 is invalid. Received: " + tag);
+        }
+        case  R.layout.runningzone_detail_rank_itemlist2: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/runningzone_detail_rank_itemlist2_0".equals(tag)) {
+              return new RunningzoneDetailRankItemlist2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for runningzone_detail_rank_itemlist2 is invalid. Received: " + tag);
+        }
+        case  R.layout.runningzone_detail_rank_itemlist3_1: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/runningzone_detail_rank_itemlist3_1_0".equals(tag)) {
+              return new RunningzoneDetailRankItemlist31BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for runningzone_detail_rank_itemlist3_1 is invalid. Received: " + tag);
+        }
+        case  R.layout.runningzone_detail_rank_itemlist3_2: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/runningzone_detail_rank_itemlist3_2_0".equals(tag)) {
+              return new RunningzoneDetailRankItemlist32BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for runningzone_detail_rank_itemlist3_2 is invalid. Received: " + tag);
+        }
+        case  R.layout.runningzone_detail_sportanalysis: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/runningzone_detail_sportanalysis_0".equals(tag)) {
+              return new RunningzoneDetailSportanalysisBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for runningzone_detail_sportanalysis is invalid. Received: " + tag);
+        }
+        case  R.layout.runningzone_detail_sportresult: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/runningzone_detail_sportresult_0".equals(tag)) {
+              return new RunningzoneDetailSportresultBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for runningzone_detail_sportresult is invalid. Received: " + tag);
+        }
+        case  R.layout.runningzone_detail_title_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/runningzone_detail_title_item_0".equals(tag)) {
+              return new RunningzoneDetailTitleItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for runningzone_detail_title_item is invalid. Received: " + tag);
+        }
+        case  R.layout.runningzone_detail_titleview: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/runningzone_detail_titleview_0".equals(tag)) {
+              return new RunningzoneDetailTitleviewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for runningzone_detail_titleview is invalid. Received: " + tag);
+        }
+        case  R.layout.runningzone_detail_titleview2: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/runningzone_detail_titleview2_0".equals(tag)) {
+              return new RunningzoneDetailTitleview2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for runningzone_detail_titleview2 is invalid. Received: " + tag);
+        }
+        case  R.layout.personal_activity_recycleview_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/personal_activity_recycleview_item_0".equals(tag)) {
+              return new PersonalActivityRecycleviewItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for personal_activity_recycleview_item is invalid. Received: " + tag);
+        }
         // /[runner-runningzone]
         // [step-heart-bp] step layouts
+        case  R.layout.day_statistics_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/day_statistics_view_0".equals(tag)) {
+              return new DayStatisticsViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for day_statistics_view is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_step: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_step_0".equals(tag)) {
+              return new FragmentStepBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_step is invalid. Received: " + tag);
+        }
+        case  R.layout.item_step_date_data: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_step_date_data_0".equals(tag)) {
+              return new ItemStepDateDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_step_date_data is invalid. Received: " + tag);
+        }
+        case  R.layout.item_step_sprotdate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/item_step_sprotdate_0".equals(tag)) {
+              return new ItemStepSprotdateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_step_sprotdate is invalid. Received: " + tag);
+        }
+        case  R.layout.rank_detail_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/rank_detail_layout_0".equals(tag)) {
+              return new RankDetailLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for rank_detail_layout is invalid. Received: " + tag);
+        }
+        case  R.layout.rank_fragment: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/rank_fragment_0".equals(tag)) {
+              return new RankFragmentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for rank_fragment is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_consume_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_consume_item_0".equals(tag)) {
+              return new SportConsumeItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_consume_item is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_mileage_items: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_mileage_items_0".equals(tag)) {
+              return new SportMileageItemsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_mileage_items is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_sportrank_items: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_sportrank_items_0".equals(tag)) {
+              return new SportSportrankItemsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_sportrank_items is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_sporttime_items: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_sporttime_items_0".equals(tag)) {
+              return new SportSporttimeItemsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_sporttime_items is invalid. Received: " + tag);
+        }
+        case  R.layout.week_statistics_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/week_statistics_view_0".equals(tag)) {
+              return new WeekStatisticsViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for week_statistics_view is invalid. Received: " + tag);
+        }
+        case  R.layout.month_statistics_view: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/month_statistics_view_0".equals(tag)) {
+              return new MonthStatisticsViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for month_statistics_view is invalid. Received: " + tag);
+        }
+        case  R.layout.sport_activity_item: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/sport_activity_item_0".equals(tag)) {
+              return new SportActivityItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sport_activity_item is invalid. Received: " + tag);
+        }
+        case  R.layout.steps_detail_item_layout: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/steps_detail_item_layout_0".equals(tag)) {
+              return new StepsDetailItemLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for steps_detail_item_layout is invalid. Received: " + tag);
+        }
         // /[step-heart-bp]
         // [step-heart-bp] heart layouts
+        case  R.layout.fragment_base_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_base_heart_rate_0".equals(tag)) {
+              return new FragmentBaseHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_base_heart_rate is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_day_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_day_heart_rate_0".equals(tag)) {
+              return new FragmentDayHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_day_heart_rate is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_month_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_month_heart_rate_0".equals(tag)) {
+              return new FragmentMonthHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_month_heart_rate is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_week_heart_rate: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_week_heart_rate_0".equals(tag)) {
+              return new FragmentWeekHeartRateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_week_heart_rate is invalid. Received: " + tag);
+        }
         // /[step-heart-bp]
         // [step-heart-bp] bloodPressure layouts
+        case  R.layout.fragment_base_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_base_blood_pressure_0".equals(tag)) {
+              return new FragmentBaseBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_base_blood_pressure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_day_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_day_blood_pressure_0".equals(tag)) {
+              return new FragmentDayBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_day_blood_pressure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_hand_input_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_hand_input_blood_pressure_0".equals(tag)) {
+              return new FragmentHandInputBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_hand_input_blood_pressure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_month_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_month_blood_pressure_0".equals(tag)) {
+              return new FragmentMonthBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_month_blood_pressure is invalid. Received: " + tag);
+        }
+        case  R.layout.fragment_week_blood_pressure: {
+            Object tag = view.getTag();
+            if (tag == null) {
+              throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_week_blood_pressure_0".equals(tag)) {
+              return new FragmentWeekBloodPressureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_week_blood_pressure is invalid. Received: " + tag);
+        }
         // /[step-heart-bp]
       }
     // Reached only when layoutId matches no case above.
@@ -1590,6 +2602,34 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.long_sit_setting_recycle_item;
       // /[device]
       // [home-login-mine] home tags
+      case "layout/fragment_activity_0":
+        return R.layout.fragment_activity;
+      case "layout/fragment_home_0":
+        return R.layout.fragment_home;
+      case "layout/item_home_rank_data_0":
+        return R.layout.item_home_rank_data;
+      case "layout/item_home_plan_data_0":
+        return R.layout.item_home_plan_data;
+      case "layout/item_home_sports_0":
+        return R.layout.item_home_sports;
+      case "layout/item_home_sports_data_0":
+        return R.layout.item_home_sports_data;
+      case "layout/item_home_health_0":
+        return R.layout.item_home_health;
+      case "layout/item_home_activity_data_0":
+        return R.layout.item_home_activity_data;
+      case "layout/item_home_health_data_0":
+        return R.layout.item_home_health_data;
+      case "layout/item_home_plan_0":
+        return R.layout.item_home_plan;
+      case "layout/item_home_rank_0":
+        return R.layout.item_home_rank;
+      case "layout/item_home_plan_data_nologin_0":
+        return R.layout.item_home_plan_data_nologin;
+      case "layout/item_home_activity_0":
+        return R.layout.item_home_activity;
+      case "layout/item_home_footer_0":
+        return R.layout.item_home_footer;
       // /[home-login-mine]
       // [home-login-mine] login tags
       case "layout/fragment_register_phone_0":
@@ -1736,14 +2776,170 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.week_whensleep_view;
       // /[plan-knowledge-weather-upgrade-sleep]
       // [runner-runningzone] runner tags
+      case "layout/fragment_runner_0":
+        return R.layout.fragment_runner;
+      case "layout/tip_history_count_0":
+        return R.layout.tip_history_count;
+      case "layout/fragment_base_sport_0":
+        return R.layout.fragment_base_sport;
+      case "layout/fragment_ride_detail_0":
+        return R.layout.fragment_ride_detail;
+      case "layout/fragment_run_detail_0":
+        return R.layout.fragment_run_detail;
+      case "layout/fragment_climb_detail_0":
+        return R.layout.fragment_climb_detail;
+      case "layout/fragment_ride_0":
+        return R.layout.fragment_ride;
+      case "layout/fragment_sport_history_0":
+        return R.layout.fragment_sport_history;
+      case "layout/fragment_climb_0":
+        return R.layout.fragment_climb;
+      case "layout/sport_type_main_climb_0":
+        return R.layout.sport_type_main_climb;
+      case "layout/sport_type_main_ride_0":
+        return R.layout.sport_type_main_ride;
+      case "layout/sport_type_main_swim_0":
+        return R.layout.sport_type_main_swim;
+      case "layout/item_sport_history_0":
+        return R.layout.item_sport_history;
+      case "layout/sport_type_main_run_0":
+        return R.layout.sport_type_main_run;
+      case "layout/fragment_swim_history_0":
+        return R.layout.fragment_swim_history;
+      case "layout/fragment_prepare_0":
+        return R.layout.fragment_prepare;
+      case "layout/fragment_climb_detail_layout_0":
+        return R.layout.fragment_climb_detail_layout;
+      case "layout/fragment_climb_detail_main_layout_0":
+        return R.layout.fragment_climb_detail_main_layout;
+      case "layout/fragment_climb_graph_layout_0":
+        return R.layout.fragment_climb_graph_layout;
+      case "layout/fragment_climb_guide_layout_0":
+        return R.layout.fragment_climb_guide_layout;
+      case "layout/fragment_cut_down_0":
+        return R.layout.fragment_cut_down;
+      case "layout/fragment_gps_path_layout_0":
+        return R.layout.fragment_gps_path_layout;
+      case "layout/fragment_ride_detail_layout_0":
+        return R.layout.fragment_ride_detail_layout;
+      case "layout/fragment_ride_detail_main_layout_0":
+        return R.layout.fragment_ride_detail_main_layout;
+      case "layout/fragment_ride_graph_layout_0":
+        return R.layout.fragment_ride_graph_layout;
+      case "layout/fragment_ride_guide_layout_0":
+        return R.layout.fragment_ride_guide_layout;
+      case "layout/fragment_run_detail_layout_0":
+        return R.layout.fragment_run_detail_layout;
+      case "layout/fragment_run_detail_main_layout_0":
+        return R.layout.fragment_run_detail_main_layout;
+      case "layout/fragment_run_graph_layout_0":
+        return R.layout.fragment_run_graph_layout;
+      case "layout/fragment_run_guide_layout_0":
+        return R.layout.fragment_run_guide_layout;
+      case "layout/fragment_sport_climb_track_0":
+        return R.layout.fragment_sport_climb_track;
+      case "layout/fragment_sport_ride_track_0":
+        return R.layout.fragment_sport_ride_track;
+      case "layout/fragment_sport_setting_0":
+        return R.layout.fragment_sport_setting;
+      case "layout/fragment_sport_track_0":
+        return R.layout.fragment_sport_track;
+      case "layout/fragment_swim_detail_0":
+        return R.layout.fragment_swim_detail;
+      case "layout/sport_control_contain_layout_0":
+        return R.layout.sport_control_contain_layout;
       // /[runner-runningzone]
       // [runner-runningzone] runningzone tags
+      case "layout/fragment_join_running_zone_0":
+        return R.layout.fragment_join_running_zone;
+      case "layout/runningzone_detail_rank_itemlist2_0":
+        return R.layout.runningzone_detail_rank_itemlist2;
+      case "layout/runningzone_detail_titleview2_0":
+        return R.layout.runningzone_detail_titleview2;
+      case "layout/fragment_create_running_zone_0":
+        return R.layout.fragment_create_running_zone;
+      case "layout/runningzone_detail_titleview_0":
+        return R.layout.runningzone_detail_titleview;
+      case "layout/runningzone_detail_sportresult_0":
+        return R.layout.runningzone_detail_sportresult;
+      case "layout/fragment_sign_up_list_0":
+        return R.layout.fragment_sign_up_list;
+      case "layout/runningzone_detail_title_item_0":
+        return R.layout.runningzone_detail_title_item;
+      case "layout/runningzone_detail_sportanalysis_0":
+        return R.layout.runningzone_detail_sportanalysis;
+      case "layout/fragment_running_zone_detail_0":
+        return R.layout.fragment_running_zone_detail;
+      case "layout/personal_activity_recycleview_item_0":
+        return R.layout.personal_activity_recycleview_item;
+      case "layout/fragment_activity_history_0":
+        return R.layout.fragment_activity_history;
+      case "layout/runningzone_detail_rank_itemlist1_1_0":
+        return R.layout.runningzone_detail_rank_itemlist1_1;
+      case "layout/runningzone_detail_rank_itemlist1_2_0":
+        return R.layout.runningzone_detail_rank_itemlist1_2;
+      case "layout/runningzone_detail_rank_itemlist1_3_0":
+        return R.layout.runningzone_detail_rank_itemlist1_3;
+      case "layout/runningzone_detail_rank_itemlist3_1_0":
+        return R.layout.runningzone_detail_rank_itemlist3_1;
+      case "layout/runningzone_detail_rank_itemlist3_2_0":
+        return R.layout.runningzone_detail_rank_itemlist3_2;
+      case "layout/runningzone_detail_rank_0":
+        return R.layout.runningzone_detail_rank;
+      case "layout/fragment_running_alliance_0":
+        return R.layout.fragment_running_alliance;
       // /[runner-runningzone]
       // [step-heart-bp] step tags
+      case "layout/sport_consume_item_0":
+        return R.layout.sport_consume_item;
+      case "layout/month_statistics_view_0":
+        return R.layout.month_statistics_view;
+      case "layout/item_step_sprotdate_0":
+        return R.layout.item_step_sprotdate;
+      case "layout/sport_mileage_items_0":
+        return R.layout.sport_mileage_items;
+      case "layout/fragment_step_0":
+        return R.layout.fragment_step;
+      case "layout/week_statistics_view_0":
+        return R.layout.week_statistics_view;
+      case "layout/rank_detail_layout_0":
+        return R.layout.rank_detail_layout;
+      case "layout/sport_sportrank_items_0":
+        return R.layout.sport_sportrank_items;
+      case "layout/day_statistics_view_0":
+        return R.layout.day_statistics_view;
+      case "layout/sport_sporttime_items_0":
+        return R.layout.sport_sporttime_items;
+      case "layout/rank_fragment_0":
+        return R.layout.rank_fragment;
+      case "layout/item_step_date_data_0":
+        return R.layout.item_step_date_data;
+      case "layout/sport_activity_item_0":
+        return R.layout.sport_activity_item;
+      case "layout/steps_detail_item_layout_0":
+        return R.layout.steps_detail_item_layout;
       // /[step-heart-bp]
       // [step-heart-bp] heart tags
+      case "layout/fragment_base_heart_rate_0":
+        return R.layout.fragment_base_heart_rate;
+      case "layout/fragment_day_heart_rate_0":
+        return R.layout.fragment_day_heart_rate;
+      case "layout/fragment_week_heart_rate_0":
+        return R.layout.fragment_week_heart_rate;
+      case "layout/fragment_month_heart_rate_0":
+        return R.layout.fragment_month_heart_rate;
       // /[step-heart-bp]
       // [step-heart-bp] bloodPressure tags
+      case "layout/fragment_base_blood_pressure_0":
+        return R.layout.fragment_base_blood_pressure;
+      case "layout/fragment_day_blood_pressure_0":
+        return R.layout.fragment_day_blood_pressure;
+      case "layout/fragment_hand_input_blood_pressure_0":
+        return R.layout.fragment_hand_input_blood_pressure;
+      case "layout/fragment_month_blood_pressure_0":
+        return R.layout.fragment_month_blood_pressure;
+      case "layout/fragment_week_blood_pressure_0":
+        return R.layout.fragment_week_blood_pressure;
       // /[step-heart-bp]
       // Unknown tags, including ones that differ only in case or suffix, return 0. 0 is never a
       // valid resource id, so callers can use it as "not found".

@@ -129,11 +129,16 @@ public class PmpdEncapsulatedChartViewsTest {
     }
 
     @Test
-    public void progressViewShowsItsRows() {
+    public void progressViewShowsItsRowsAfterALayoutWithoutData() {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         PmpdEncapsulatedProgressView progress = new PmpdEncapsulatedProgressView(activity);
         ((ViewGroup) activity.findViewById(HostActivity.CONTAINER_ID)).addView(progress);
+        // laid out before its data arrive, and handed a bean with only its size, as the screens do
+        ShadowLooper.idleMainLooper();
         ProgressViewBean bean = new ProgressViewBean();
+        bean.setSize(3);
+        progress.setData(bean, true);
+        ShadowLooper.idleMainLooper();
         List<ProgressViewDataBean> rows = new ArrayList<>();
         for (String title : new String[]{"Deep", "Light", "Awake"}) {
             ProgressViewDataBean row = new ProgressViewDataBean();
@@ -147,7 +152,6 @@ public class PmpdEncapsulatedChartViewsTest {
             rows.add(row);
         }
         bean.setList(rows);
-        bean.setSize(3);
         progress.setData(bean, true);
         ShadowLooper.idleMainLooper();
 
