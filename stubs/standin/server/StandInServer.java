@@ -42,6 +42,7 @@ public final class StandInServer {
     static final String[] HANDLERS = {
             "standin.server.FirmwareHandler", // [watch-play-person]: answers firmware.example only
             "standin.server.StepRankHandler", // [step-heart-bp]: step ranks and calories, before the API's handler
+            "standin.server.SportApiHandler", // [runner-runningzone]: sport records and running zones, before the API's handler
             "standin.server.HealthApiHandler", // [protocol]
             "standin.server.QiniuUploadHandler", // [home-login-mine]: Qiniu's upload hosts and the uploaded files
     };
