@@ -19,6 +19,7 @@ import com.obteto.business.BusinessTestSupport;
 import com.obteto.business.component.DeviceBusinessComponentService;
 import com.obteto.core.KernelHelper;
 import com.obteto.core.KernelTestSupport;
+import com.obteto.interactivity.runner.service.BaseSportService;
 import com.obteto.interactivity.runner.service.ClimbService;
 import com.obteto.interactivity.runner.service.RideService;
 import com.obteto.interactivity.runner.service.RunService;
@@ -69,6 +70,9 @@ public final class RunnerTestSupport {
     public static Application start() throws Exception {
         // the clock of the sport classes (instrumented, see robolectric.properties): a fixed day that the looper moves on
         SystemClock.setCurrentTimeMillis(1714807800000L);
+        // a fresh process: no sport going on
+        BaseSportService.mSportState = 0;
+        BaseSportService.mSportType = -1;
         StandInServer.start();
         Application app = KernelTestSupport.restartKernel();
         BusinessTestSupport.restartBusiness();
