@@ -27,6 +27,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Cancellable;
 import io.reactivex.functions.Function;
 
@@ -409,8 +410,14 @@ public class DeviceBusinessComponent extends BaseDeviceBusinessComponent {
             public void subscribe(final ObservableEmitter<Boolean> emitter) {
                 final DeviceAuthStateChangeListener listener = new DeviceAuthStateChangeListener() {
                     @Override
-                    public void onAuthChange(boolean isAuth) {
-                        emitter.onNext(isAuth);
+                    public void onAuthChange(final boolean isAuth) {
+                        // the change comes on the BLE thread; the screens take it on the main thread
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                emitter.onNext(isAuth);
+                            }
+                        });
                     }
                 };
                 ble().addDeviceAuthStateChangeListener(listener);
@@ -559,7 +566,7 @@ public class DeviceBusinessComponent extends BaseDeviceBusinessComponent {
 
     @Override
     public Observable<Integer> createHeartRateListener() {
-        return ble().createHeartRateListener();
+        return ble().createHeartRateListener().observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -609,7 +616,7 @@ public class DeviceBusinessComponent extends BaseDeviceBusinessComponent {
 
     @Override
     public Observable<String> bloodPressureResult() {
-        return ble().bloodPressureResult();
+        return ble().bloodPressureResult().observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -629,7 +636,7 @@ public class DeviceBusinessComponent extends BaseDeviceBusinessComponent {
 
     @Override
     public Observable<String> createBloodPressureCalibrationResult() {
-        return ble().createBloodPressureCalibrationResult();
+        return ble().createBloodPressureCalibrationResult().observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -18,6 +18,8 @@ import standin.watch.Await;
 import static com.obteto.interactivity.device.DeviceTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +58,19 @@ public class DeviceFragment2Test {
         disconnectAlert.performClick();
         Await.until(disconnectAlert::isSelected);
         assertArrayEquals(new byte[]{1}, support.watch.getSetting(0x00, 0x11));
+    }
+
+    @Test
+    public void aSwitchStaysAsItWasWhenTheWatchIsGone() throws Exception {
+        DeviceTestSupport support = DeviceTestSupport.start().pair();
+        DeviceActivity activity = openHub();
+        Await.until(() -> text(activity, R.id.device_power_tv).endsWith("%"));
+        support.watch.dropLink();
+
+        View dnd = activity.findViewById(R.id.do_not_disturb_mode_switch_iv);
+        dnd.performClick();
+        Await.until(() -> !DeviceTestSupport.device().isConnected());
+        assertFalse(dnd.isSelected());
+        assertNull(support.watch.getSetting(0x03, 0x61));
     }
 }

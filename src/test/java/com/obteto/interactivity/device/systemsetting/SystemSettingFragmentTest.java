@@ -1,5 +1,7 @@
 package com.obteto.interactivity.device.systemsetting;
 
+import android.widget.ImageView;
+
 import com.obteto.basicres.view.PMPDBar;
 import com.obteto.interactivity.device.DeviceActivity;
 import com.obteto.interactivity.device.DeviceTestSupport;
@@ -16,6 +18,7 @@ import standin.watch.Await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingFragmentTest {
@@ -32,6 +35,9 @@ public class SystemSettingFragmentTest {
         // only the language section shows
         assertTrue(activity.findViewById(R.id.english_iv).isShown());
         assertFalse(activity.findViewById(R.id.fahrenheit_iv).isShown());
+        // the watch's current settings are read first (its language is Chinese, 0)
+        ImageView chinese = activity.findViewById(R.id.chinese_iv);
+        Await.until(() -> shadowOf(chinese.getDrawable()).getCreatedFromResId() == R.mipmap.device_icon_circle_selected);
         activity.findViewById(R.id.english_iv).performClick();
         ((PMPDBar) activity.findViewById(R.id.toolbar)).getRightTv().performClick();
         Await.until(() -> activity.getTopFragment() instanceof DeviceFragment2);
