@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.watch.Await;
 
@@ -47,6 +48,8 @@ public class CameraFragmentTest {
         assertTrue(activity.findViewById(R.id.camera_rel).isShown());
         Await.until(() -> support.watch.getSetting(0x03, 0x21) != null);
         assertArrayEquals(new byte[]{1}, support.watch.getSetting(0x03, 0x21));
+        // the app listens for the shutter once the watch's answer closes the loading dialog
+        Await.until(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         support.watch.takePhoto();
         String projectId = ApplicationUtils.getProjectId(support.app);
