@@ -435,7 +435,7 @@ public final class HealthApiHandler implements StandInServer.Handler {
             mBrowse.merge(articleId, 1, Integer::sum);
             return first(where(articles(), "articleId", articleId));
         });
-        route("/api/pmpd-activity-server/v1/activity/hotActivity/select/selectByProjectId", c -> catalogue("activity"));
+        route("/api/pmpd-activity-server/v1/activity/hotActivity/select/selectByProjectId", c -> activities(c.get("projectId")));
         route("/api/dmap-analysis-point-server/v3/insertBaseBurialPointInfoV3", c -> new JsonObject());
 
         String analysis = "/api/pmpd-analysis-data-server/v1/";
@@ -480,7 +480,13 @@ public final class HealthApiHandler implements StandInServer.Handler {
         route(group + "get/signup/list", c -> array(where(items("signup", -1), "runGroupId", c.number("runGroupId"))));
         route(group + "user/history/get", c -> array(items("signup", c.userId())));
 
-        route("/smallFunction/advertisement/v1/*", c -> catalogue("ad"));
+        route("/smallFunction/advertisement/v1/*", c -> {
+            JsonObject ad = new JsonObject();
+            ad.add("imageList", new JsonArray());
+            JsonArray wrapped = new JsonArray();
+            wrapped.add(ad);
+            return wrapped;
+        });
         route("/smallFunction/watch-picture/v1/*", c -> {
             JsonObject picture = new JsonObject();
             picture.addProperty("xh", "https://smallfunction.fitband.example/pictures/" + segment(c, 1) + ".png");
@@ -524,8 +530,9 @@ public final class HealthApiHandler implements StandInServer.Handler {
         if (request.path.startsWith("/app/") && request.path.endsWith(".apk")) {
             return apk(request.path.substring("/app/".length(), request.path.length() - 4));
         }
-        if (request.path.startsWith("/knowledge/") && request.path.endsWith(".html")) {
-            return knowledgePage(request.path);
+        if ((request.path.startsWith("/knowledge/") || request.path.startsWith("/activity/"))
+                && request.path.endsWith(".html")) {
+            return page(request.path);
         }
         // the app writes some paths with a trailing "/"
         String path = request.path.replace("//", "/").replaceAll("(.)/$", "$1");
@@ -948,13 +955,15 @@ public final class HealthApiHandler implements StandInServer.Handler {
         return articles;
     }
 
-    /** The page of an article or a banner: knowledge/article/ID.html, knowledge/page/ID.html. */
-    private StandInServer.Response knowledgePage(String path) {
+    /** The page of an article, a banner or an activity: knowledge/article/ID.html, knowledge/page/ID.html, activity/ID.html. */
+    private static StandInServer.Response page(String path) {
         String id = path.substring(path.lastIndexOf('/') + 1, path.length() - ".html".length());
-        String[][] table = path.startsWith("/knowledge/article/") ? ARTICLES : BANNERS;
+        String[][] table = path.startsWith("/knowledge/article/") ? ARTICLES : path.startsWith("/knowledge/") ? BANNERS
+                : ACTIVITIES;
         for (String[] row : table) {
             if (row[0].equals(id)) {
-                String html = "<html><head><title>" + row[2] + "</title></head><body><h1>" + row[2] + "</h1></body></html>";
+                String title = table == ACTIVITIES ? row[1] : row[2];
+                String html = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
                 return new StandInServer.Response(200, "text/html;charset=UTF-8",
                         html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             }
@@ -962,29 +971,25 @@ public final class HealthApiHandler implements StandInServer.Handler {
         return StandInServer.Response.text(404, "no such page " + path);
     }
 
-    /** The server's own activities and ads. */
-    private JsonArray catalogue(String kind) {
+    /** Where the activities' pages and pictures are served. */
+    private static final String ACTIVITY_PAGES = "https://api.fitband.example/activity/";
+
+    /** The hot activities of project p0000: id, title, jumpType (1 a page of the app, 2 a web page), the app page. */
+    private static final String[][] ACTIVITIES = {{"31", "Ten thousand steps", "2", "0"}, {"32", "Read about sleep", "1", "6"}};
+
+    /** A project's hot activities (none for another project); the app page 6 is the knowledge home. */
+    private static JsonArray activities(String project) {
         JsonArray items = new JsonArray();
-        String[][] table;
-        switch (kind) {
-            case "activity":
-                table = new String[][]{{"31", "Ten thousand steps"}};
-                break;
-            default:
-                table = new String[0][];
-        }
-        for (String[] row : table) {
+        for (String[] row : "p0000".equals(project) ? ACTIVITIES : new String[0][]) {
             JsonObject item = new JsonObject();
             item.addProperty("id", Long.parseLong(row[0]));
             item.addProperty("title", row[1]);
+            item.addProperty("url", ACTIVITY_PAGES + row[0] + ".html");
+            item.addProperty("bannerUrl", ACTIVITY_PAGES + "images/" + row[0] + ".png");
+            item.addProperty("jumpType", Integer.parseInt(row[2]));
+            item.addProperty("innerJumpPage", Integer.parseInt(row[3]));
+            item.addProperty("version", "1.0");
             items.add(item);
-        }
-        if (kind.equals("ad")) {
-            JsonObject ad = new JsonObject();
-            ad.add("imageList", new JsonArray());
-            JsonArray wrapped = new JsonArray();
-            wrapped.add(ad);
-            return wrapped;
         }
         return items;
     }

@@ -60,8 +60,8 @@ public class HomeFragmentTest {
         assertTrue(AppTestSupport.shows(row(1), "Start climbing"));
 
         RecyclerView activities = row(3).findViewById(R.id.activity_rv);
-        Await.until(() -> activities.getAdapter().getItemCount() == 1);
-        assertEquals(1, activities.getAdapter().getItemCount());
+        Await.until(() -> activities.getAdapter().getItemCount() == 2);
+        assertEquals(2, activities.getAdapter().getItemCount());
     }
 
     /** The watch icon opens the watch's screens, the avatar the user's own, the ECG card the ECG measurement. */
