@@ -316,6 +316,11 @@ public class StandInWatch {
                 int steps = todaySteps();
                 send(A801, frame(tag, 0x08, 0x10, 0x03, steps >> 8, steps));
                 return true;
+            case 0x04050D: // blood-pressure measuring scene (1 in, 0 out): kept, then answered as entered/left (0)
+                settings.put(0x050D, p);
+                send(A801, ack(tag, 0));
+                send(A801, frame(tag, 0x08, 0x05, 0x0D, 0));
+                return true;
             case 0x041702: // ECG on/off: acknowledged on a804, then the samples follow there
                 ecgOn = p.length > 0 && p[0] == 1;
                 send(A804, ack(tag, 0));

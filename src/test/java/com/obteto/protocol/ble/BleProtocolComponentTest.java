@@ -139,6 +139,8 @@ public class BleProtocolComponentTest {
         assertEquals(8 * 60, pressure.getInt("startTime"));
         assertEquals(20 * 60 + 30, pressure.getInt("endTime"));
         assertTrue(pressure.getBoolean("switch"));
+        assertTrue(Await.result(mBle.setBloodPressureMeasureScene(true)));
+        assertArrayEquals(new byte[]{1}, mWatch.getSetting(0x05, 0x0D));
 
         Calendar date = Calendar.getInstance();
         date.set(2021, Calendar.MARCH, 4, 15, 30, 20);
