@@ -525,10 +525,10 @@ public final class HealthApiHandler implements StandInServer.Handler {
             return null;
         }
         if (request.path.startsWith("/firmware/") && request.path.endsWith(".zip")) {
-            return firmwareZip(request.path.substring("/firmware/".length(), request.path.length() - 4));
+            return ranged(request, firmwareZip(request.path.substring("/firmware/".length(), request.path.length() - 4)));
         }
         if (request.path.startsWith("/app/") && request.path.endsWith(".apk")) {
-            return apk(request.path.substring("/app/".length(), request.path.length() - 4));
+            return ranged(request, apk(request.path.substring("/app/".length(), request.path.length() - 4)));
         }
         if ((request.path.startsWith("/knowledge/") || request.path.startsWith("/activity/"))
                 && request.path.endsWith(".html")) {
@@ -1084,6 +1084,35 @@ public final class HealthApiHandler implements StandInServer.Handler {
             }
         }
         return StandInServer.Response.text(404, "no such app " + release);
+    }
+
+    /**
+     * The part of a file that the request's "Range: bytes=FROM-TO" asks for (206 with its Content-Range; TO or FROM
+     * may be left out), else the whole file; either way the file takes ranges.
+     */
+    private static StandInServer.Response ranged(StandInServer.Request request, StandInServer.Response file) {
+        String range = request.headers.get("range");
+        if (file.status != 200) {
+            return file;
+        }
+        file.headers.put("Accept-Ranges", "bytes");
+        if (range == null || !range.matches("bytes=(\\d+-\\d*|-\\d+)")) {
+            return file;
+        }
+        int total = file.body.length;
+        String[] ends = range.substring("bytes=".length()).split("-", -1);
+        int from = ends[0].isEmpty() ? Math.max(0, total - Integer.parseInt(ends[1])) : Integer.parseInt(ends[0]);
+        int to = ends[0].isEmpty() || ends[1].isEmpty() ? total - 1 : Math.min(Integer.parseInt(ends[1]), total - 1);
+        if (from > to) {
+            StandInServer.Response refused = StandInServer.Response.text(416, "range not satisfiable");
+            refused.headers.put("Content-Range", "bytes */" + total);
+            return refused;
+        }
+        StandInServer.Response part = new StandInServer.Response(206, file.contentType,
+                java.util.Arrays.copyOfRange(file.body, from, to + 1));
+        part.headers.putAll(file.headers);
+        part.headers.put("Content-Range", "bytes " + from + "-" + to + "/" + total);
+        return part;
     }
 
     /** Bytes that follow from a name. */
