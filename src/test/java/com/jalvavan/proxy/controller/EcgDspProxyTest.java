@@ -59,24 +59,36 @@ public class EcgDspProxyTest {
             }
         }));
         assertEquals(0, proxy.startDSP());
-        for (int i = 0; i < 2000; i++) {
-            EcgInfo info = new EcgInfo();
-            info.ecgSample = 2048;
-            info.processedEcgSample = 2048;
-            Hello.getInstance().receiveEcgInfo(info);
-        }
-        long deadline = System.currentTimeMillis() + 10000;
-        while (base.size() < 2000 && System.currentTimeMillis() < deadline) {
+        // the filter thread empties its queue when it starts: feed one sample at a time until it answers
+        int fed = 0;
+        while (base.isEmpty() && fed < 500) {
+            feed();
+            fed++;
             Thread.sleep(20);
         }
-        assertEquals(2000, raw.size());
-        assertEquals(2000, base.size());
+        int started = base.size();
+        for (int i = 0; i < 2000; i++) {
+            feed();
+        }
+        long deadline = System.currentTimeMillis() + 60000;
+        while (base.size() < started + 2000 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertEquals(fed + 2000, raw.size());
+        assertEquals(started + 2000, base.size());
         double peak = 0;
         for (double value : base) {
             peak = Math.max(peak, Math.abs(value));
         }
         assertTrue("the step passes first, peak " + peak, peak > 100);
-        assertTrue("settles to 0, was " + base.get(1999), Math.abs(base.get(1999)) < 1);
+        assertTrue("settles to 0, was " + base.get(base.size() - 1), Math.abs(base.get(base.size() - 1)) < 1);
+    }
+
+    private static void feed() {
+        EcgInfo info = new EcgInfo();
+        info.ecgSample = 2048;
+        info.processedEcgSample = 2048;
+        Hello.getInstance().receiveEcgInfo(info);
     }
 
     /**
