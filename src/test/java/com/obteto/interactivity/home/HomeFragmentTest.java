@@ -142,4 +142,22 @@ public class HomeFragmentTest {
         Await.until(() -> !refresh.isRefreshing());
         assertFalse(refresh.isRefreshing());
     }
+
+    /** When the watch connects almost empty, home warns in a bubble under the watch icon. */
+    @Test
+    public void aWatchLowOnBatteryIsShown() throws Exception {
+        com.obteto.interactivity.device.DeviceTestSupport watch = com.obteto.interactivity.device.DeviceTestSupport.start();
+        watch.watch.setBattery(5);
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        open();
+        watch.pair();
+        Await.until(() -> AppTestSupport.shows(popup(), "The watch battery is low"));
+        assertTrue(AppTestSupport.shows(popup(), "The watch battery is low"));
+    }
+
+    /** The content of the latest popup window while it shows, or null. */
+    private static View popup() {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
+    }
 }

@@ -31,7 +31,8 @@ public class ActivityFragmentTest {
 
     /**
      * An activity page: it loads with the user, and its page talks to the app through "appClient": it saves the
-     * page's pictures to the phone (one picture of them all), asks for the log-in screen, and goes back home.
+     * page's pictures to the phone (one picture of them all), asks for the log-in screen, a run, a plan list, and goes
+     * back home.
      */
     @Test
     public void theActivityPageLoadsForTheUserAndItsBridgeSavesLogsInAndGoesHome() throws Exception {
@@ -64,8 +65,19 @@ public class ActivityFragmentTest {
 
         bridge.loadOver("{\"jumpPageNum\":3}");
         assertEquals("com.obteto.interactivity.login.LoginActivity", AppTestSupport.started().getComponent().getClassName());
+        bridge.loadOver("{\"jumpPageNum\":5}");
+        assertTrue(AppTestSupport.started().getComponent().getClassName().startsWith("com.obteto.interactivity.runner."));
         bridge.loadOver("{\"jumpPageNum\":4}");
         AppTestSupport.screen(activity, HomeFragment.class);
+
+        BusinessHelper.getInstance().getHomeInteractivityComponentService()
+                .startActivityFragment(home, "https://api.fitband.example/activity/31", "Ten thousand steps");
+        page = AppTestSupport.screen(activity, ActivityFragment.class);
+        web = (WebView) ((ViewGroup) ((ViewGroup) page.getView().findViewById(R.id.web_view)).getChildAt(0)).getChildAt(0);
+        ((ActivityInterfaceBridge) shadowOf(web).getJavascriptInterface("appClient"))
+                .loadOver("{\"jumpPageNum\":2,\"planListId\":\"7\",\"title\":\"Cup\"}");
+        standin.watch.Await.until(() -> activity.getTopFragment().getClass().getName().startsWith("com.obteto.interactivity.plan."));
+        assertTrue(activity.getTopFragment().getClass().getName().startsWith("com.obteto.interactivity.plan."));
     }
 
     /** A picture as the page hands it over: a JPEG data URL. */
