@@ -96,6 +96,23 @@ public class HomeFragmentTest {
         assertTrue(AppTestSupport.started().getComponent().getClassName().startsWith("com.obteto.interactivity.plan."));
     }
 
+    /** Today's open plans (the next ones, five at most) on the plan card. */
+    @Test
+    public void homeShowsTodaysPlans() throws Exception {
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        com.obteto.business.component.PlanBusinessComponentService plans =
+                com.obteto.business.BusinessHelper.getInstance().getPlanBusinessComponentService();
+        long list = Long.parseLong(Await.result(plans.addPlanList("Daily")));
+        java.util.Calendar endOfToday = java.util.Calendar.getInstance();
+        endOfToday.set(java.util.Calendar.HOUR_OF_DAY, 23);
+        endOfToday.set(java.util.Calendar.MINUTE, 59);
+        endOfToday.set(java.util.Calendar.SECOND, 59);
+        Await.result(plans.addPlan(list, 2, "Walk the dog", "", 1, endOfToday.getTimeInMillis() / 1000, 0, 0));
+        open();
+        Await.until(() -> AppTestSupport.shows(row(2), "Walk the dog"));
+        assertTrue(AppTestSupport.shows(row(2), "Walk the dog"));
+    }
+
     /** The weather where the phone was found a moment ago, in the bar. */
     @Test
     public void homeShowsTheWeatherWhereThePhoneIs() throws Exception {
@@ -159,5 +176,20 @@ public class HomeFragmentTest {
     private static View popup() {
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup != null && popup.isShowing() ? popup.getContentView() : null;
+    }
+
+    /** The watch's steps of today, pulled by the kernel's poll, fill the step card against the goal. */
+    @Test
+    public void theStepCardShowsTodaysStepsOfTheWatch() throws Exception {
+        com.obteto.interactivity.step.HealthScreens screens = com.obteto.interactivity.step.HealthScreens.start().pair();
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        long midnight = standin.watch.StandInWatch.localNow() / 86400 * 86400;
+        screens.watch.addSteps(midnight, 1800, 1200);
+        screens.sync();
+        open();
+        RecyclerView cards = row(0).findViewById(R.id.health_rv);
+        Await.until(() -> AppTestSupport.shows(cards, "3000"));
+        assertTrue(AppTestSupport.shows(cards, "3000"));
+        assertTrue(AppTestSupport.shows(cards, "50%"));
     }
 }
