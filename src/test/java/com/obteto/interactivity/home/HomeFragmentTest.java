@@ -178,16 +178,17 @@ public class HomeFragmentTest {
         return popup != null && popup.isShowing() ? popup.getContentView() : null;
     }
 
-    /** The watch's steps of today, pulled by the kernel's poll, fill the step card against the goal. */
+    /** The watch's steps of today (not yesterday's), pulled by the kernel's poll while home shows, fill the step card against the goal. */
     @Test
     public void theStepCardShowsTodaysStepsOfTheWatch() throws Exception {
         com.obteto.interactivity.step.HealthScreens screens = com.obteto.interactivity.step.HealthScreens.start().pair();
         AppTestSupport.account("nickname", "Ann", "age", 631152000L);
-        long midnight = standin.watch.StandInWatch.localNow() / 86400 * 86400;
-        screens.watch.addSteps(midnight, 1800, 1200);
-        screens.sync();
         open();
         RecyclerView cards = row(0).findViewById(R.id.health_rv);
+        long midnight = standin.watch.StandInWatch.localNow() / 86400 * 86400;
+        screens.watch.addSteps(midnight - 600, 400, 400);
+        screens.watch.addSteps(midnight, 1800, 1200);
+        screens.sync();
         Await.until(() -> AppTestSupport.shows(cards, "3000"));
         assertTrue(AppTestSupport.shows(cards, "3000"));
         assertTrue(AppTestSupport.shows(cards, "50%"));
