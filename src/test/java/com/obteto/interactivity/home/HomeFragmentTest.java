@@ -96,6 +96,31 @@ public class HomeFragmentTest {
         assertTrue(AppTestSupport.started().getComponent().getClassName().startsWith("com.obteto.interactivity.plan."));
     }
 
+    /** The server's activities: a web one opens its page, an in-app one the knowledge pages. */
+    @Test
+    public void theActivitiesOpenTheirWebPageAndTheKnowledgePages() throws Exception {
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        open();
+        RecyclerView activities = row(3).findViewById(R.id.activity_rv);
+        Await.until(() -> activities.getChildCount() == 2);
+        activities.getChildAt(0).performClick();
+        com.obteto.interactivity.home.activity.ActivityFragment page =
+                AppTestSupport.screen(mActivity, com.obteto.interactivity.home.activity.ActivityFragment.class);
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) ((android.view.ViewGroup)
+                page.getView().findViewById(R.id.web_view)).getChildAt(0)).getChildAt(0);
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().startsWith("https://api.fitband.example/activity/31.html?"));
+
+        mActivity.onBackPressed();
+        AppTestSupport.screen(mActivity, HomeFragment.class);
+        RecyclerView again = row(3).findViewById(R.id.activity_rv);
+        Await.until(() -> again.getChildCount() == 2);
+        again.getChildAt(1).performClick();
+        com.obteto.interactivity.knowledge.home.KnowledgeHomeFragment knowledge =
+                AppTestSupport.screen(mActivity, com.obteto.interactivity.knowledge.home.KnowledgeHomeFragment.class);
+        Await.until(() -> AppTestSupport.shows(knowledge.getView(), "Sleep"));
+        assertTrue(AppTestSupport.shows(knowledge.getView(), "Sleep"));
+    }
+
     /** Today's open plans (the next ones, five at most) on the plan card. */
     @Test
     public void homeShowsTodaysPlans() throws Exception {
