@@ -96,6 +96,48 @@ public class HomeFragmentTest {
         assertTrue(AppTestSupport.started().getComponent().getClassName().startsWith("com.obteto.interactivity.plan."));
     }
 
+    /** The server's activities: a web one opens its page, an in-app one the knowledge pages. */
+    @Test
+    public void theActivitiesOpenTheirWebPageAndTheKnowledgePages() throws Exception {
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        open();
+        RecyclerView activities = row(3).findViewById(R.id.activity_rv);
+        Await.until(() -> activities.getChildCount() == 2);
+        activities.getChildAt(0).performClick();
+        com.obteto.interactivity.home.activity.ActivityFragment page =
+                AppTestSupport.screen(mActivity, com.obteto.interactivity.home.activity.ActivityFragment.class);
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) ((android.view.ViewGroup)
+                page.getView().findViewById(R.id.web_view)).getChildAt(0)).getChildAt(0);
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().startsWith("https://api.fitband.example/activity/31.html?"));
+
+        mActivity.onBackPressed();
+        AppTestSupport.screen(mActivity, HomeFragment.class);
+        RecyclerView again = row(3).findViewById(R.id.activity_rv);
+        Await.until(() -> again.getChildCount() == 2);
+        again.getChildAt(1).performClick();
+        com.obteto.interactivity.knowledge.home.KnowledgeHomeFragment knowledge =
+                AppTestSupport.screen(mActivity, com.obteto.interactivity.knowledge.home.KnowledgeHomeFragment.class);
+        Await.until(() -> AppTestSupport.shows(knowledge.getView(), "Sleep"));
+        assertTrue(AppTestSupport.shows(knowledge.getView(), "Sleep"));
+    }
+
+    /** Today's open plans (the next ones, five at most) on the plan card. */
+    @Test
+    public void homeShowsTodaysPlans() throws Exception {
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        com.obteto.business.component.PlanBusinessComponentService plans =
+                com.obteto.business.BusinessHelper.getInstance().getPlanBusinessComponentService();
+        long list = Long.parseLong(Await.result(plans.addPlanList("Daily")));
+        java.util.Calendar endOfToday = java.util.Calendar.getInstance();
+        endOfToday.set(java.util.Calendar.HOUR_OF_DAY, 23);
+        endOfToday.set(java.util.Calendar.MINUTE, 59);
+        endOfToday.set(java.util.Calendar.SECOND, 59);
+        Await.result(plans.addPlan(list, 2, "Walk the dog", "", 1, endOfToday.getTimeInMillis() / 1000, 0, 0));
+        open();
+        Await.until(() -> AppTestSupport.shows(row(2), "Walk the dog"));
+        assertTrue(AppTestSupport.shows(row(2), "Walk the dog"));
+    }
+
     /** The weather where the phone was found a moment ago, in the bar. */
     @Test
     public void homeShowsTheWeatherWhereThePhoneIs() throws Exception {
@@ -141,5 +183,39 @@ public class HomeFragmentTest {
         assertTrue(refresh.isRefreshing());
         Await.until(() -> !refresh.isRefreshing());
         assertFalse(refresh.isRefreshing());
+    }
+
+    /** When the watch connects almost empty, home warns in a bubble under the watch icon. */
+    @Test
+    public void aWatchLowOnBatteryIsShown() throws Exception {
+        com.obteto.interactivity.device.DeviceTestSupport watch = com.obteto.interactivity.device.DeviceTestSupport.start();
+        watch.watch.setBattery(5);
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        open();
+        watch.pair();
+        Await.until(() -> AppTestSupport.shows(popup(), "The watch battery is low"));
+        assertTrue(AppTestSupport.shows(popup(), "The watch battery is low"));
+    }
+
+    /** The content of the latest popup window while it shows, or null. */
+    private static View popup() {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
+    }
+
+    /** The watch's steps of today (not yesterday's), pulled by the kernel's poll while home shows, fill the step card against the goal. */
+    @Test
+    public void theStepCardShowsTodaysStepsOfTheWatch() throws Exception {
+        com.obteto.interactivity.step.HealthScreens screens = com.obteto.interactivity.step.HealthScreens.start().pair();
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        open();
+        RecyclerView cards = row(0).findViewById(R.id.health_rv);
+        long midnight = standin.watch.StandInWatch.localNow() / 86400 * 86400;
+        screens.watch.addSteps(midnight - 600, 400, 400);
+        screens.watch.addSteps(midnight, 1800, 1200);
+        screens.sync();
+        Await.until(() -> AppTestSupport.shows(cards, "3000"));
+        assertTrue(AppTestSupport.shows(cards, "3000"));
+        assertTrue(AppTestSupport.shows(cards, "50%"));
     }
 }
