@@ -26,20 +26,23 @@ class FragmentStack {
         return fragment.getClass().getName() + "#" + (++sTags);
     }
 
+    /** The screen as a Fragment that holds an arguments Bundle, as every screen shown here does. */
+    static Fragment withArguments(ISupportFragment screen) {
+        Fragment fragment = (Fragment) screen;
+        if (fragment.getArguments() == null) fragment.setArguments(new Bundle());
+        return fragment;
+    }
+
     static void loadRoot(FragmentManager fm, int containerId, ISupportFragment root) {
-        fm.beginTransaction().add(containerId, (Fragment) root, newTag(root)).commitAllowingStateLoss();
+        fm.beginTransaction().add(containerId, withArguments(root), newTag(root)).commitAllowingStateLoss();
     }
 
     static void start(Fragment from, ISupportFragment to, Integer requestCode) {
         FragmentManager fm = from.getFragmentManager();
         if (fm == null) return;
-        Fragment target = (Fragment) to;
+        Fragment target = withArguments(to);
         if (requestCode != null) {
             Bundle args = target.getArguments();
-            if (args == null) {
-                args = new Bundle();
-                target.setArguments(args);
-            }
             args.putInt(ARG_REQUEST_CODE, requestCode);
             args.putString(ARG_REQUESTER, from.getTag());
         }
@@ -60,9 +63,9 @@ class FragmentStack {
                 start((Fragment) top, to, null);
                 return;
             }
-            fm.beginTransaction().add(containerId, (Fragment) to, newTag(to)).commitAllowingStateLoss();
+            fm.beginTransaction().add(containerId, withArguments(to), newTag(to)).commitAllowingStateLoss();
         } else {
-            fm.beginTransaction().remove(from).add(from.getId(), (Fragment) to, newTag(to)).commitAllowingStateLoss();
+            fm.beginTransaction().remove(from).add(from.getId(), withArguments(to), newTag(to)).commitAllowingStateLoss();
         }
     }
 

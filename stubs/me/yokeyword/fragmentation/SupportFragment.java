@@ -181,7 +181,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         FragmentManager fm = getFragmentManager();
         if (fm == null) return;
         String tag = FragmentStack.newTag(toFragment);
-        android.support.v4.app.FragmentTransaction transaction = fm.beginTransaction().replace(getId(), (Fragment) toFragment, tag);
+        android.support.v4.app.FragmentTransaction transaction = fm.beginTransaction().replace(getId(), FragmentStack.withArguments(toFragment), tag);
         if (addToBackStack) transaction.addToBackStack(tag);
         transaction.commitAllowingStateLoss();
     }

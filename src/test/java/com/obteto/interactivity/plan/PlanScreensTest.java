@@ -95,6 +95,12 @@ public class PlanScreensTest {
         assertEquals("Work 2", rows(activity, R.id.plan_date_rv).get(0));
         assertEquals("Home 1", rows(activity, R.id.plan_date_rv).get(1));
         assertEquals("2", text(activity, R.id.plannum_tv));
+
+        // a list opens, and back leads to the lists again
+        shown(activity, R.id.plan_list_totallist_ll).performClick();
+        until(() -> rows(activity, R.id.plan_planlist_rv).contains("Report"));
+        activity.onBackPressed();
+        until(() -> shown(activity, R.id.plan_planlist_rv) == null && rows(activity, R.id.plan_date_rv).size() == 2);
     }
 
     @Test
