@@ -33,6 +33,15 @@ public final class BusinessTestSupport {
 
     public static Application restartBusiness() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String[][] databases = {{"com.obteto.business.sport.runner.db.RunDB", "sInstance"},
+                {"com.obteto.business.statistics.db.StatisticsDB", "statisticsDB"}};
+        // Room 1.1 deadlocks when it closes a database that a worker of the last test is opening: open it first
+        for (String[] database : databases) {
+            RoomDatabase db = staticField(Class.forName(database[0]), database[1]);
+            if (db != null) {
+                db.getOpenHelper().getWritableDatabase();
+            }
+        }
         HashMap<String, HashMap<String, ComponentService>> layers = staticField(BusinessManager.class, "layers");
         for (HashMap<String, ComponentService> layer : layers.values()) {
             for (ComponentService component : layer.values()) {
@@ -40,8 +49,6 @@ public final class BusinessTestSupport {
             }
         }
         layers.clear();
-        String[][] databases = {{"com.obteto.business.sport.runner.db.RunDB", "sInstance"},
-                {"com.obteto.business.statistics.db.StatisticsDB", "statisticsDB"}};
         for (String[] database : databases) {
             RoomDatabase db = staticField(Class.forName(database[0]), database[1]);
             if (db != null && db.isOpen()) {

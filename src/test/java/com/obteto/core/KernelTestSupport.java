@@ -60,6 +60,8 @@ public final class KernelTestSupport {
         for (String name : new String[]{"com.obteto.model.base.BaseModelDb", "com.obteto.analysis.sleep.db.BaseWatchDataModelDb"}) {
             RoomDatabase db = staticField(Class.forName(name), "sInstance");
             if (db != null) {
+                // Room 1.1 deadlocks when it closes a database that a worker is still opening: open it first
+                db.getOpenHelper().getWritableDatabase();
                 db.close();
             }
             setStaticField(Class.forName(name), "sInstance", null);

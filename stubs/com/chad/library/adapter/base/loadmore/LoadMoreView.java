@@ -27,10 +27,10 @@ public abstract class LoadMoreView {
     }
 
     public void convert(BaseViewHolder holder) {
-        holder.setGone(getLoadingViewId(), mLoadMoreStatus != STATUS_LOADING && mLoadMoreStatus != STATUS_DEFAULT);
-        holder.setGone(getLoadFailViewId(), mLoadMoreStatus != STATUS_FAIL);
+        holder.setGone(getLoadingViewId(), mLoadMoreStatus == STATUS_LOADING);
+        holder.setGone(getLoadFailViewId(), mLoadMoreStatus == STATUS_FAIL);
         if (getLoadEndViewId() != 0) {
-            holder.setGone(getLoadEndViewId(), mLoadMoreStatus != STATUS_END);
+            holder.setGone(getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
         }
     }
 
