@@ -396,7 +396,9 @@ public final class SportApiHandler implements StandInServer.Handler {
         detail.addProperty("type", get(zone, "type"));
         detail.addProperty("join", signup(userId, get(zone, "runGroupId")) == null ? 2 : 1);
         detail.addProperty("status", status(zone, userId));
-        detail.add(get(zone, "type") == 1 ? "official" : "personal", part);
+        // both parts: the screens read the clock window from "personal" whatever the zone's type
+        detail.add("official", part);
+        detail.add("personal", part);
         detail.add("userList", runners(zone));
         return detail;
     }

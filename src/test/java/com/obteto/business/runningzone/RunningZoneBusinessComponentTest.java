@@ -5,6 +5,7 @@ import com.obteto.business.BusinessTestSupport;
 import com.obteto.business.component.RunningZoneBusinessComponentService;
 import com.obteto.core.KernelTestSupport;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +32,20 @@ public class RunningZoneBusinessComponentTest {
         JSONObject created = new JSONObject(BusinessTestSupport.await(zones.createRunningZone(
                 "{\"title\":\"Lunch run\",\"goal\":\"5\",\"goalUnit\":\"1\",\"originator\":\"" + userId + "\"}")));
         long groupId = created.getLong("id");
-        assertEquals("Lunch run", new JSONObject(BusinessTestSupport.await(zones.getPersonalRunningZone(1)))
-                .getJSONArray("list").getJSONObject(0).getString("title"));
+        JSONArray personal = new JSONArray(BusinessTestSupport.await(zones.getPersonalRunningZone(1)));
+        String listed = null;
+        for (int i = 0; i < personal.length(); i++) {
+            listed = personal.getJSONObject(i).getLong("runGroupId") == groupId ? personal.getJSONObject(i).getString("title") : listed;
+        }
+        assertEquals("Lunch run", listed);
         assertEquals("Lunch run", new JSONObject(BusinessTestSupport.await(zones.getRunningZoneDetails(userId, groupId, 0)))
                 .getString("title"));
 
         BusinessTestSupport.await(zones.JoinRunningZone(userId, groupId, 1));
-        assertEquals(1, new JSONObject(BusinessTestSupport.await(zones.getUserStatus(userId))).getInt("status"));
+        JSONObject joined = new JSONObject(BusinessTestSupport.await(zones.getUserStatus(userId)));
+        assertEquals(1, joined.getInt("join"));
+        assertEquals(groupId, joined.getLong("runGroupId"));
         BusinessTestSupport.await(zones.quitRunningZone(userId, groupId, 1));
-        assertEquals(0, new JSONObject(BusinessTestSupport.await(zones.getUserStatus(userId))).getInt("status"));
+        assertEquals(2, new JSONObject(BusinessTestSupport.await(zones.getUserStatus(userId))).getInt("join"));
     }
 }

@@ -81,10 +81,12 @@ public class RunningZoneUtils<T extends BaseViewModel> {
                 //已经开始 3.官方跑进个人记录 4.外部跑进个人记录
                 //已经结束5.官方跑进个人记录 6,外部跑进个人记录；
                 if (joinRunningZoneViewModel.detailModel.get().getStatus() == 1) {
-                    // Status 1 is the only branch that invokes stateCallback, always with 0, so
-                    // stateCallback may be null only if status 1 cannot occur here.
+                    // Status 1 is the only branch that invokes stateCallback, always with 0.
                     Opition.userStatus = 4;
-                    stateCallback.callback(0);
+                    // null on a return to the screen (onSupportVisible), which asks for no ranking
+                    if (stateCallback != null) {
+                        stateCallback.callback(0);
+                    }
                     joinRunningZoneViewModel.buttonState.set(false);
                     joinRunningZoneViewModel.buttonText.set(context.getString(R.string.running_done));
                     joinRunningZoneViewModel.markVisibility.set(View.VISIBLE);
