@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.amap.api.location.AMapLocation;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.BusinessTestSupport;
 import com.obteto.business.component.DeviceBusinessComponentService;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import io.reactivex.observers.TestObserver;
@@ -73,6 +76,15 @@ public final class RunnerTestSupport {
         // a fresh process: no sport going on
         BaseSportService.mSportState = 0;
         BaseSportService.mSportType = -1;
+        // and no GPS fix of an earlier test in the location SDK: it keeps its last fix in a static field (com.loc.g in
+        // location 4.7.0) and hands it to a new client while it is under 5 s old by the looper clock, which starts
+        // again in each test; that fix would start the track somewhere else
+        for (Field field : Class.forName("com.loc.g").getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == AMapLocation.class) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
         StandInServer.start();
         Application app = KernelTestSupport.restartKernel();
         BusinessTestSupport.restartBusiness();
