@@ -23,7 +23,7 @@ public class UploadRunHistoryService extends IntentService {
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
         List<RunEntity> runEntityList =
-                BusinessHelper.getInstance().getSportBusinessComponentService().listAllNoUpload();
+                BusinessHelper.getInstance().getSportBusinessComponentService().listAllRunNoUpload();
         if (runEntityList == null) {
             Log.i(TAG, "onHandleIntent: No Local History....");
         } else {
@@ -37,7 +37,7 @@ public class UploadRunHistoryService extends IntentService {
                     // The upload flag is set only after the synchronous upload returns without
                     // throwing.
                     runEntity.upload = true;
-                    BusinessHelper.getInstance().getSportBusinessComponentService().updateState(runEntity);
+                    BusinessHelper.getInstance().getSportBusinessComponentService().updateRunState(runEntity);
                     Log.i(TAG, "onHandleIntent: upload success +1");
                 } catch (Exception e) {
                     Log.e(TAG, "onHandleIntent: upload fail:" + e.getLocalizedMessage(), e);

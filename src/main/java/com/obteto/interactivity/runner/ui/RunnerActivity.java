@@ -27,7 +27,7 @@ public class RunnerActivity extends BaseActivity {
         if (status == 1 || status == 2) {
             loadRootFragment(R.id.frame_layout, RunnerFragment.getInstance(status));
         } else {
-            loadRootFragment(R.id.frame_layout, PrepareRunFragment.getInstance());
+            loadRootFragment(R.id.frame_layout, PrepareRunFragment.getInstance(0));
         }
     }
 
