@@ -15,6 +15,7 @@ import com.obteto.business.BusinessTestSupport;
 import com.obteto.business.component.RunningZoneBusinessComponentService;
 import com.obteto.business.component.entity.sport.RunEntity;
 import com.obteto.interactivity.runner.RunnerTestSupport;
+import com.obteto.interactivity.runner.ui.SportActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -121,6 +122,27 @@ public class RunningZoneTest {
                 .getUserStatus(BusinessHelper.getInstance().getLoginBusinessComponentService().getUserId())));
         assertEquals(1, status.getInt("join"));
         assertEquals(5000, status.getInt("goal"));
+    }
+
+    /**
+     * The code's only way into the zones: a run started from a zone (SportActivity with sport_detail) that the user
+     * ends too short is dropped and the running zones open (type 3).
+     */
+    @Test
+    public void aZoneRunEndedTooShortOpensTheRunningZones() throws Exception {
+        Application app = RunnerTestSupport.start();
+        SportActivity sport = Robolectric.buildActivity(SportActivity.class, new Intent(app, SportActivity.class)
+                .putExtra(SportActivity.KEY_TYPE, 0).putExtra(SportActivity.KEY_DETAIL, true)).setup().get();
+        RunnerTestSupport.settle();
+        RunnerTestSupport.move(app, new double[]{39.9, 116.4, 1000}, 2.5, 0, 30);
+        sport.findViewById(R.id.pause_sport).performClick();
+        RunnerTestSupport.hold(sport.findViewById(R.id.sport_finish), 1600);
+        RunnerTestSupport.settle();
+
+        Intent zones = shadowOf(sport).getNextStartedActivity();
+        assertEquals(RunningAllianceActivity.class.getName(), zones.getComponent().getClassName());
+        assertEquals(3, zones.getIntExtra("type", 0));
+        assertTrue(sport.isFinishing());
     }
 
     private static View top(RunningAllianceActivity activity) {
