@@ -1,12 +1,18 @@
 package com.obteto.interactivity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obteto.basicres.view.PMPDBar;
+import com.obteto.interactivity.home.HomeActivity;
+import com.obteto.interactivity.home.HomeFragment;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -15,6 +21,7 @@ import java.util.concurrent.Callable;
 
 import standin.watch.Await;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +43,30 @@ public final class Screens {
 
     public static void until(Callable<Boolean> check) throws Exception {
         assertTrue(Await.until(check));
+    }
+
+    /** The health app's home page, as its launcher opens it. */
+    public static HomeActivity home() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until(() -> home.getTopFragment() instanceof HomeFragment);
+        return home;
+    }
+
+    /** A row of the home list (0 health cards, 1 sports, 2 plans, 3 activities). */
+    public static View homeRow(HomeActivity home, int position) throws Exception {
+        RecyclerView list = home.findViewById(com.obteto.interactivity.home.R.id.home_rv);
+        list.scrollToPosition(position);
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The screen that a tap on the home page opens. */
+    public static <T extends Activity> T fromHome(HomeActivity home, View tapped, Class<T> screen) throws Exception {
+        tapped.performClick();
+        settle();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** A tap on the right of a title bar (its text or its icon). */

@@ -18,6 +18,7 @@ import com.obteto.business.BusinessHelper;
 import com.obteto.business.BusinessTestSupport;
 import com.obteto.business.component.PlanBusinessComponentService;
 import com.obteto.core.KernelTestSupport;
+import com.obteto.interactivity.home.HomeActivity;
 import com.obteto.interactivity.plan.model.PlanConstantModel;
 
 import org.junit.Before;
@@ -75,8 +76,10 @@ public class PlanScreensTest {
         BusinessTestSupport.await(mPlans.addPlan(list, 1, name, "", remindTime > 0 ? 1 : 0, remindTime, 0, 0));
     }
 
+    /** The plan screens, as the home page's plan card opens them. */
     private static Activity openPlans() throws Exception {
-        Activity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
+        HomeActivity home = home();
+        Activity activity = fromHome(home, homeRow(home, 2), PlanActivity.class);
         settle();
         return activity;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.databinding.DataBindingUtil;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.obteto.business.BusinessTestSupport;
 import com.obteto.calendar.picker.CalendarBar;
 import com.obteto.core.KernelHelper;
 import com.obteto.core.KernelTestSupport;
+import com.obteto.interactivity.home.HomeActivity;
 import com.obteto.core.component.model.motion.MotionSizeEntity;
 import com.obteto.core.component.model.motion.MotionSizeModelComponentService;
 import com.obteto.interactivity.sleep.databinding.FragmentDayBinding;
@@ -104,7 +106,14 @@ public class SleepScreensTest {
 
     @Test
     public void dayShowsTheNightsStagesAndAnalysisAndADayWithoutSleepShowsNone() throws Exception {
-        Activity activity = openDay(mNight);
+        // the home page's sleep card, then the night on the calendar bar
+        HomeActivity home = home();
+        RecyclerView cards = homeRow(home, 0).findViewById(com.obteto.interactivity.home.R.id.health_rv);
+        until(() -> cards.findViewHolderForAdapterPosition(1) != null);
+        Activity activity = fromHome(home, cards.findViewHolderForAdapterPosition(1).itemView, SleepActivity.class);
+        until(() -> day(activity) != null);
+        pick(activity, mNight);
+        until(() -> "7".equals(text(day(activity).sleepDaySleeptime.sleepDayHour)));
 
         assertEquals("7", text(day(activity).sleepDaySleeptime.sleepDayHour));
         assertEquals("45", text(day(activity).sleepDaySleeptime.sleepDayMin));
@@ -214,8 +223,11 @@ public class SleepScreensTest {
 
     @Test
     public void moodTestPageGetsTheRanksOfTheWeeksSleep() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SleepActivity.class).putExtra("Mark", 1);
-        Activity activity = Robolectric.buildActivity(SleepActivity.class, intent).setup().get();
+        // the home page's mood test
+        HomeActivity home = home();
+        Activity activity = fromHome(home, homeRow(home, 1).findViewById(com.obteto.interactivity.home.R.id.smell_layout),
+                SleepActivity.class);
+        Intent intent = activity.getIntent();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MoodTestDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 

@@ -13,6 +13,10 @@ import com.obteto.business.BusinessTestSupport;
 import com.obteto.business.component.DeviceBusinessComponentService;
 import com.obteto.business.component.UpgradeInteractivityComponentService;
 import com.obteto.core.KernelHelper;
+import com.obteto.interactivity.device.DeviceActivity;
+import com.obteto.interactivity.device.watch.MyWatchFragment;
+import com.obteto.interactivity.home.HomeActivity;
+import com.obteto.interactivity.mine.MineActivity;
 import com.obteto.interactivity.upgrade.databinding.ActivityUpgradeUiBinding;
 import com.obteto.interactivity.upgrade.service.CheckUpgradeService;
 import com.obteto.interactivity.upgrade.service.CheckWatchUpgradeService;
@@ -84,10 +88,21 @@ public class UpgradeTest {
         return intent;
     }
 
+    /** "App version" on the About screen (home page, avatar: Mine, About). */
+    private void checkFromAboutUs() throws Exception {
+        BusinessTestSupport.logIn();
+        HomeActivity home = home();
+        MineActivity mine = fromHome(home, home.findViewById(com.obteto.interactivity.home.R.id.avatar_iv), MineActivity.class);
+        settle();
+        shown(mine, com.obteto.interactivity.mine.R.id.about_layout).performClick();
+        settle();
+        shown(mine, com.obteto.interactivity.mine.R.id.app_version_layout).performClick();
+    }
+
     @Test
     public void laterClosesTheOfferWithoutDownloading() throws Exception {
         start();
-        mUpgrade.checkUpgrade(mApp);
+        checkFromAboutUs();
         run(CheckUpgradeService.class);
         UpgradeUIActivity dialog = Robolectric.buildActivity(UpgradeUIActivity.class,
                 nextActivity(UpgradeUIActivity.class)).setup().get();
@@ -101,4 +116,40 @@ public class UpgradeTest {
         }
     }
 
+    @Test
+    public void watchFirmwareIsUpdatedAndThenUpToDate() throws Exception {
+        StandInWatch watch = new StandInWatch("C0:07:00:00:00:09", "Watch C007", "C007");
+        WatchOnShadows shadows = WatchOnShadows.install(RuntimeEnvironment.getApplication(), watch);
+        start();
+        DeviceBusinessComponentService device = BusinessHelper.getInstance().getDeviceBusinessComponentService();
+        until(() -> KernelHelper.getInstance().getBleUtilComponentService().isBleEnable());
+        TestObserver<String> scan = device.startSearchDevice().test();
+        shadows.advertise();
+        until(() -> scan.valueCount() > 0);
+        scan.dispose();
+        Await.result(device.connectDevice(new JSONObject(scan.values().get(0)).getString("address")));
+        Await.result(device.authorization(false));
+
+        // "Firmware version" on the watch's screen (the device screen's watch row)
+        device.putFirstIntoFunction(watch.getAddress(), false);
+        DeviceActivity deviceScreen = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+        until(() -> shown(deviceScreen, com.obteto.interactivity.device.R.id.device_info_layout) != null);
+        shown(deviceScreen, com.obteto.interactivity.device.R.id.device_info_layout).performClick();
+        until(() -> deviceScreen.getTopFragment() instanceof MyWatchFragment);
+        shown(deviceScreen, com.obteto.interactivity.device.R.id.firmware_version_layout).performClick();
+        run(CheckWatchUpgradeService.class);
+        Activity offer = Robolectric.buildActivity(WatchUpgradeActivity.class, nextActivity(WatchUpgradeActivity.class))
+                .setup().get();
+        assertEquals(offer.getString(R.string.device_find_watch_new_version) + "1.0.1", text(offer, R.id.title_tv));
+        shown(offer, R.id.upgrade_tv).performClick();
+        until(offer::isFinishing);
+        until(() -> "1.0.1".equals(watch.getVersion()));
+
+        // checked again: up to date
+        mUpgrade.checkWatchUpgrade(mApp, false);
+        run(CheckWatchUpgradeService.class);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(mApp.getString(R.string.upgrade_no_new_version), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(mApp).peekNextStartedActivity());
+    }
 }

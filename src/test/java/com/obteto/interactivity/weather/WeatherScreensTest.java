@@ -17,6 +17,7 @@ import com.obteto.business.component.entity.weather.WeatherEntity;
 import com.obteto.business.location.GpsLocationHelper;
 import com.obteto.business.location.LocationBusinessComponent;
 import com.obteto.core.KernelTestSupport;
+import com.obteto.interactivity.home.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,7 +76,8 @@ public class WeatherScreensTest {
     @Test
     public void weatherOfThePhonesPlaceIsShownWithTheNextDays() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        Activity activity = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        HomeActivity home = home();
+        Activity activity = fromHome(home, home.findViewById(com.obteto.interactivity.home.R.id.weather_ll), WeatherActivity.class);
         fixInBeijing();
         until(() -> text(activity, R.id.sunrise_tv).length() > 0);
 

@@ -26,6 +26,7 @@ import com.obteto.interactivity.upgrade.AppVersionModel;
 import com.obteto.interactivity.upgrade.R;
 import com.obteto.interactivity.upgrade.module.UpdateProcessModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -144,6 +145,8 @@ public void setContentTv(){
     public void startWatchUpgrade(String bin){
         disposable.add( BusinessHelper.getInstance().getDeviceBusinessComponentService()
                 .reqFirmwareUpdateWithDownload(bin)
+                // the download and the watch's stages come on their worker threads; the views change on the main one
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseAnalysisObserver<UpdateProcessModel>() {
 
                     // Any error shows a failure toast and closes the dialog, even in force mode.
