@@ -41,8 +41,15 @@ public final class Screens {
         }
     }
 
+    /** Waits until check holds; a view that is not shown yet (NullPointerException) counts as not yet. */
     public static void until(Callable<Boolean> check) throws Exception {
-        assertTrue(Await.until(check));
+        assertTrue(Await.until(() -> {
+            try {
+                return check.call();
+            } catch (NullPointerException notYet) {
+                return false;
+            }
+        }));
     }
 
     /** The health app's home page, as its launcher opens it. */
@@ -63,7 +70,7 @@ public final class Screens {
     /** The screen that a tap on the home page opens. */
     public static <T extends Activity> T fromHome(HomeActivity home, View tapped, Class<T> screen) throws Exception {
         tapped.performClick();
-        settle();
+        until(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();

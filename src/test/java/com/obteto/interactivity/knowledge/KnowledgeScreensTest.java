@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.BusinessTestSupport;
 import com.obteto.core.KernelTestSupport;
+import com.obteto.interactivity.home.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -50,10 +50,14 @@ public class KnowledgeScreensTest {
         mUser = BusinessTestSupport.logIn();
     }
 
+    /** The knowledge pages, as the home page's activity "Read about sleep" (an in-app page) opens them. */
     private static Activity openKnowledge() throws Exception {
-        Activity activity = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
-        until(() -> withText(activity, "Sleep") != null);
-        return activity;
+        HomeActivity home = home();
+        RecyclerView activities = homeRow(home, 3).findViewById(com.obteto.interactivity.home.R.id.activity_rv);
+        until(() -> activities.findViewHolderForAdapterPosition(1) != null);
+        activities.findViewHolderForAdapterPosition(1).itemView.performClick();
+        until(() -> withText(home, "Sleep") != null);
+        return home;
     }
 
     @Test

@@ -180,6 +180,8 @@ public class PlanScreensTest {
         until(() -> "2".equals(text(activity, R.id.plannum_tv)));
         ((View) shown(activity, R.id.today_tv).getParent()).performClick();
         until(() -> rows(activity, R.id.plan_todayplan_rv).size() == 2);
+        // the list asks for its next page at once, and that answer sets the counts again: wait for the list's end
+        until(() -> shown(activity, R.id.load_more_load_end_view) != null);
 
         // done
         shown(activity, R.id.todayplan_select_iv).performClick();
@@ -187,12 +189,12 @@ public class PlanScreensTest {
         assertEquals(1, serverToday().get("completedNum").getAsInt());
         // the done ones hidden
         toolbarRight(activity, R.id.toolbar);
-        assertEquals(1, rows(activity, R.id.plan_todayplan_rv).size());
+        until(() -> rows(activity, R.id.plan_todayplan_rv).size() == 1);
 
         // delete the other
         String other = rows(activity, R.id.plan_todayplan_rv).get(0);
         shown(activity, R.id.planlist_ll).performLongClick();
-        settle();
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         until(() -> rows(activity, R.id.plan_todayplan_rv).isEmpty());
         JsonArray left = serverToday().getAsJsonArray("planBoList");
