@@ -31,9 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.zip.ZipFile;
 
 import io.reactivex.observers.TestObserver;
 import standin.server.StandInServer;
@@ -44,6 +46,7 @@ import standin.watch.WatchOnShadows;
 
 import static com.obteto.interactivity.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +100,29 @@ public class UpgradeTest {
         shown(mine, com.obteto.interactivity.mine.R.id.about_layout).performClick();
         settle();
         shown(mine, com.obteto.interactivity.mine.R.id.app_version_layout).performClick();
+    }
+
+    @Test
+    public void updateDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
+        start();
+        checkFromAboutUs();
+        run(CheckUpgradeService.class);
+        UpgradeUIActivity dialog = Robolectric.buildActivity(UpgradeUIActivity.class,
+                nextActivity(UpgradeUIActivity.class)).setup().get();
+        settle();
+
+        // the phone's free storage, which okdownload checks before it writes (Robolectric's StatFs knows none)
+        ShadowStatFs.registerStats(mApp.getExternalCacheDir(), 1000, 1000, 1000);
+        withText(dialog, dialog.getString(R.string.upgrade_now)).performClick();
+        assertTrue(dialog.isFinishing());
+        run(UpgradeDownService.class);
+        Intent install = nextActivity(null);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("newVersion_1.1.0.apk", install.getData().getLastPathSegment());
+        try (ZipFile apk = new ZipFile(new File(mApp.getExternalCacheDir(), "newVersion_1.1.0.apk"))) {
+            assertNotNull(apk.getEntry("classes.dex"));
+        }
     }
 
     @Test
