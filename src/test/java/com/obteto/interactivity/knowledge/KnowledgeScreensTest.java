@@ -73,7 +73,7 @@ public class KnowledgeScreensTest {
         assertEquals(java.util.Arrays.asList("Sleep well", "A nap a day"), rows(activity, R.id.rv_list));
 
         ((RecyclerView) shown(activity, R.id.rv_list)).getChildAt(0).performClick();
-        settle();
+        until(() -> shown(activity, R.id.web_view) != null);
         assertEquals("Sleep well", ((TextView) shown(activity, R.id.title_tv)).getText().toString());
         assertEquals("night", ((TextView) shown(activity, R.id.hot_tv)).getText().toString());
         WebView page = (WebView) shown(activity, R.id.web_view);

@@ -96,9 +96,9 @@ public class UpgradeTest {
         BusinessTestSupport.logIn();
         HomeActivity home = home();
         MineActivity mine = fromHome(home, home.findViewById(com.obteto.interactivity.home.R.id.avatar_iv), MineActivity.class);
-        settle();
+        until(() -> shown(mine, com.obteto.interactivity.mine.R.id.about_layout) != null);
         shown(mine, com.obteto.interactivity.mine.R.id.about_layout).performClick();
-        settle();
+        until(() -> shown(mine, com.obteto.interactivity.mine.R.id.app_version_layout) != null);
         shown(mine, com.obteto.interactivity.mine.R.id.app_version_layout).performClick();
     }
 
