@@ -187,7 +187,7 @@ public class PlanScreensTest {
         ((View) shown(activity, R.id.today_tv).getParent()).performClick();
         until(() -> rows(activity, R.id.plan_todayplan_rv).size() == 2);
         // the list asks for its next page at once, and that answer sets the counts again: wait for the list's end
-        until(() -> shown(activity, R.id.load_more_load_end_view) != null);
+        until(() -> shown(shown(activity, R.id.plan_todayplan_rv), R.id.load_more_load_end_view) != null);
 
         // done
         shown(activity, R.id.todayplan_select_iv).performClick();
