@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -185,9 +186,10 @@ public class PlanScreensTest {
         Activity activity = openPlans();
         until(() -> "2".equals(text(activity, R.id.plannum_tv)));
         ((View) shown(activity, R.id.today_tv).getParent()).performClick();
-        until(() -> rows(activity, R.id.plan_todayplan_rv).size() == 2);
-        // the list asks for its next page at once, and that answer sets the counts again: wait for the list's end
-        until(() -> shown(shown(activity, R.id.plan_todayplan_rv), R.id.load_more_load_end_view) != null);
+        // the rows' first layout also binds the list's load-more row, which asks for the next page; that answer
+        // sets the counts again, so the test waits for it too
+        until(() -> rows(activity, R.id.plan_todayplan_rv).size() == 2 && !((BaseQuickAdapter) ((RecyclerView)
+                shown(activity, R.id.plan_todayplan_rv)).getAdapter()).isLoading());
 
         // done
         shown(activity, R.id.todayplan_select_iv).performClick();
