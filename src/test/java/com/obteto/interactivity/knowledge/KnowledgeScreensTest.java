@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.BusinessTestSupport;
 import com.obteto.core.KernelTestSupport;
+import com.obteto.interactivity.home.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -50,10 +50,14 @@ public class KnowledgeScreensTest {
         mUser = BusinessTestSupport.logIn();
     }
 
+    /** The knowledge pages, as the home page's activity "Read about sleep" (an in-app page) opens them. */
     private static Activity openKnowledge() throws Exception {
-        Activity activity = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
-        until(() -> withText(activity, "Sleep") != null);
-        return activity;
+        HomeActivity home = home();
+        RecyclerView activities = homeRow(home, 3).findViewById(com.obteto.interactivity.home.R.id.activity_rv);
+        until(() -> activities.findViewHolderForAdapterPosition(1) != null);
+        activities.findViewHolderForAdapterPosition(1).itemView.performClick();
+        until(() -> withText(home, "Sleep") != null);
+        return home;
     }
 
     @Test
@@ -69,7 +73,7 @@ public class KnowledgeScreensTest {
         assertEquals(java.util.Arrays.asList("Sleep well", "A nap a day"), rows(activity, R.id.rv_list));
 
         ((RecyclerView) shown(activity, R.id.rv_list)).getChildAt(0).performClick();
-        settle();
+        until(() -> shown(activity, R.id.web_view) != null);
         assertEquals("Sleep well", ((TextView) shown(activity, R.id.title_tv)).getText().toString());
         assertEquals("night", ((TextView) shown(activity, R.id.hot_tv)).getText().toString());
         WebView page = (WebView) shown(activity, R.id.web_view);

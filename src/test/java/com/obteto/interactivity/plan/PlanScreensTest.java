@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,6 +19,7 @@ import com.obteto.business.BusinessHelper;
 import com.obteto.business.BusinessTestSupport;
 import com.obteto.business.component.PlanBusinessComponentService;
 import com.obteto.core.KernelTestSupport;
+import com.obteto.interactivity.home.HomeActivity;
 import com.obteto.interactivity.plan.model.PlanConstantModel;
 
 import org.junit.Before;
@@ -75,8 +77,10 @@ public class PlanScreensTest {
         BusinessTestSupport.await(mPlans.addPlan(list, 1, name, "", remindTime > 0 ? 1 : 0, remindTime, 0, 0));
     }
 
+    /** The plan screens, as the home page's plan card opens them. */
     private static Activity openPlans() throws Exception {
-        Activity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
+        HomeActivity home = home();
+        Activity activity = fromHome(home, homeRow(home, 2), PlanActivity.class);
         settle();
         return activity;
     }
@@ -182,7 +186,10 @@ public class PlanScreensTest {
         Activity activity = openPlans();
         until(() -> "2".equals(text(activity, R.id.plannum_tv)));
         ((View) shown(activity, R.id.today_tv).getParent()).performClick();
-        until(() -> rows(activity, R.id.plan_todayplan_rv).size() == 2);
+        // the rows' first layout also binds the list's load-more row, which asks for the next page; that answer
+        // sets the counts again, so the test waits for it too
+        until(() -> rows(activity, R.id.plan_todayplan_rv).size() == 2 && !((BaseQuickAdapter) ((RecyclerView)
+                shown(activity, R.id.plan_todayplan_rv)).getAdapter()).isLoading());
 
         // done
         shown(activity, R.id.todayplan_select_iv).performClick();
@@ -190,12 +197,12 @@ public class PlanScreensTest {
         assertEquals(1, serverToday().get("completedNum").getAsInt());
         // the done ones hidden
         toolbarRight(activity, R.id.toolbar);
-        assertEquals(1, rows(activity, R.id.plan_todayplan_rv).size());
+        until(() -> rows(activity, R.id.plan_todayplan_rv).size() == 1);
 
         // delete the other
         String other = rows(activity, R.id.plan_todayplan_rv).get(0);
         shown(activity, R.id.planlist_ll).performLongClick();
-        settle();
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         until(() -> rows(activity, R.id.plan_todayplan_rv).isEmpty());
         JsonArray left = serverToday().getAsJsonArray("planBoList");
