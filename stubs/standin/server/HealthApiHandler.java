@@ -1,6 +1,7 @@
 /*
  * Stand-in for the health app's HTTP API (the servers behind https://api.fitband.example/, smallfunction. and
- * upgrade.fitband.example, and the SDK's login/records/firmware.vendor.example hosts), for the stand-in server frame
+ * upgrade.fitband.example, the SDK's login/records/firmware.vendor.example hosts and the vendor's web pages on
+ * www. and wiki.vendor.example), for the stand-in server frame
  * (StandInServer). Answers computed from the requests and from state kept in memory: accounts with their codes,
  * tokens and profiles, third-party bindings, goals, uploaded steps and sleep, runs, plans, reminders, run groups; a
  * small built-in catalogue of articles (with their pages and reads), banners, activities, watch firmware and app
@@ -517,7 +518,8 @@ public final class HealthApiHandler implements StandInServer.Handler {
     /** The hosts of the health app's servers. */
     private static final List<String> HOSTS = java.util.Arrays.asList("api.fitband.example", "upgrade.fitband.example",
             "smallfunction.fitband.example", "api.example", "functions.example", "upgrade.example",
-            "login.vendor.example", "records.vendor.example", "firmware.vendor.example");
+            "login.vendor.example", "records.vendor.example", "firmware.vendor.example", "www.vendor.example",
+            "wiki.vendor.example");
 
     @Override
     public StandInServer.Response handle(StandInServer.Request request) throws IOException {
@@ -533,6 +535,9 @@ public final class HealthApiHandler implements StandInServer.Handler {
         if ((request.path.startsWith("/knowledge/") || request.path.startsWith("/activity/"))
                 && request.path.endsWith(".html")) {
             return page(request.path);
+        }
+        if (request.host.startsWith("www.") || request.host.startsWith("wiki.")) {
+            return vendorPage(request);
         }
         // the app writes some paths with a trailing "/"
         String path = request.path.replace("//", "/").replaceAll("(.)/$", "$1");
@@ -964,6 +969,29 @@ public final class HealthApiHandler implements StandInServer.Handler {
             if (row[0].equals(id)) {
                 String title = table == ACTIVITIES ? row[1] : row[2];
                 String html = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
+                return new StandInServer.Response(200, "text/html;charset=UTF-8",
+                        html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return StandInServer.Response.text(404, "no such page " + path);
+    }
+
+    /** The vendor's web pages that the app opens (Constant, the manifest's meta-data): host and path, title. */
+    private static final String[][] VENDOR_PAGES = {{"www.vendor.example/html/user.html", "User agreement"},
+            {"www.vendor.example/html/privacy.html", "Privacy policy"},
+            {"www.vendor.example/html/setdmap.html", "Keep the app running"},
+            {"wiki.vendor.example/feature-guide/html/help.html", "Common questions"},
+            {"www.vendor.example/html/watch_protect.html", "Watch care"},
+            {"www.vendor.example/html/pointer_timing.html", "Set the hands"}};
+
+    /** A plain page of the vendor's: its title and a line naming the page and the language asked (lang_code). */
+    private static StandInServer.Response vendorPage(StandInServer.Request request) {
+        String path = request.host.toLowerCase(java.util.Locale.US) + request.path;
+        for (String[] row : VENDOR_PAGES) {
+            if (row[0].equals(path)) {
+                String html = "<html><head><title>" + row[1] + "</title></head><body><h1>" + row[1] + "</h1><p>"
+                        + row[0].substring(row[0].lastIndexOf('/') + 1) + ", language " + request.query.get("lang_code")
+                        + "</p></body></html>";
                 return new StandInServer.Response(200, "text/html;charset=UTF-8",
                         html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             }

@@ -180,7 +180,7 @@ public class StandInWatch {
 
     /**
      * A run (style 3) or climb (4) of 10-second samples {steps, distance, heart rate} / {rise, altitude, heart
-     * rate}, or a swim (5) of {strokes, count}.
+     * rate}, or a swim (5) of {strokes, count, heart rate} (its heart rate only in the directory's max and average).
      */
     public void addScene(int style, long start, int[]... samples) {
         scenes.add(new Scene(style, start, samples));

@@ -166,7 +166,7 @@ public class UpgradeTest {
         run(CheckWatchUpgradeService.class);
         Activity offer = Robolectric.buildActivity(WatchUpgradeActivity.class, nextActivity(WatchUpgradeActivity.class))
                 .setup().get();
-        assertEquals(offer.getString(R.string.device_find_watch_new_version) + "1.0.1", text(offer, R.id.title_tv));
+        assertEquals("New watch firmware 1.0.1", text(offer, R.id.title_tv));
         shown(offer, R.id.upgrade_tv).performClick();
         until(offer::isFinishing);
         until(() -> "1.0.1".equals(watch.getVersion()));

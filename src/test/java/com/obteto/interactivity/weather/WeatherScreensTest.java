@@ -54,8 +54,9 @@ public class WeatherScreensTest {
         BusinessTestSupport.logIn();
     }
 
-    /** The location service's fix in Beijing, handed to the location helper once the weather request asked for it. */
-    private static void fixInBeijing() throws Exception {
+    /** The location service's fix, handed to the location helper once the weather request asked for it. */
+    private static void fixIn(double latitude, double longitude, String country, String city, String district)
+            throws Exception {
         LocationBusinessComponent component = BusinessManager.getLayerComponent("Business",
                 "com.obteto.business.location.LocationBusinessComponent");
         Field listeners = LocationBusinessComponent.class.getDeclaredField("mOnLocationListeners");
@@ -64,12 +65,12 @@ public class WeatherScreensTest {
         Field helper = LocationBusinessComponent.class.getDeclaredField("mGpsLocationHelper");
         helper.setAccessible(true);
         AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(39.91);
-        fix.setLongitude(116.40);
-        fix.setCountry("中国");
-        fix.setProvince("北京市");
-        fix.setCity("北京市");
-        fix.setDistrict("东城区");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setCountry(country);
+        fix.setProvince(city);
+        fix.setCity(city);
+        fix.setDistrict(district);
         ((GpsLocationHelper) helper.get(component)).onLocationChanged(fix);
     }
 
@@ -78,7 +79,7 @@ public class WeatherScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         HomeActivity home = home();
         Activity activity = fromHome(home, home.findViewById(com.obteto.interactivity.home.R.id.weather_ll), WeatherActivity.class);
-        fixInBeijing();
+        fixIn(39.91, 116.40, "中国", "北京市", "东城区");
         until(() -> text(activity, R.id.sunrise_tv).length() > 0);
 
         WeatherEntity weather = new Gson().fromJson(BusinessTestSupport.await(BusinessHelper.getInstance()
@@ -95,6 +96,22 @@ public class WeatherScreensTest {
                 text(activity, R.id.two_day_date_tv));
         assertEquals(date.format(new java.util.Date(weather.getInfoList().get(2).getWeatherTime() * 1000L)),
                 text(activity, R.id.three_day_date_tv));
+    }
+
+    /** A city whose name is not Chinese: its weather, the sun's times and the next days are shown too. */
+    @Test
+    public void weatherOfACityWithALatinNameIsShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeActivity home = home();
+        Activity activity = fromHome(home, home.findViewById(com.obteto.interactivity.home.R.id.weather_ll), WeatherActivity.class);
+        fixIn(59.91, 10.75, "Norway", "Oslo", "Sentrum");
+        until(() -> text(activity, R.id.sunrise_tv).length() > 0);
+
+        WeatherEntity weather = new Gson().fromJson(BusinessTestSupport.await(BusinessHelper.getInstance()
+                .getWeatherBusinessComponentService().getWeatherDetails(activity)), WeatherEntity.class);
+        assertEquals(weather.getSunset(), text(activity, R.id.sunset_tv));
+        assertEquals(new java.text.SimpleDateFormat("MM/dd", java.util.Locale.US).format(new java.util.Date(
+                weather.getInfoList().get(1).getWeatherTime() * 1000L)), text(activity, R.id.two_day_date_tv));
     }
 
     @Test

@@ -41,6 +41,7 @@ public class SearchDeviceFragmentTest {
         Await.until(() -> list.getChildCount() == 1);
         TextView name = (TextView) ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(0);
         assertEquals("Watch C007", name.getText().toString());
+        assertTrue(list.getChildAt(0).getWidth() > 0);
 
         list.getChildAt(0).performClick();
         // the watch confirms the pairing; a watch with hands goes on to setting them
