@@ -160,6 +160,21 @@ public class HomeFragmentTest {
     }
 
 
+    /** A first start (nobody logged in, no visitor) opens the log-in screen; going on as a visitor opens home. */
+    @Test
+    public void aFirstStartOpensTheLogInScreenAndAVisitorGetsHome() throws Exception {
+        mActivity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent login = AppTestSupport.started();
+        assertEquals("com.obteto.interactivity.login.LoginActivity", login.getComponent().getClassName());
+        assertTrue(mActivity.isFinishing());
+        android.app.Activity loginScreen = Robolectric.buildActivity(
+                com.obteto.interactivity.login.LoginActivity.class, login).setup().get();
+        AppTestSupport.click(loginScreen, com.obteto.interactivity.login.R.id.dont_login_tv);
+        mActivity = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.started()).setup().get();
+        AppTestSupport.screen(mActivity, HomeFragment.class);
+        assertEquals("Log in", AppTestSupport.text(AppTestSupport.view(mActivity, R.id.nick_tv)));
+    }
+
     /** A visitor is asked to log in: the bar says so, the avatar opens the log-in screen, plans need an account. */
     @Test
     public void aVisitorIsAskedToLogIn() throws Exception {

@@ -3,6 +3,7 @@ package com.obteto.interactivity.device.index;
 import android.content.Intent;
 import android.view.View;
 
+import com.obteto.business.BusinessTestSupport;
 import com.obteto.interactivity.device.DeviceActivity;
 import com.obteto.interactivity.device.DeviceTestSupport;
 import com.obteto.interactivity.device.R;
@@ -26,8 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceFragment2Test {
 
-    /** Home's device icon opens the hub. */
+    /** Home's device icon opens the hub (home shows for a logged-in user). */
     private static DeviceActivity openHub() throws Exception {
+        BusinessTestSupport.logIn();
         // the hands were set before, so the hub opens without the first-connect calibration
         DeviceTestSupport.device().putFirstIntoFunction(DeviceTestSupport.ADDRESS, false);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
