@@ -27,10 +27,10 @@ import smart.p0000.view.SmartToolbar;
 public class MemoryActivity extends BaseBleServiceActivity implements View.OnClickListener,
         AdapterView.OnItemClickListener {
 
-    /** Row tags: the sports table's DATA_TYPE of steps and of sleep, and the UV table. */
-    private static final int STEP = 1;
-    private static final int SLEEP = 2;
-    private static final int UV = 3;
+    /** Row tags: the DATA_TYPE that SimpleBleUtils stores steps and sleep under, and the UV table. */
+    private static final int STEP = 2;
+    private static final int SLEEP = 3;
+    private static final int UV = 4;
 
     private SmartToolbar mSmartToolbar;
     private DialogUtil mDialogUtil;

@@ -26,8 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import smart.p0000.R;
 import smart.p0000.bean.InnerItemBean;
@@ -76,9 +77,16 @@ public class DeviceSettingsTest {
 
     @Test
     public void thePickedRecordsAreCleared() {
+        // stored as the watch's upload stores them: steps are DATA_TYPE 2, sleep 3
         Date day = new Date(1000000000000L);
-        new DBUtils(mApp).sportsDBUtils.insertByList(Arrays.asList(new WatchBean(day, 100, 0, 0, 0, 8000, 1),
-                new WatchBean(day, 0, 3, 0, 0, 8000, 2), new WatchBean(day, 0, 2, 0, 0, 8000, 2)), "AA:BB");
+        List<WatchBean> records = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            records.add(new WatchBean(day, 100, 100, 0, 0, 8000, 2));
+        }
+        for (int i = 0; i < 4; i++) {
+            records.add(new WatchBean(day, 300, 300, 0, 0, 8000, 3));
+        }
+        new DBUtils(mApp).sportsDBUtils.insertByList(records, "AA:BB");
         UvEntity uv = new UvEntity();
         uv.setAllTimeData(day.getTime());
         uv.setValue(5);
@@ -88,23 +96,25 @@ public class DeviceSettingsTest {
         ListView list = (ListView) memory.findViewById(R.id.memory_listview);
         ListAdapter adapter = list.getAdapter();
         assertEquals(3, adapter.getCount());
+        View stepRow = adapter.getView(0, null, list);
+        assertEquals("Steps", ((TextView) stepRow.findViewById(R.id.item_clear_title_tv)).getText().toString());
+        assertEquals("1.69kb", ((TextView) stepRow.findViewById(R.id.item_clear_data_tv)).getText().toString());
         View sleepRow = adapter.getView(1, null, list);
         assertEquals("Sleep", ((TextView) sleepRow.findViewById(R.id.item_clear_title_tv)).getText().toString());
-        assertEquals(SQLHelperManager.getInstance(mApp).queryMemory(2),
-                ((TextView) sleepRow.findViewById(R.id.item_clear_data_tv)).getText().toString());
+        assertEquals("1.13kb", ((TextView) sleepRow.findViewById(R.id.item_clear_data_tv)).getText().toString());
 
         memory.findViewById(R.id.memory_clear_tv).performClick();
         assertEquals("Pick the records to clear.", ShadowToast.getTextOfLatestToast());
 
-        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, 1, 1);
         list.performItemClick(null, 2, 2);
         memory.findViewById(R.id.memory_clear_tv).performClick();
         Dialog sure = ShadowDialog.getLatestDialog();
         assertEquals("Delete the picked records?", ((TextView) sure.findViewById(R.id.dialog_title)).getText().toString());
         sure.findViewById(R.id.set_dialog_confirm_tv).performClick();
         assertEquals("Data cleared", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, rows(1));
-        assertEquals(2, rows(2));
+        assertEquals(0, rows(3));
+        assertEquals(6, rows(2));
         assertEquals(0, SQLHelperManager.getInstance(mApp).getUVData(null, 0, true).size());
     }
 

@@ -1,6 +1,7 @@
 package smart.p0000.module.play;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import smart.p0000.module.play.heart.HeartTestActivity;
 import smart.p0000.module.search.SearchActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -63,5 +65,12 @@ public class PlayFragmentTest {
         mLink.service.bleUtils.isBleDiscoverServices = true;
         mRows.performItemClick(null, 0, 0);
         assertEquals(AlarmEventActivity.class.getName(), shadowOf(mMain).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowsArrowIsNoTallerThanItsLabel() {
+        TextView label = (TextView) mRows.getAdapter().getView(0, null, mRows).findViewById(R.id.item_bean_tv);
+        Drawable arrow = label.getCompoundDrawables()[2];
+        assertTrue(arrow.getBounds().height() > 0 && arrow.getBounds().height() <= label.getLineHeight());
     }
 }
