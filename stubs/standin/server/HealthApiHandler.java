@@ -158,9 +158,13 @@ public final class HealthApiHandler implements StandInServer.Handler {
     private final Map<Long, Integer> mHotCalls = new HashMap<>();
     /** Lists kept per kind (plan lists, plans, runs, sleep, ...); each item carries its id and userId. */
     private final Map<String, List<JsonObject>> mLists = new HashMap<>();
-    private long mNextId = 1000;
+    /** Ids go on from the handlers of earlier tests: an id or token that an earlier test's app still holds is no one's. */
+    private static long sNextId = 1000;
 
     public HealthApiHandler() {
+        synchronized (HealthApiHandler.class) {
+            sCodes.clear();
+        }
         String auth = "/api/dmap-auth-server/v4/";
         code(auth + "user/phone/code/phone", "phone");
         code(auth + "user/phone/code/phone/bind", "phone");
@@ -551,7 +555,7 @@ public final class HealthApiHandler implements StandInServer.Handler {
         if (route == null) {
             return null;
         }
-        synchronized (this) {
+        synchronized (HealthApiHandler.class) {
             JsonObject envelope = new JsonObject();
             try {
                 JsonElement data = route.answer(new Call(request, tail));
@@ -577,7 +581,7 @@ public final class HealthApiHandler implements StandInServer.Handler {
             if (account == null || account.isEmpty()) {
                 throw new ApiError(11003, "no account to send to");
             }
-            String code = String.format("%06d", Math.abs((account + mNextId++).hashCode()) % 1000000);
+            String code = String.format("%06d", Math.abs((account + sNextId++).hashCode()) % 1000000);
             synchronized (HealthApiHandler.class) {
                 sCodes.put(account, code);
             }
@@ -654,7 +658,7 @@ public final class HealthApiHandler implements StandInServer.Handler {
     }
 
     private JsonObject newUser(String account, String password) {
-        long userId = mNextId++;
+        long userId = sNextId++;
         JsonObject user = new JsonObject();
         user.addProperty("userId", userId);
         user.addProperty("password", password == null ? "" : password);
@@ -671,7 +675,7 @@ public final class HealthApiHandler implements StandInServer.Handler {
 
     /** The user with a fresh token: what a log-in answers. */
     private JsonObject session(JsonObject user) {
-        String token = "token-" + user.get("userId").getAsLong() + "-" + mNextId++;
+        String token = "token-" + user.get("userId").getAsLong() + "-" + sNextId++;
         mTokens.put(token, user.get("userId").getAsLong());
         JsonObject answer = user.deepCopy();
         answer.remove("password");
@@ -769,7 +773,7 @@ public final class HealthApiHandler implements StandInServer.Handler {
 
     private JsonObject add(String kind, long userId, JsonObject body) {
         JsonObject item = body.deepCopy();
-        item.addProperty("id", mNextId++);
+        item.addProperty("id", sNextId++);
         item.addProperty("userId", userId);
         mLists.computeIfAbsent(kind, k -> new ArrayList<>()).add(item);
         return item;

@@ -21,6 +21,12 @@ public final class QiniuUploadHandler implements StandInServer.Handler {
             "up.qbox.me");
     private static final Map<String, byte[]> sFiles = new HashMap<>();
 
+    public QiniuUploadHandler() {
+        synchronized (QiniuUploadHandler.class) {
+            sFiles.clear();
+        }
+    }
+
     /** The file uploaded under this hash, or null. */
     public static synchronized byte[] file(String hash) {
         return sFiles.get(hash);

@@ -2,7 +2,8 @@
  * Stand-in for the servers that the app talks to and that can't be had here (the health app's HTTP API and the
  * watch app's firmware server). One small HTTP/HTTPS server on this machine: it listens on ports 80 and 443 of the
  * address that the hosts file (-Djdk.net.hosts.file) gives the stand-in host names, and hands each request to the
- * first handler class of HANDLERS that answers it. State lives in memory, in the handlers.
+ * first handler class of HANDLERS that answers it. State lives in memory, in the handlers, which each start() makes
+ * anew.
  */
 package standin.server;
 
@@ -50,7 +51,7 @@ public final class StandInServer {
     /** Password of the server's key store (-Dstandin.keystore, PKCS12), when there is one. */
     static final char[] KEYSTORE_PASSWORD = "standin".toCharArray();
 
-    private static final List<Handler> sHandlers = new ArrayList<>();
+    private static volatile List<Handler> sHandlers = new ArrayList<>();
     private static final List<HttpServer> sServers = new ArrayList<>();
 
     private StandInServer() {
@@ -117,13 +118,18 @@ public final class StandInServer {
         Response handle(Request request) throws IOException;
     }
 
-    /** Starts the server once per JVM; later calls do nothing. */
+    /**
+     * Starts the server once per JVM; each call (a test's start) gives it new handlers, so that a test finds none of
+     * the state that an earlier test left (accounts, codes, step boards, records, zones, files).
+     */
     public static synchronized void start() throws Exception {
+        List<Handler> handlers = new ArrayList<>();
+        for (String name : HANDLERS) {
+            handlers.add((Handler) Class.forName(name).getDeclaredConstructor().newInstance());
+        }
+        sHandlers = handlers;
         if (!sServers.isEmpty()) {
             return;
-        }
-        for (String name : HANDLERS) {
-            sHandlers.add((Handler) Class.forName(name).getDeclaredConstructor().newInstance());
         }
         SSLContext ssl = sslContext();
         for (InetAddress address : addresses()) {

@@ -103,7 +103,7 @@ public class RunningZoneTest {
         create.findViewById(R.id.create_button).performClick();
         RunnerTestSupport.settle();
 
-        // the newest zone is the last of the list (the stand-in server keeps the zones of earlier tests)
+        // the newest zone is the last of the list
         RecyclerView personal = top(activity).findViewById(R.id.customer_rv);
         int last = ((BaseQuickAdapter<?, ?>) personal.getAdapter()).getData().size() - 1;
         personal.scrollToPosition(last);

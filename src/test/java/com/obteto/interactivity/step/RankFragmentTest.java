@@ -72,8 +72,7 @@ public class RankFragmentTest {
         View view = ((RankFragment) home.getTopFragment()).getView();
         until(() -> HealthScreens.texts(home).contains("Ahead of 50% of users"));
         assertTrue(HealthScreens.texts(home).contains("1800"));
-        // (the server's board also holds the users of the other tests that opened a home page today)
-        until(() -> people(home) >= 2);
+        until(() -> people(home) == 2);
 
         TabLayout tabs = view.findViewById(R.id.rank_tab_layout);
         assertEquals("This week", tabs.getTabAt(1).getText().toString());
