@@ -70,6 +70,9 @@ public class StepFragmentTest {
         StepActivity activity = HealthScreens.fromHomeCard(StepActivity.class, 0);
         StepFragment page = activity.findFragment(StepFragment.class);
         View view = page.getView();
+        // today's page has its rank first: a day's load doesn't cancel an earlier one, so a later answer for today
+        // would take the picked day's place
+        until(() -> text(view, R.id.conclusion_title).equals("Ahead of 0%"));
         // the user picks the day on the calendar bar
         ((CalendarBar) view.findViewById(R.id.calender_view)).setMCalendar(day);
         until(() -> "900".equals(text(view, R.id.total_steps)));
