@@ -14,6 +14,7 @@ import com.obteto.interactivity.heart.fragments.DayHeartRateFragment;
 import com.obteto.interactivity.heart.fragments.MonthHeartRateFragment;
 import com.obteto.interactivity.heart.fragments.WeekHeartRateFragment;
 import com.obteto.interactivity.heart.viewmodel.DayViewModel;
+import com.obteto.interactivity.heart.viewmodel.WeekViewModel;
 import com.obteto.interactivity.home.AppTestSupport;
 import com.obteto.interactivity.step.HealthScreens;
 
@@ -76,6 +77,9 @@ public class HeartActivityTest {
 
         HeartActivity activity = HealthScreens.fromHomeCard(HeartActivity.class, 2);
         View dayPage = page(activity, DayHeartRateFragment.class).getView();
+        // each page first loads today's day, week or month: a later load doesn't cancel it, so the user picks the
+        // date once it has answered, as its late answer would take the picked date's place
+        until(() -> ((DayViewModel) HealthScreens.model(page(activity, DayHeartRateFragment.class))).resultDetailList.get() != null);
         // the user picks the day on the calendar bar
         ((CalendarBar) dayPage.findViewById(R.id.calender_view)).setMCalendar(day(Calendar.JUNE, 12));
         until(() -> drawn(dayPage, R.id.pmpd_encapsulated_linegrapview).size() == 7);
@@ -95,6 +99,7 @@ public class HeartActivityTest {
         until(() -> page(activity, WeekHeartRateFragment.class) != null
                 && page(activity, WeekHeartRateFragment.class).getView() != null);
         View weekPage = page(activity, WeekHeartRateFragment.class).getView();
+        until(() -> ((WeekViewModel) HealthScreens.model(page(activity, WeekHeartRateFragment.class))).maxDataList.get() != null);
         // the user picks the week of that day on the calendar bar
         ((CalendarBar) weekPage.findViewById(R.id.calender_view)).setMCalendar(day(Calendar.JUNE, 12));
         until(() -> drawn(weekPage, R.id.pmpd_max_heartrate).contains(126f));
@@ -104,6 +109,7 @@ public class HeartActivityTest {
         until(() -> page(activity, MonthHeartRateFragment.class) != null
                 && page(activity, MonthHeartRateFragment.class).getView() != null);
         View monthPage = page(activity, MonthHeartRateFragment.class).getView();
+        until(() -> ((WeekViewModel) HealthScreens.model(page(activity, MonthHeartRateFragment.class))).maxDataList.get() != null);
         ((CalendarBar) monthPage.findViewById(R.id.calender_view)).setMCalendar(day(Calendar.JUNE, 12));
         until(() -> drawn(monthPage, R.id.pmpd_max_heartrate).contains(126f));
         assertTrue(drawn(monthPage, R.id.pmpd_min_heartrate).contains(64f));
