@@ -111,7 +111,8 @@ public class SleepScreensTest {
         RecyclerView cards = homeRow(home, 0).findViewById(com.obteto.interactivity.home.R.id.health_rv);
         until(() -> cards.findViewHolderForAdapterPosition(1) != null);
         Activity activity = fromHome(home, cards.findViewHolderForAdapterPosition(1).itemView, SleepActivity.class);
-        until(() -> day(activity) != null);
+        // today's night has loaded (a later load doesn't cancel it) before the user picks the night
+        until(() -> day(activity) != null && !day(activity).sleepDaySleeptime.animationView.isShown());
         pick(activity, mNight);
         until(() -> "7".equals(text(day(activity).sleepDaySleeptime.sleepDayHour)));
 
