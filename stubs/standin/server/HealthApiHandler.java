@@ -971,13 +971,18 @@ public final class HealthApiHandler implements StandInServer.Handler {
                 : ACTIVITIES;
         for (String[] row : table) {
             if (row[0].equals(id)) {
-                String title = table == ACTIVITIES ? row[1] : row[2];
-                String html = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
-                return new StandInServer.Response(200, "text/html;charset=UTF-8",
-                        html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return html(table == ACTIVITIES ? row[1] : row[2], "");
             }
         }
         return StandInServer.Response.text(404, "no such page " + path);
+    }
+
+    /** A plain page: its title, as heading too, and the body's HTML after it. */
+    private static StandInServer.Response html(String title, String body) {
+        String html = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body
+                + "</body></html>";
+        return new StandInServer.Response(200, "text/html;charset=UTF-8",
+                html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** The vendor's web pages that the app opens (Constant, the manifest's meta-data): host and path, title. */
@@ -993,11 +998,8 @@ public final class HealthApiHandler implements StandInServer.Handler {
         String path = request.host.toLowerCase(java.util.Locale.US) + request.path;
         for (String[] row : VENDOR_PAGES) {
             if (row[0].equals(path)) {
-                String html = "<html><head><title>" + row[1] + "</title></head><body><h1>" + row[1] + "</h1><p>"
-                        + row[0].substring(row[0].lastIndexOf('/') + 1) + ", language " + request.query.get("lang_code")
-                        + "</p></body></html>";
-                return new StandInServer.Response(200, "text/html;charset=UTF-8",
-                        html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return html(row[1], "<p>" + row[0].substring(row[0].lastIndexOf('/') + 1) + ", language "
+                        + request.query.get("lang_code") + "</p>");
             }
         }
         return StandInServer.Response.text(404, "no such page " + path);
