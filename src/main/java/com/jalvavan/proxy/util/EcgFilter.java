@@ -8,6 +8,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingDeque;
 
 /**
  * ECG filter.
@@ -19,13 +20,13 @@ public final class EcgFilter {
 	IirFilter altFilter;
 
 	//auto filter storage
-	Deque autoQueue = new ArrayDeque();
+	Deque autoQueue = new LinkedBlockingDeque();
 	ArrayList samples = new ArrayList();
 	int sampleCount = 0;
 
 	//Control flags
-	boolean baseRunning = false;
-	boolean autoRunning = false;
+	volatile boolean baseRunning = false;
+	volatile boolean autoRunning = false;
 
 	//base filter storage
 	Deque baseQueue;
@@ -74,7 +75,7 @@ public final class EcgFilter {
 		setMinBeatWidth(18);
 		adcRange = 4096;
 		sampleRate = 256;
-		baseQueue = new ArrayDeque();
+		baseQueue = new LinkedBlockingDeque();
 
 		setBaseFilterOrder(4);
 		setBaseFilterRipple(15);
@@ -412,10 +413,9 @@ public final class EcgFilter {
 								int qrsWindowEnd = lastQrsIndex + (currentBeatWidth / 2);
 
 								for(int k = qrsWindowStart; k <= qrsWindowEnd; ++k){
-									// Index 0 and negative indices are skipped; an index at or
-									// past the list size would throw and end up in the outer
-									// catch.
-									if(k > 0) {
+									// Index 0, negative indices and indices at or past the
+									// list size are skipped.
+									if(k > 0 && k < beatFlags.size()) {
 										beatFlags.set(k, true);
 									}
 								}
@@ -455,6 +455,18 @@ public final class EcgFilter {
 							}
 
 							processedIndex = processedEnd;
+
+							// Drop whole windows that are already filtered and lie before the current window.
+							int drop = (Math.min(processedIndex, windowStart) / windowSize) * windowSize;
+							if(drop > 0){
+								samples.subList(0, drop).clear();
+								beatFlags.subList(0, drop).clear();
+								sampleCount -= drop;
+								windowStart -= drop;
+								windowEnd -= drop;
+								processedIndex -= drop;
+								processedEnd -= drop;
+							}
 						}
 					}
 				}
@@ -468,8 +480,8 @@ public final class EcgFilter {
 			}
 		}
 		catch (Exception e) {
-			// Any exception restarts the thread only if autoRunning was already cleared; otherwise
-			// the guard in startAutoFilter makes this call do nothing.
+			// Any exception clears autoRunning so that startAutoFilter restarts the thread.
+			autoRunning = false;
 			startAutoFilter();
 			e.printStackTrace();
 		}
