@@ -241,11 +241,11 @@ public class SleepAnalysisComponent extends BaseSleepAnalysisComponent {
         List<SleepDataEntity> sleepDataEntities = new Gson().fromJson(json, listType);
         long startTime = 0L;
         long endTime = 0L;
-        // Start and end times are taken in seconds, but Date expects milliseconds, so the cache
-        // keys are built from seconds-sized values.
+        // Start and end times are taken in milliseconds, as Date expects, to build the cache
+        // keys.
         if (sleepDataEntities != null && sleepDataEntities.size() > 0) {
-            startTime = sleepDataEntities.get(0).startTime / 1000;
-            endTime = sleepDataEntities.get(sleepDataEntities.size() - 1).endTime / 1000;
+            startTime = sleepDataEntities.get(0).startTime;
+            endTime = sleepDataEntities.get(sleepDataEntities.size() - 1).endTime;
         }
         String sn = KernelHelper.getInstance().getBleProtocolComponentService().getSNCode();
         // A null parse result (for example from empty JSON) throws here, because only the time
@@ -273,15 +273,15 @@ public class SleepAnalysisComponent extends BaseSleepAnalysisComponent {
                 sleepData.userId = KernelHelper.getTagId();
                 sleepData.sn = KernelHelper.getInstance().getBleProtocolComponentService().getSNCode();
                 // The inputs are in seconds and are stored as milliseconds; the cache is cleared
-                // using the raw second values.
+                // using the millisecond values.
                 sleepData.startTime = startTime * 1000;
                 sleepData.endTime = endTime * 1000;
                 // A manual entry is saved as one record with sleepState 1 and dataSource 1.
                 sleepData.sleepState = 1;
                 sleepData.dataSource = 1;
                 sleepDataEntities.add(sleepData);
-                SleepAnalysisHelper.clearSleepCache(new Date(startTime));
-                SleepAnalysisHelper.clearSleepCache(new Date(endTime));
+                SleepAnalysisHelper.clearSleepCache(new Date(sleepData.startTime));
+                SleepAnalysisHelper.clearSleepCache(new Date(sleepData.endTime));
                 getSleepDataDao().saveSleepData(sleepDataEntities);
                 emitter.onSuccess("onSuccess");
             }
