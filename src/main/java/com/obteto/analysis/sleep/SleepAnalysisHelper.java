@@ -237,7 +237,7 @@ public class SleepAnalysisHelper {
         for (int i = 0; i < sleepTreeBeen.size(); i++) {
             SleepTreeBeanCompat item = sleepTreeBeen.get(i);
             // Bed time is taken from the first segment and wake time from the last. With a single
-            // segment, wake time is never set from the algorithm data.
+            // segment, both come from that segment.
             if (item.getmValue() == 40) {
                 //清醒的次数
                 sleepDayModel.setWakeNumber(sleepDayModel.getWakeNumber() + 1);
@@ -251,7 +251,8 @@ public class SleepAnalysisHelper {
             }
             if (i == 0) {
                 sleepDayModel.setBedTime(item.getStartDate());
-            } else if (i == sleepTreeBeen.size() - 1) {
+            }
+            if (i == sleepTreeBeen.size() - 1) {
                 sleepDayModel.setWakeTime(item.getEndDate());
             }
         }
