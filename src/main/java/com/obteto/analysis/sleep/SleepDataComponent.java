@@ -63,6 +63,7 @@ public class SleepDataComponent {
        if (checkTime(watchBeen)){
            dealData(watchBeen);
        }else {
+           isStart=false;
            interrupt();
        }
     }
@@ -105,6 +106,7 @@ public class SleepDataComponent {
         if (checkTime(watchBeen)){
             dealData(watchBeen);
         }else {
+            isStart=false;
             interrupt();
         }
 
@@ -736,7 +738,7 @@ public class SleepDataComponent {
                         newWatch.add(watchBeen.get(j));
                     }
                 }else{
-                    cutDate=cutEntDate;
+                    cutDate=nextDate;
                 }
                 curTime=i;
             }
