@@ -649,6 +649,7 @@ public class SleepDataComponent2 {
                 continue;
             }
             startIndex = i;
+            startDate = capture;
         }
         return mSleepWatchBean;
     }
