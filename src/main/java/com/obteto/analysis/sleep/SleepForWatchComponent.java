@@ -78,9 +78,9 @@ public class SleepForWatchComponent {
         SleepTreeBeanCompat sleepTreeBeanCompat = new SleepTreeBeanCompat();
         sleepTreeBeanCompat.setStartDate(start);
         sleepTreeBeanCompat.setEndDate(end);
-        // Hours come from the raw arguments, not the converted ones. Example: 0 to 5400 s gives
+        // Hours come from the converted millisecond values. Example: 0 to 5400 s gives
         // 1.5.
-        sleepTreeBeanCompat.setHour((endDate - startDate) / 60f / 60f);
+        sleepTreeBeanCompat.setHour((end - start) / 1000f / 60f / 60f);
         sleepTreeBeanCompat.setmValue(mValue);
         return sleepTreeBeanCompat;
     }
