@@ -681,10 +681,18 @@ public class SleepTimeUtil {
             temp = (Date) listWatch.get(i - 1).getDateTime().clone();
             temp1 = (Date) beanError.getDateTime().clone();
             //间隔达到10分钟或到最后一条数据时结束当前睡眠段，间隔部分作为清醒段
-            if ((TimeHelper.getDateDistance(temp1, temp) >= 10 || i == listWatch.size() - 1)) {
+            boolean isGap = TimeHelper.getDateDistance(temp1, temp) >= 10;
+            if ((isGap || i == listWatch.size() - 1)) {
+                if (!isGap) {
+                    number++;
+                    if (2 == number) {
+                        mIndex = i - 1;
+                        tempAll = changeTheDate(listWatch.get(mIndex).getDateTime());
+                    }
+                }
                 if (number > 1) {
                     int endIndex = i - 1;
-                    if (i == listWatch.size() - 1) {
+                    if (!isGap) {
                         endIndex = i;
                         // At the last sample the block ends at that sample, not at the previous
                         // one.
@@ -694,7 +702,7 @@ public class SleepTimeUtil {
                     sleepTreeBeanAll.setmDrawDeepBean(new DrawDeepBean(mIndex, endIndex));
                     sleepTreeBeen.add(sleepTreeBeanAll);
                 }
-                if (i != listWatch.size() - 1) {
+                if (isGap) {
                     SleepTreeBeanCompat sleepTreeBean = getSleepBean(temp, changeTheDate(temp1), 2);
                     sleepTreeBeen.add(sleepTreeBean);
                     tempAll = temp;
@@ -750,11 +758,12 @@ public class SleepTimeUtil {
                 temp = temp1;
                 continue;
             }
-            if (i == listWatch.size() - 1) {
+            boolean lastJoins = i == listWatch.size() - 1 && TimeHelper.getDateDistance(temp, tempAll) < 55;
+            if (lastJoins) {
                 tempAll = temp;
             }
             if (TimeHelper.getDateDistance(tempAll, temp1) >= 55) {
-                int k = (i == listWatch.size() - 1) ? i : i - 1;
+                int k = lastJoins ? i : i - 1;
                 for (int mLoop = mIndex; mLoop < (k + 1); mLoop++) {
                     bean.add(listWatch.get(mLoop));
                 }
@@ -764,7 +773,6 @@ public class SleepTimeUtil {
                     temp = temp1;
                     continue;
                 }
-                temp = temp1;
             }
             mIndex = i;
         }
