@@ -28,7 +28,7 @@ public interface SleepDataDao {
      * returned value counts only rows actually moved.
      */
     @Query("UPDATE OR IGNORE sleep_data_model_table SET user_id=:toId WHERE user_id=:sourceId")
-    long moveData(long sourceId, long toId);
+    int moveData(long sourceId, long toId);
 
     /**
      * A row is returned only if both its start and end fall inside the inclusive range. Rows with

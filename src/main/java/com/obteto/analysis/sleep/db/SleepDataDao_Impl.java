@@ -94,7 +94,7 @@ public class SleepDataDao_Impl implements SleepDataDao {
   }
 
   @Override
-  public long moveData(long sourceId, long toId) {
+  public int moveData(long sourceId, long toId) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfMoveData.acquire();
     __db.beginTransaction();
     try {
@@ -103,7 +103,7 @@ public class SleepDataDao_Impl implements SleepDataDao {
       _stmt.bindLong(_argIndex, toId);
       _argIndex = 2;
       _stmt.bindLong(_argIndex, sourceId);
-      final long _result = _stmt.executeUpdateDelete();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
