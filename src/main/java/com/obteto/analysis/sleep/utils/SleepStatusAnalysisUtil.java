@@ -33,18 +33,19 @@ public class SleepStatusAnalysisUtil {
                 if (trees.get(i).getEndDate() - trees.get(i).getStartDate() < 1800000) {
                     sleepTreeStatus.setEndDate(trees.get(i).getEndDate());
                 } else {
-                    // A long awake span closes the segment, even one that holds no sleep yet, so
-                    // empty segments can be added. The condition above is always true.
-                    statuses.add(sleepTreeStatus);
+                    // A long awake span closes the segment; only a segment that holds sleep is
+                    // added. The condition above is always true.
+                    if (count > 0) {
+                        statuses.add(sleepTreeStatus);
+                    }
                     sleepTreeStatus = new SleepTreeStatusBeanCompant();
                     count = 0;
                 }
             }
         }
 
-        // Always true, so the last segment is always added, even when it is empty, and an empty
-        // input gives one empty status.
-        if (sleepTreeStatus != null)
+        // The last segment is added only if it holds sleep, so an empty input gives no status.
+        if (count > 0)
             statuses.add(sleepTreeStatus);
 
         return statuses;
