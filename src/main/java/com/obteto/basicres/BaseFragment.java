@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.LayoutRes;
@@ -192,7 +193,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, C extends BaseView
                 .setPositiveButton(getContext().getString(R.string.permission_go_setting), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getContext().getPackageName(), null));
                         // NEW_TASK is added because the settings screen is started from a context
                         // that may not be an activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -222,7 +223,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, C extends BaseView
                 .setPositiveButton(getContext().getString(R.string.permission_go_setting), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getContext().getPackageName(), null));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         getContext().startActivity(intent);
                         dialog.dismiss();
