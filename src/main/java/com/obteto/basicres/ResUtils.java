@@ -26,7 +26,7 @@ public class ResUtils {
     }
 
     public String[] getStringArray(String name) {
-        int identifier = mSkinManager.getSkinResource().getIdentifier(name, "string", "com.obteto.dmap");
+        int identifier = mSkinManager.getSkinResource().getIdentifier(name, "array", "com.obteto.dmap");
         if (identifier <= 0) {
             return null;
         }
@@ -53,7 +53,7 @@ public class ResUtils {
     }
 
     public ColorStateList getColorStateList(String name) {
-        int identifier = mSkinManager.getSkinResource().getIdentifier(name, "colors", "com.obteto.dmap");
+        int identifier = mSkinManager.getSkinResource().getIdentifier(name, "color", "com.obteto.dmap");
         if (identifier <= 0) {
             return null;
         }
