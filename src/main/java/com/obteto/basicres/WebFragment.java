@@ -53,6 +53,13 @@ public class WebFragment extends BaseFragment<FragmentWebBinding, BaseViewModel>
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mUrl", mUrl);
+        outState.putString("mTitle", mTitle);
+    }
+
+    @Override
     public void onSupportVisible() {
         super.onSupportVisible();
         ImmersionBar.with(this)
