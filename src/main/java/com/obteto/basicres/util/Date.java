@@ -16,6 +16,7 @@ public class Date extends java.util.Date {
     long timeInMillis;
 
     public Date(Calendar c) {
+        super(c.getTimeInMillis());
         fill(c, this);
     }
 
