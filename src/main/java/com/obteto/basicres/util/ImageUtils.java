@@ -90,9 +90,14 @@ public class ImageUtils {
         if("0".equals(activityNum)){
             imageView.setImageResource(R.mipmap.icon_step_ride);
         }else{
-            // Any value other than "0" must parse as a float, otherwise NumberFormatException is
-            // thrown.
-            float v = Float.parseFloat(activityNum);
+            // Any value other than "0" is parsed as a float; a missing or unparsable value is
+            // treated as 0.
+            float v;
+            try {
+                v = Float.parseFloat(activityNum);
+            } catch (NumberFormatException | NullPointerException e) {
+                v = 0;
+            }
             //骑马(0-30)
             if(v<=30){
                 imageView.setImageResource(R.mipmap.icon_step_ride);
