@@ -114,8 +114,8 @@ public class MyDateUtils {
             return null;
         }
 
-        // A value of 0 counts as unset and returns an empty string before any formatting is done.
-        if (Long.parseLong(date) == 0) {
+        // A value of 0 or "-1" counts as unset and returns an empty string before any formatting is done.
+        if (date.equals("-1") || Long.parseLong(date) == 0) {
             return "";
         }//为0的时间以无设置处理
 
