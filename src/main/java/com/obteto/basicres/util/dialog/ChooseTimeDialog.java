@@ -165,9 +165,9 @@ public class ChooseTimeDialog extends BaseDialog implements ViewPager.OnPageChan
                     eMin = String.valueOf(mStartTime % 60);
                     //12 hour
                     if (mTimeType == 0) {
-                        // An hour of exactly 12 is kept as 12 and marked "AM", and hour 0 stays 0.
+                        // An hour of exactly 12 is kept as 12 and marked "PM", and hour 0 stays 0.
                         eHour = String.valueOf(mStartTime / 60 > 12 ? mStartTime / 60 - 12 : mStartTime / 60);
-                        eMD = mStartTime / 60 > 12 ? "PM" : "AM";
+                        eMD = mStartTime / 60 >= 12 ? "PM" : "AM";
                     } else {
                         eHour = String.valueOf(mStartTime / 60);
                         eMD = "PM";
@@ -177,7 +177,7 @@ public class ChooseTimeDialog extends BaseDialog implements ViewPager.OnPageChan
                     //12 hour
                     if (mTimeType == 0) {
                         eHour = String.valueOf(mEndTime / 60 > 12 ? mEndTime / 60 - 12 : mEndTime / 60);
-                        eMD = mEndTime / 60 > 12 ? "PM" : "AM";
+                        eMD = mEndTime / 60 >= 12 ? "PM" : "AM";
                     } else {
                         eHour = String.valueOf(mEndTime / 60);
                         eMD = "PM";
