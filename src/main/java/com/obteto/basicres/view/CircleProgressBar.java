@@ -72,14 +72,14 @@ public class CircleProgressBar extends View {
       @Override
       protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            // The square is sized from the content area, but dx and dy are measured from the
-            // padding edge without adding the left or top padding.
+            // The square is sized from the content area, and dx and dy include the left and top
+            // padding.
             int width = getMeasuredWidth() - getPaddingRight() - getPaddingLeft();
             int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
             int min = Math.min(width, height);
 
-            int dy = (height - min) / 2;
-            int dx = (width - min) / 2;
+            int dy = getPaddingTop() + (height - min) / 2;
+            int dx = getPaddingLeft() + (width - min) / 2;
             mRect.set(dx, dy, dx + min, dy + min);
             //四个方向收缩10px
             mRect.inset(10, 10);
