@@ -26,7 +26,7 @@ public class ConnectImageView extends AppCompatImageView {
       }
 
       public ConnectImageView(Context context, @Nullable AttributeSet attrs) {
-            super(context, attrs);
+            this(context, attrs, 0);
       }
 
       public ConnectImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -34,13 +34,13 @@ public class ConnectImageView extends AppCompatImageView {
 
             TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.ConnectImageView, defStyleAttr, 0);
 
-            // The status decides the image only once, here; a resource id of 0 is passed on when
+            // The status decides the initial image here; a resource id of 0 is passed on when
             // the attribute is absent.
             mConnectStatus = mTypedArray.getBoolean(R.styleable.ConnectImageView_connect_status, false);
             mConnectImg = mTypedArray.getResourceId(R.styleable.ConnectImageView_connect_img, 0);
             mDisConnectImg = mTypedArray.getResourceId(R.styleable.ConnectImageView_disConnect_img, 0);
 
-            // The one and two argument constructors skip this block, so a view built from them
+            // The one argument constructor skips this block, so a view built from it
             // starts with no image.
             if (mConnectStatus) {
                   setImageResource(mConnectImg);
@@ -61,6 +61,7 @@ public class ConnectImageView extends AppCompatImageView {
        */
       public void setConnectStatus(boolean status) {
             mConnectStatus = status;
+            setImageResource(mConnectStatus ? mConnectImg : mDisConnectImg);
             invalidate();
       }
 
