@@ -48,11 +48,13 @@ public class PMPDBar extends ConstraintLayout implements View.OnClickListener {
     }
 
     /**
-     * Built without attributes (code-only constructor) nothing is inflated, so every view field
-     * stays null and the setters throw.
+     * Built without attributes (code-only constructor) the image bar layout is inflated with its
+     * default back icon and no right icon.
      */
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         if (attrs == null) {
+            initImgBar(R.mipmap.icon_back_black, 0);
+            mCenterTv = findViewById(R.id.center_tv);
             return;
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PMPDBar);
