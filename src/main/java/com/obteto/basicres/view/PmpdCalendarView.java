@@ -42,6 +42,7 @@ public class PmpdCalendarView extends FrameLayout{
     private float mSpeedRatio = 1.f;
     private LinearLayoutManager mLayoutManager;
     private VelocityRecycleView mRecycleView;
+    private RecyclerView.OnScrollListener mScrollListener;
     private MyAdapter myAdapter = new MyAdapter();
 
     private OnPmpdCalendarClickListener mOnPmpdCalendarClickListener;
@@ -83,7 +84,7 @@ public class PmpdCalendarView extends FrameLayout{
         // Passed to the list once here; a later setSpeedRatio only changes the field, not the
         // list.
         mRecycleView.setSpeedRatio(mSpeedRatio);
-        mRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -102,15 +103,15 @@ public class PmpdCalendarView extends FrameLayout{
                     mFixedDateView.setVisibility(INVISIBLE);
                 }
             }
-        });
+        };
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Removes the listener added in the constructor; a view that is attached again has no
-        // scroll listener after this.
-        mRecycleView.clearOnScrollListeners();
+        // Removes the listener added in onAttachedToWindow; it is added again when the view is
+        // attached again.
+        mRecycleView.removeOnScrollListener(mScrollListener);
     }
 
     /**
@@ -163,6 +164,7 @@ public class PmpdCalendarView extends FrameLayout{
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        mRecycleView.addOnScrollListener(mScrollListener);
     }
 
     /**固定试图*/
