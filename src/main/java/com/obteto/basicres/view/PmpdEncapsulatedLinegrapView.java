@@ -24,9 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Compound view that inflates a line graph plus title, conclusion and analysis panels. Only the
- * two-argument constructor inflates the layout, so instances built with the other constructors
- * have a null binding.
+ * Compound view that inflates a line graph plus title, conclusion and analysis panels. Every
+ * constructor inflates the layout.
  */
 public class PmpdEncapsulatedLinegrapView extends LinearLayout {
     public PmpdEncapsulatedLinegrapviewBinding pmpdEncapsulatedLinegrapviewBinding;
@@ -60,10 +59,11 @@ public class PmpdEncapsulatedLinegrapView extends LinearLayout {
 
     public PmpdEncapsulatedLinegrapView(Context context) {
         super(context);
+        init(context);
     }
 
     /**
-     * The constructor used for XML inflation, and the only one that calls init(Context).
+     * The constructor used for XML inflation.
      */
     public PmpdEncapsulatedLinegrapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,6 +74,7 @@ public class PmpdEncapsulatedLinegrapView extends LinearLayout {
     @SuppressLint("NewApi")
     public PmpdEncapsulatedLinegrapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context){
@@ -382,6 +383,7 @@ public class PmpdEncapsulatedLinegrapView extends LinearLayout {
      */
     private void setAnnotationView(CommonOpition commonOpition){
         if (commonOpition.getLegendResV()== null) return;
+        if (commonOpition.getLegendResV().getParent() == pmpdEncapsulatedLinegrapviewBinding.ll) return;
         pmpdEncapsulatedLinegrapviewBinding.ll.addView(commonOpition.getLegendResV(),4);
     }
 
