@@ -66,7 +66,7 @@ public class PmpdEncapsulatedProgressView extends LinearLayout {
          progressViewObservableBean.size.set(progressViewBean.getSize());
         if (progressViewObservableBean.getList() == null) return;
         // An empty list falls back to the declared size. For example, with an empty list and a
-        // size of 6, the code still enters the item blocks and get(0) on the empty list throws.
+        // size of 6, the column count follows that size, but no item block runs.
         int size = progressViewObservableBean.getList().size() == 0 ? progressViewObservableBean.size.get():progressViewObservableBean.getList().size();
         // Column count is 1 for one item, 2 for two, and 3 for three or more; 0 stays only when
         // the size is 0 or less.
@@ -80,6 +80,7 @@ public class PmpdEncapsulatedProgressView extends LinearLayout {
         }
         mBinding.auto.setColumnCount(columnCount);
         mBinding.notifyChange();
+        if (progressViewObservableBean.getList().isEmpty()) return;
         // showPer only toggles the leadRect marker of each item, not the bar itself.
         int per_visibility =   showPer ?View.VISIBLE:View.GONE;
         // Items beyond the sixth are ignored. Slots above size keep whatever they showed before.
