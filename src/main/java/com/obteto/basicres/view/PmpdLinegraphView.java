@@ -727,7 +727,8 @@ public class PmpdLinegraphView extends SmartBaseChart2 {
         // With two lines shown, the tip carries the y of both lines at the same index, whichever
         // line was touched.
         if (lineNewMode && ismShowSecondLine() && showLineTip) {//第二根线显示时才可以
-            if (mUnderTouchData != null && mLineData.getLineData() != null && mLineData.getLineData().size() >= index) {
+            if (mUnderTouchData != null && mLineData.getLineData() != null && mLineData.getLineData().size() >= index
+                    && mSecondLineData.getLineData() != null && mSecondLineData.getLineData().size() > index) {
                 drawTwoLinesTips(canvas, getYValue(0), getXValue(mUnderTouchData.getPointX()),
                         getYValue(mLineData.getLineData().get(index).getPointY()),
                         getXValue(mUnderTouchData.getPointX()),
@@ -795,7 +796,7 @@ public class PmpdLinegraphView extends SmartBaseChart2 {
             }
         } else {
             // 开始 画圈
-            int size = mLineData.getLineData().size();
+            int size = Math.min(mLineData.getLineData().size(), mSecondLineData.getLineData().size());
             for (int i = 0; i < size; i++) {
                 LineData pointFirst = mLineData.getLineData().get(i);
                 LineData pointSecond = mSecondLineData.getLineData().get(i);
@@ -822,7 +823,7 @@ public class PmpdLinegraphView extends SmartBaseChart2 {
                             drawPoint(canvas, x_first, y_first, true, isOnlyShowTouched());
                             drawSecondPoint(canvas, x_second, y_second, true, isOnlyShowTouched());
                         }
-                    } else if (showLineTip && mSecondUnderTouchData != null && mSecondUnderTouchData.equals(getmSecondLineData())) {
+                    } else if (showLineTip && mSecondUnderTouchData != null && mSecondUnderTouchData.equals(pointSecond)) {
                         if (isShowSelectedPoint()) {
                             drawPoint(canvas, x_first, y_first, true, isOnlyShowTouched());
                             drawSecondPoint(canvas, x_second, y_second, true, isOnlyShowTouched());
@@ -1086,7 +1087,7 @@ public class PmpdLinegraphView extends SmartBaseChart2 {
 
         // 画出曲线下方阴影部分
         if (style.isHasShadow()) {
-            drawNormalLineShadow(canvas);
+            drawNormalLineShadow(canvas, mSecondLineData);
         }
         //模式路径
         mLinePath.reset();
@@ -1124,9 +1125,13 @@ public class PmpdLinegraphView extends SmartBaseChart2 {
     }
 
     private void drawNormalLineShadow(Canvas canvas) {
+        drawNormalLineShadow(canvas, mLineData);
+    }
 
-        Line.Style style = getLineStyle();
-        List<LineData> mAllLineData = mLineData.getLineData();
+    private void drawNormalLineShadow(Canvas canvas, Line line) {
+
+        Line.Style style = line.getLineStyle();
+        List<LineData> mAllLineData = line.getLineData();
         // 开头从X轴开始，中间为折线，尾部闭合到x轴
         int drawStartIndex = 0;
         int drawStopIndex = mAllLineData.size() - 1;
@@ -1252,6 +1257,7 @@ public class PmpdLinegraphView extends SmartBaseChart2 {
         super.actionUp(x, y);
         // 置空当前点
         mUnderTouchData = null;
+        mSecondUnderTouchData = null;
         mUnderTouchPointData = null;
         postInvalidate();
     }
