@@ -113,14 +113,14 @@ public class ReboundHorizontalScrollView extends HorizontalScrollView implements
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        // This holds a quarter of the width and is used both as a velocity threshold in pixels per
-        // second and as a scroll target.
+        // This holds a quarter of the width and is used as a velocity threshold in pixels per
+        // second.
         int measuredWidth = getMeasuredWidth() / 4;
         float absVelocity = Math.abs(velocityX);
         if (velocityX > 0) {
-            // A rightward fling faster than the threshold goes to 0; a slower one settles at a
-            // quarter width, not at either end.
-            smoothScrollTo(absVelocity > measuredWidth ? 0 : measuredWidth, 0);
+            // A rightward fling faster than the threshold goes to 0; a slower one settles at one
+            // full width.
+            smoothScrollTo(absVelocity > measuredWidth ? 0 : getMeasuredWidth(), 0);
             return true;
         }
         if (velocityX < 0) {
