@@ -82,8 +82,7 @@ public class RulerView extends View {
      * 设置当前刻度值，超出范围时取边界值
      */
     public void setRulerPosition(float value) {
-        // Only clamps and redraws; mCurrOffsetX is recomputed only in onSizeChanged, so the drawn
-        // position does not move to the new value.
+        // Clamps, recomputes mCurrOffsetX for the new value and redraws.
         if (value < mMinValue) {
             value = mMinValue;
         }
@@ -91,6 +90,7 @@ public class RulerView extends View {
             value = mMaxValue;
         }
         mCurrValue = value;
+        mCurrOffsetX = mInterval * (mCurrValue - mMinValue) - (getMeasuredWidth() / 2);
         postInvalidate();
     }
 
