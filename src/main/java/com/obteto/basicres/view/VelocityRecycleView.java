@@ -36,9 +36,9 @@ public class VelocityRecycleView extends RecyclerView {
 
     @Override
     public boolean fling(int velocityX, int velocityY) {
-        // Only the horizontal velocity is scaled; with ratio 2, a 1000 px/s fling starts at 2000.
-        // The vertical velocity passes through unchanged.
-        return super.fling((int) (velocityX * mSpeedRatio), velocityY);
+        // Both velocities are scaled; with ratio 2, a 1000 px/s fling starts at 2000.
+        // This applies to horizontal and vertical flings alike.
+        return super.fling((int) (velocityX * mSpeedRatio), (int) (velocityY * mSpeedRatio));
     }
 
 }
