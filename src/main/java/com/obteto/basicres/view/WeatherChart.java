@@ -64,12 +64,13 @@ public class WeatherChart extends View {
 
 
     /**
-     * A null or empty list appends three placeholder pairs without clearing the current ones, so
-     * the chart keeps drawing "--" columns rather than blank space; only a non-empty list replaces
-     * the contents.
+     * A null or empty list replaces the current pairs with three placeholder pairs, so the chart
+     * draws "--" columns rather than blank space; a non-empty list replaces the contents with its
+     * pairs.
      */
     public void setWeathers(List<WeatherPair> weathers) {
         if (weathers == null || weathers.size() == 0) {
+            mWeathers.clear();
             mWeathers.add(new WeatherPair());
             mWeathers.add(new WeatherPair());
             mWeathers.add(new WeatherPair());
