@@ -35,6 +35,7 @@ public class TimeSlideAllView extends FrameLayout implements OnMoveChange {
     private float radius2;
     private float radius3;
     private float radius4;
+    private boolean toggleOnTouch;
 
     public TimeSlideAllView(@NonNull Context context) {
         this(context, null);
@@ -93,6 +94,7 @@ public class TimeSlideAllView extends FrameLayout implements OnMoveChange {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        toggleOnTouch = ev.getActionMasked() == MotionEvent.ACTION_DOWN;
         drawActionByXY(ev.getX(), ev.getY());
         return super.dispatchTouchEvent(ev);
     }
@@ -124,10 +126,13 @@ public class TimeSlideAllView extends FrameLayout implements OnMoveChange {
 
         Log.d("WheelView2", "actionRadius::" + actionRadius + "==" + "radius1::" + radius1 + "==" + "radius2::" + radius2 + "==" + "radius3::" + radius3 + "==" + "radius4::" + radius4);
         // A touch inside the centre view toggles edit mode and disables both wheels. This runs
-        // from both dispatchTouchEvent and onTouchEvent, so one tap can reach about4OnClick more
-        // than once.
+        // from both dispatchTouchEvent and onTouchEvent, but about4OnClick is reached only once,
+        // on the down event of a gesture.
         if (actionRadius <= radius4) {
-            about4OnClick();
+            if (toggleOnTouch) {
+                toggleOnTouch = false;
+                about4OnClick();
+            }
             tsv1.setIsOnTouch(false);
             tsv2.setIsOnTouch(false);
         } else if (actionRadius > radius4 && actionRadius <= radius3) {
