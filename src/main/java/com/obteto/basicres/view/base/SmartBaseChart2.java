@@ -259,11 +259,11 @@ public class SmartBaseChart2 extends View {
                     //到达最大显示值时，文字向左偏移到最大显示值对应的位置，并结束绘制
                     isLast = true;
                     text = getDisplayStringX(mXAxis.getMaxDisplayValue());
-                    // The label is pulled left by the distance between the maximum value and the
+                    // The label is pulled left by the distance between this label's value and the
                     // maximum display value, converted to pixels as value difference times
                     // LabelSpacing divided by the interval; with interval 6, LabelSpacing 100 and
                     // a gap of 3 in value, the text moves 50 px left.
-                    float gap = (mXAxis.getMaxValue() - mXAxis.getMaxDisplayValue()) * LabelSpacing / mXAxis.getInterval();
+                    float gap = (value - mXAxis.getMaxDisplayValue()) * LabelSpacing / mXAxis.getInterval();
                     drawTextX = x - mTextPaint.measureText(text) / 2 - gap;
                 } else {
                     text = getDisplayStringX(value);
