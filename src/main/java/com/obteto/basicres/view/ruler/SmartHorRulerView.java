@@ -98,10 +98,14 @@ public class SmartHorRulerView extends SmartBaseRulerView {
         // Recentres only when the value is outside the visible window.
         if (value < mStart || value > mStart + SHOW_AREA) {
             mStart = value - SHOW_AREA / 2f;
-            if(mStart<mMaxValue-SHOW_AREA/2f){
+            if(mStart>mMaxValue-SHOW_AREA){
                 mStart=mMaxValue-SHOW_AREA;
             }
+            if(mStart<mMinValue){
+                mStart=mMinValue;
+            }
             Log.w(TAG,"setRulerPosition::"+ value +"  or "+mStart);
+            initData();
         }
         this.mPosition = value;
         postInvalidate();
@@ -248,7 +252,7 @@ public class SmartHorRulerView extends SmartBaseRulerView {
         }
         // 滑动的最大和最小范围
         if (mRulerData.get(0).getRulerX() + mScrollX > 0 ||
-                mRulerData.get(mRulerData.size() - 1).getRulerX() + mScrollX < getWidth()) {
+                mRulerData.get(mRulerData.size() - 1).getRulerX() + mScrollX < getWidth() - PER_INTERVAL) {
             return;
         }
         for(int i=0;i<mRulerData.size();i++){
