@@ -210,9 +210,9 @@ public class ComplainView extends View {
         RectF customOval2 = new RectF(circleCenterX - areaRadius, circleCenterY - areaRadius, circleCenterX + areaRadius, circleCenterY + areaRadius);
         float[] pts2 = {8, 8};
         timePaint.setPathEffect(new DashPathEffect(pts2, 0));
-        // Sweep is endDegree - startDegree, so it goes clockwise when the end is larger and
-        // counter-clockwise otherwise.
-        canvas.drawArc(customOval2, startDegree, endDegree - startDegree, false, timePaint);
+        // Sweep always goes clockwise from startDegree to endDegree, wrapping past 360 when the
+        // end angle is smaller.
+        canvas.drawArc(customOval2, startDegree, ((endDegree - startDegree) % 360 + 360) % 360, false, timePaint);
     }
 
     /**
