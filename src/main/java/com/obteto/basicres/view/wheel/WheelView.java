@@ -72,6 +72,10 @@ public class WheelView extends View {
     private final DataSetObserver mDataObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
+            int count = itemsCount();
+            if (!mCyclic && count > 0 && mCurrentItem >= count) {
+                setCurrentItem(count - 1, false);
+            }
             invalidate();
         }
 
@@ -220,7 +224,8 @@ public class WheelView extends View {
             if (first != null && first.getLayoutParams() != null && first.getLayoutParams().height > 0) {
                 mItemHeight = first.getLayoutParams().height;
             } else if (first != null) {
-                first.measure(MeasureSpec.makeMeasureSpec(Math.max(getWidth(), 1), MeasureSpec.AT_MOST),
+                first.measure(getWidth() > 0 ? MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.AT_MOST)
+                                : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 mItemHeight = first.getMeasuredHeight();
             }
