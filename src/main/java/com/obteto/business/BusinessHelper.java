@@ -41,6 +41,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -78,7 +79,11 @@ public class BusinessHelper implements InvocationHandler {
         Object result = null;
         if (componentService != null) {
             // args is passed unchanged. Method.invoke accepts null for methods without parameters.
-            result = method.invoke(componentService, args);
+            try {
+                result = method.invoke(componentService, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
         }
         // A missing component and a component that returned null are handled the same way, with a
         // fallback chosen by return type.
@@ -92,11 +97,15 @@ public class BusinessHelper implements InvocationHandler {
             } else if (method.getReturnType() == boolean.class) {
                 // Boolean queries answer false when nothing answered.
                 result = false;
-            } else if (method.getReturnType() == int.class || method.getReturnType() == float.class
-                    || method.getReturnType() == double.class
-                    || method.getReturnType() == long.class) {
+            } else if (method.getReturnType() == int.class) {
                 // Numeric primitives use -1 to signal that no value was produced.
                 result = -1;
+            } else if (method.getReturnType() == float.class) {
+                result = -1f;
+            } else if (method.getReturnType() == double.class) {
+                result = -1d;
+            } else if (method.getReturnType() == long.class) {
+                result = -1L;
             }
         }
         // Every other return type, including object types and void, gets null.
