@@ -298,7 +298,7 @@ public class PackageDbManager extends SQLiteOpenHelper {
      * Returns one entry per date, keyed by that day's midnight in seconds, each holding a
      * seconds-keyed map.
      */
-    public Map<Long, Map<Long, Integer>> getMoreDayData(int dataType, Date... dates) {
+    public synchronized Map<Long, Map<Long, Integer>> getMoreDayData(int dataType, Date... dates) {
         // Cloning the array copies only the references, so each Date the caller passed in ends up
         // set to local midnight.
         Date[] dates1 = dates.clone();
