@@ -30,13 +30,16 @@ import com.obteto.business.BusinessHelper;
 import com.obteto.business.component.entity.location.LocationEntity;
 import com.obteto.business.device.R;
 import com.obteto.core.KernelHelper;
+import com.obteto.core.component.NullComponentException;
 import com.obteto.core.component.model.api.MessageType;
 import com.obteto.core.util.LogUtils;
 import com.obteto.core.util.NoAnswerSingleObserver;
 
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -63,6 +66,7 @@ public class NotificationService extends NotificationListenerService {
     private SmartMediaPlay mSmartMediaPlay;
     private CompositeDisposable mDisposable = new CompositeDisposable();
     private MissedCall mMissedCall;
+    private Disposable mPhoneDisposable;
 
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
@@ -166,6 +170,15 @@ public class NotificationService extends NotificationListenerService {
                                 return BusinessHelper.getInstance()
                                         .getDeviceBusinessComponentService()
                                         .setWeather(weatherJsonCode, lowestTemp, highestTemp, temp);
+                            }
+                        })
+                        .retry(new Predicate<Throwable>() {
+                            @Override
+                            public boolean test(Throwable e) {
+                                // A watch without the weather listener (old protocol) errors at
+                                // once; retrying that would never end.
+                                return !(e instanceof NullComponentException
+                                        || e instanceof com.obteto.business.exception.NullComponentException);
                             }
                         })
                         .subscribeWith(new DisposableObserver<String>() {
@@ -418,6 +431,10 @@ public class NotificationService extends NotificationListenerService {
             }
         }
 
+        if (KernelHelper.getInstance().getBleProtocolComponentService() == null) {
+            return;
+        }
+
         if ("com.tencent.mobileqq".contains(pkg)) {   //qq
             KernelHelper.getInstance().getBleProtocolComponentService().notify2(MessageType.QQ).subscribe(new NoAnswerSingleObserver());
             setMessage(MessageType.QQ, getString(R.string.service_device_notify_app_qq) + '\0' + msg);
@@ -530,6 +547,10 @@ public class NotificationService extends NotificationListenerService {
 
         SmsMessage[] messages = Telephony.Sms.Intents.getMessagesFromIntent(intent);
 
+        if (KernelHelper.getInstance().getBleProtocolComponentService() == null) {
+            return;
+        }
+
         KernelHelper.getInstance().getBleProtocolComponentService().notify2(MessageType.Message).subscribe(new NoAnswerSingleObserver());
 
         if (messages.length > 0) {
@@ -553,7 +574,7 @@ public class NotificationService extends NotificationListenerService {
         if (KernelHelper.getInstance().getBleProtocolComponentService() == null) {
             return;
         }
-        mDisposable.add(KernelHelper.getInstance().getBleProtocolComponentService().setPhoneListener()
+        mDisposable.add(mPhoneDisposable = KernelHelper.getInstance().getBleProtocolComponentService().setPhoneListener()
                 .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
@@ -578,8 +599,9 @@ public class NotificationService extends NotificationListenerService {
     }
 
     private void removePhoneListener() {
-        if (mDisposable != null) {
-            mDisposable.clear();
+        if (mPhoneDisposable != null) {
+            mDisposable.remove(mPhoneDisposable);
+            mPhoneDisposable = null;
         }
     }
 
@@ -874,6 +896,9 @@ public class NotificationService extends NotificationListenerService {
 
     private void setMessage(MessageType type, String msg) {
 
+        if (KernelHelper.getInstance().getBleProtocolComponentService() == null) {
+            return;
+        }
         KernelHelper.getInstance().getBleProtocolComponentService().setMessageDetail2(type, msg).subscribe(new NoAnswerSingleObserver());
     }
 
