@@ -20,7 +20,11 @@ public class TelephoneApi19 implements PhoneHelper.ITelephone {
 
         try {
             // The ringer is silenced before the call is ended.
-            iTelephony.silenceRinger();
+            try {
+                iTelephony.silenceRinger();
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
             iTelephony.endCall();
         }catch (Exception e){
             e.printStackTrace();
