@@ -106,11 +106,12 @@ public class LocationBusinessComponent extends BaseLocationBusinessComponentServ
     public void onFail(int errorCode, String errorMessage) {
         mGpsLocationHelper.stopLocation();
         synchronized (mOnLocationListeners) {
+            List<LocationBusinessComponentService.OnLocationListener> listeners = new ArrayList<>(mOnLocationListeners);
+            mOnLocationListeners.clear();
             for (LocationBusinessComponentService.OnLocationListener listener :
-                    mOnLocationListeners) {
+                    listeners) {
                 listener.onFail(errorCode, errorMessage);
             }
-            mOnLocationListeners.clear();
         }
     }
 
