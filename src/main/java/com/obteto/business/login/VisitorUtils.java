@@ -40,9 +40,9 @@ public class VisitorUtils {
     }
 
     public static boolean isVisitor(Context context) {
-        // Does not load the cache, so it is false until something has populated sVisitor. It is
+        // Loads the cache first when sVisitor is not yet populated. It is
         // true only when the logged-in id equals visitorId.
-        return sVisitor != null && AuthUtils.getUserId(context) == sVisitor.optLong("visitorId");
+        return !checkVisitorExist(context) && AuthUtils.getUserId(context) == sVisitor.optLong("visitorId");
     }
 
     public static long getVisitorId(Context context) {
