@@ -43,6 +43,7 @@ public class PushReceiver extends BroadcastReceiver {
                 // Re-sends the same extras under an app-specific action so other parts of the app
                 // can listen without depending on the push library's action names.
                 Intent intent1 = new Intent("com.obteto.push.PushMessageAction");
+                intent1.setPackage(context.getPackageName());
                 intent1.putExtras(bundle);
                 context.sendBroadcast(intent1);
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
