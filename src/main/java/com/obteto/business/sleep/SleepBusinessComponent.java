@@ -675,20 +675,20 @@ public class SleepBusinessComponent extends BaseSleepBusinessComponent {
     }
 
     /**
-     * averageSleepTime starts at the total returned by getMoreDaysTotalSleepTime, then
-     * non-conflicting manual spans are added again, this time as seconds divided by 60, before
-     * dividing by effectSize.
+     * averageSleepTime sums each day's detected minutes plus its non-conflicting manual span, as
+     * seconds divided by 60, before dividing by effectSize.
      */
     private FitBargraphDataBean getMoreDaysMainData(List<WeekSleepBussinessModel> weekSleepBusinessModelList, int effectSize, int totalSleepTime, int maxSleepTime) {
         FitBargraphDataBean fitBargraphDataBean = new FitBargraphDataBean();
 
-        int averageSleepTime = totalSleepTime;
+        int averageSleepTime = 0;
 
         List<UnderFitGraphDataBean> mainDataList = new ArrayList<>();
 
         for (int i = 0; i < weekSleepBusinessModelList.size(); i++) {
             long start = 0;
             long end = 0;
+            averageSleepTime = (int) (averageSleepTime + weekSleepBusinessModelList.get(i).getAllSleep() * 60);
             if (0 != weekSleepBusinessModelList.get(i).getInputSleepStartTime() && 0 != weekSleepBusinessModelList.get(i).getInputSleepEndTime()) {
                 start = weekSleepBusinessModelList.get(i).getInputSleepStartTime();
                 end = weekSleepBusinessModelList.get(i).getInputSleepEndTime();
