@@ -171,9 +171,12 @@ public class SleepTimeBusinessUtils {
             return new String[]{hours < 10 ? "0" + hours + "" : hours + "", min < 10 ? "0" + min + "" : min + "", ""};
         }
 
-        // Hour 12 stays "12" and is marked "am", and hours of 24 or more are only reduced by 12.
-        if (hours > 12) {
-            hours = hours - 12;
+        // Hours of 24 or more are first moved back by one day; hour 12 stays "12" and is marked "pm".
+        if (hours >= 24) {
+            hours = hours - 24;
+        }
+        if (hours >= 12) {
+            hours = hours > 12 ? hours - 12 : hours;
             return new String[]{hours < 10 ? "0" + hours + "" : hours + "", min < 10 ? "0" + min + "" : min + "", "pm"};
         }
         return new String[]{hours < 10 ? "0" + hours + "" : hours + "", min < 10 ? "0" + min + "" : min + "", "am"};
