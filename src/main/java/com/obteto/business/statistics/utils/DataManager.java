@@ -201,8 +201,8 @@ public class DataManager {
 
             @Override
             public void onError(Throwable e) {
-                // getMessage may be null, and Log.e is given that value directly.
-                Log.e("上传统计数据 error",e.getMessage());
+                // getMessage may be null, so it is turned into a string before Log.e gets it.
+                Log.e("上传统计数据 error",String.valueOf(e.getMessage()));
             }
         });
     }
