@@ -126,10 +126,13 @@ public class StepBusinessComponent extends BaseStepBusinessComponent {
 
     /**
      * Counts only entries whose value is non-zero, so days with no steps do not dilute the
-     * average. It assumes the data list is non-null, unlike getMaxStepOfMoreDays.
+     * average. Like getMaxStepOfMoreDays, a null data list gives 0.
      */
     private int getEffectSize(SportInfoBean sportInfoBean) {
         int effSize = 0;
+        if (sportInfoBean.getDataList() == null) {
+            return effSize;
+        }
         for (int i = 0; i < sportInfoBean.getDataList().size(); i++) {
             if (sportInfoBean.getDataList().get(i).getValue() != 0) {
                 effSize++;
