@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -129,16 +130,17 @@ public class WeatherBusinessComponent extends BaseWeatherBusinessComponent {
     }
 
     /**
-     * 从默认时区的短名称（如 GMT+08:00）中解析出以小时为单位的偏移量
+     * 从默认时区当前偏移量（格式化为 GMT+08:00）中解析出以小时为单位的偏移量
      */
     public static double getCurrentTimeZone() {
-        // Reads the offset from the short display name instead of getRawOffset. For example,
-        // "GMT+05:30" gives 5 + 30/60 = 5.5, and "GMT-03:00" gives -3.0. A name with no digits
-        // gives 0.0.
+        // Reads the offset from the current offset (daylight saving included), formatted as
+        // "GMT+hh:mm". For example, "GMT+05:30" gives 5 + 30/60 = 5.5, and "GMT-03:00" gives -3.0.
         TimeZone tz = TimeZone.getDefault();
         double hour = 0.0;
         int min = 0;
-        String timeZone = tz.getDisplayName(false, TimeZone.SHORT);
+        int offsetMin = tz.getOffset(System.currentTimeMillis()) / 60000;
+        String timeZone = String.format(Locale.US, "GMT%s%02d:%02d", offsetMin < 0 ? "-" : "+",
+                Math.abs(offsetMin) / 60, Math.abs(offsetMin) % 60);
         Matcher matcher = Pattern.compile("\\d+").matcher(timeZone);
         if (matcher.find()) {
             String hourStr = matcher.group();
