@@ -150,7 +150,10 @@ public class CalendarDialog extends Dialog {
             }
             final Calendar day = (Calendar) mMonth.clone();
             day.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-            boolean future = day.after(Calendar.getInstance());
+            Calendar today = Calendar.getInstance();
+            boolean future = day.get(Calendar.YEAR) > today.get(Calendar.YEAR)
+                    || day.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+                    && day.get(Calendar.DAY_OF_YEAR) > today.get(Calendar.DAY_OF_YEAR);
             boolean selected = day.get(Calendar.YEAR) == mSelected.get(Calendar.YEAR)
                     && day.get(Calendar.DAY_OF_YEAR) == mSelected.get(Calendar.DAY_OF_YEAR);
             dayTv.setText(String.valueOf(dayOfMonth));
