@@ -39,6 +39,11 @@ public final class ZipUtils {
                     byte[] buffer = new byte[8192];
                     for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
                         File out = new File(folder, entry.getName());
+                        String folderPath = folder.getCanonicalPath();
+                        String outPath = out.getCanonicalPath();
+                        if (!outPath.equals(folderPath) && !outPath.startsWith(folderPath + File.separator)) {
+                            throw new IOException("Invalid entry " + entry.getName());
+                        }
                         if (entry.isDirectory()) {
                             out.mkdirs();
                             continue;
