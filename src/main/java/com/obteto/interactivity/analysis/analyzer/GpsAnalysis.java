@@ -125,11 +125,11 @@ public class GpsAnalysis {
         if (gpsData.accuracy > VALID_ACCURACY) {
             return;//精度差直接忽略
         }
-        // A new pace segment starts at the first accepted point after a reset, so that point's
-        // time becomes the segment start.
+        // A new pace segment starts after a reset; the previous accepted point, from which this
+        // point's distance is measured, gives the segment start time.
         if (mKmPaceLength <= 0) {
             //如果计算长度等于0，那么这一次记录位置作为计算配速的开始时间
-            mKmPaceBeginTime = gpsData.time;
+            mKmPaceBeginTime = mLastPaceComputerCut != null ? mLastPaceComputerCut.time : gpsData.time;
         }
 
         //两个点之间的距离
@@ -164,7 +164,7 @@ public class GpsAnalysis {
         // time is moved at the end of each window.
         if (mKmSpeedLength <= 0) {
             //如果计算长度等于0，那么这一次记录位置作为计算速度开始时间
-            mKmSpeedBeginTime = gpsData.time;
+            mKmSpeedBeginTime = mLastSpeedComputerCut != null ? mLastSpeedComputerCut.time : gpsData.time;
         }
 
         //两个点之间的距离
@@ -197,9 +197,9 @@ public class GpsAnalysis {
             //分割配速，如果整公里的那么参加比较
             double km = (float) (paceMap.get("km"));
             int pace = (int) (paceMap.get("Pace"));
-            // Only entries whose "km" fraction is at most 0.1 count, which leaves out the trailing
+            // Only entries with a whole "km" value count, which leaves out the trailing
             // partial kilometre; e.g. 3.0 counts and 3.35 is skipped.
-            if ((km - (int) km) > 0.1) {
+            if ((km - (int) km) > 0) {
                 continue;
             }
             if (isFirst) {
