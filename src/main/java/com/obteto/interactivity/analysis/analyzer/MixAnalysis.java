@@ -59,6 +59,9 @@ public class MixAnalysis {
             } else {
                 //超过一分钟就会利用这60秒来计算步幅
                 if ((gps.time - mLastTime) > 60) {
+                    float length = Computer.computerTwoPointDistance(mLastComputerCut, gps);
+                    mEndCountLength += length;
+                    mNowLength += length;
                     float step = mEndCountStep - mLastStep;
                     float stride = Computer.computerStride(mNowLength, step);
                     Map<String, Long> map = new HashMap<>();
