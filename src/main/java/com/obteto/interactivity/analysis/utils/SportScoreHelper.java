@@ -1268,18 +1268,18 @@ public class SportScoreHelper {
             }
             score = (int) (90 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time < 720 && time >= 6300) {
-            long diff = 720 - time;
+        if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time < 6720 && time >= 6300) {
+            long diff = 6720 - time;
             if (diff >= 9) {
                 diff = 9;
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time > 720) {
-            if (720 - time <= 60) {
+        if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time > 6720) {
+            if (6720 - time <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (720 - time > 60) {
+            if (6720 - time > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1290,14 +1290,14 @@ public class SportScoreHelper {
             }
             score = (int) (100 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age >= 60 && time < 720 && time >= 6300) {
-            long diff = 720 - time;
+        if (distance < 10000 && distance >= 9000 && age >= 60 && time < 6720 && time >= 6300) {
+            long diff = 6720 - time;
             if (diff >= 9) {
                 diff = 9;
             }
             score = (int) (90 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age >= 60 && time < 7200 && time >= 720) {
+        if (distance < 10000 && distance >= 9000 && age >= 60 && time < 7200 && time >= 6720) {
             long diff = 7200 - time;
             if (diff >= 9) {
                 diff = 9;
