@@ -96,7 +96,11 @@ public class MonthBloodPressureFragment extends BaseFragment<FragmentMonthBloodP
                 }
                 // Hands the currently selected day to the host. The day is dates[0] until a bar is
                 // tapped.
-                checkDetailCallback.check(selectedDate);
+                if (checkDetailCallback != null) {
+                    checkDetailCallback.check(selectedDate);
+                } else {
+                    BusinessHelper.getInstance().getBloodPressureInteractivityComponentService().startBloodPressureActivityWithDate(getActivity(), selectedDate);
+                }
             }
         });
     }
