@@ -92,8 +92,12 @@ public class WeekBloodPressureFragment extends BaseFragment<FragmentWeekBloodPre
                     return;
                 }
                 // Visitors can't open details; checkDetailCallback is only set through
-                // getInstance, so a fragment made any other way has it null here.
-                checkDetailCallback.check(selectedDate);
+                // getInstance, so after recreation the details are opened as the host does.
+                if (checkDetailCallback != null) {
+                    checkDetailCallback.check(selectedDate);
+                } else {
+                    BusinessHelper.getInstance().getBloodPressureInteractivityComponentService().startBloodPressureActivityWithDate(getActivity(), selectedDate);
+                }
             }
         });
     }
