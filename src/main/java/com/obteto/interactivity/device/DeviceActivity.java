@@ -33,10 +33,10 @@ public class DeviceActivity extends BaseActivity {
         // "Mark" must match the extra key DeviceInteractivityComponent writes; with no extra, the
         // device main screen opens.
         int type = getIntent().getIntExtra("Mark", OPEN_DEVICE_FRAGMENT);
-        // Only loads a root fragment when no DeviceFragment is found, so a recreated activity does
-        // not stack a second root over restored fragments.
+        // Only loads a root fragment on a fresh start with no DeviceFragment found, so a recreated
+        // activity does not stack a second root over restored fragments.
         DeviceFragment deviceFragment = findFragment(DeviceFragment.class);
-        if (deviceFragment == null) {
+        if (savedInstanceState == null && deviceFragment == null) {
             switch (type) {
                 case OPEN_DEVICE_FRAGMENT:
                     loadRootFragment(R.id.frame_layout, DeviceFragment2.getInstance());
