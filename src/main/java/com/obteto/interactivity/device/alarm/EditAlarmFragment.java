@@ -57,6 +57,11 @@ public class EditAlarmFragment
 
     @Override
     protected void onBindingView() {
+        if (mAlarmModel == null && getArguments() != null) {
+            mAlarmModel = (AlarmModel) getArguments().getSerializable(ALARM);
+            isAdd = getArguments().getBoolean("isAdd");
+            title = getArguments().getString("title");
+        }
         // Only views are filled here; onClick and onTimeClick still dereference mAlarmModel, so a
         // null model works for display only.
         if (mAlarmModel != null) {
@@ -128,14 +133,19 @@ public class EditAlarmFragment
     }
 
     /**
-     * Fields are set directly on the instance, not through arguments, so they are lost if the
-     * system recreates the fragment.
+     * Fields are set directly on the instance and also kept in arguments, so they can be restored
+     * if the system recreates the fragment.
      */
     public static EditAlarmFragment getInstance(String title, AlarmModel alarmModel, boolean isAdd) {
         EditAlarmFragment fragment = new EditAlarmFragment();
         fragment.mAlarmModel = alarmModel;
         fragment.isAdd = isAdd;
         fragment.title = title;
+        Bundle args = new Bundle();
+        args.putSerializable(ALARM, alarmModel);
+        args.putBoolean("isAdd", isAdd);
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -143,6 +153,10 @@ public class EditAlarmFragment
         EditAlarmFragment fragment = new EditAlarmFragment();
         fragment.mAlarmModel = alarmModel;
         fragment.isAdd = isAdd;
+        Bundle args = new Bundle();
+        args.putSerializable(ALARM, alarmModel);
+        args.putBoolean("isAdd", isAdd);
+        fragment.setArguments(args);
         return fragment;
     }
 
