@@ -97,6 +97,8 @@ public class SmartAlarmViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        throwable.printStackTrace();
+                        showSetError();
                     }
                 })
         );
