@@ -52,11 +52,13 @@ public class BloodPressureCalibrationInputFragment extends BaseFragment<Fragment
         mBinding.highEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty field keeps the last value rather than resetting to 0. Clearing the
-                // field therefore leaves the button state unchanged. parseInt would throw if the
+                // An empty field resets the value to 0. Clearing the field therefore updates
+                // the button state. parseInt would throw if the
                 // input were not numeric or overflowed int.
                 if (!TextUtils.isEmpty(s.toString())){
                     mViewModel.mHighP.set(Integer.parseInt(s.toString()));
+                } else {
+                    mViewModel.mHighP.set(0);
                 }
             }
 
@@ -75,9 +77,11 @@ public class BloodPressureCalibrationInputFragment extends BaseFragment<Fragment
         mBinding.lowEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Same rule as for the high value: empty text keeps the previous low value.
+                // Same rule as for the high value: empty text resets the low value to 0.
                 if (!TextUtils.isEmpty(s.toString())){
                     mViewModel.mLowP.set(Integer.parseInt(s.toString()));
+                } else {
+                    mViewModel.mLowP.set(0);
                 }
             }
 
