@@ -2,6 +2,7 @@ package com.obteto.interactivity.device.blood.pressure.calibration;
 
 import android.databinding.Observable;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -27,6 +28,11 @@ public class BloodPressureCalibrationResultFragment extends BaseFragment<Fragmen
 
     @Override
     protected void onBindingView() {
+        Bundle args = getArguments();
+        if (args != null) {
+            mHighP = args.getInt("high");
+            mLowP = args.getInt("low");
+        }
         // Calibration starts here, before the listener below is registered. This relies on the
         // result arriving asynchronously, after registration.
         mViewModel.setBloodPressure(1,mHighP, mLowP);
@@ -93,13 +99,17 @@ public class BloodPressureCalibrationResultFragment extends BaseFragment<Fragmen
     }
 
     /**
-     * The values are stored in fields rather than arguments, so they are lost if the system
+     * The values are stored in arguments as well as fields, so they survive if the system
      * recreates the fragment.
      */
     public static BloodPressureCalibrationResultFragment getInstance(int high, int low) {
         BloodPressureCalibrationResultFragment resultFragment = new BloodPressureCalibrationResultFragment();
         resultFragment.mHighP = high;
         resultFragment.mLowP = low;
+        Bundle args = new Bundle();
+        args.putInt("high", high);
+        args.putInt("low", low);
+        resultFragment.setArguments(args);
         return resultFragment;
     }
 }
