@@ -82,6 +82,10 @@ public class BloodPressureCalibrationResultViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (1 == start) {
+                            mSuccess.set(false);
+                            mSuccess.notifyChange();
+                        }
                     }
                 }));
     }
