@@ -50,7 +50,7 @@ public class BloodPressureMeasuringViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mBpModel.set(new BpModel(-1,-1,0));
                     }
                 }));
     }
