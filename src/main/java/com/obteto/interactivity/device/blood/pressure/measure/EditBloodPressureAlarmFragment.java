@@ -159,7 +159,7 @@ public class EditBloodPressureAlarmFragment extends BaseFragment<FragmentEditBlo
         // Time is stored as minutes since midnight, e.g. 7:30 gives 450.
         int alarmTime = hour * 60 + minute;
         // Bit 7 is set only when at least one day is chosen; no days leaves the mask 0.
-        mAlarmModel.setRepeatTime(mAlarmModel.getRepeatTime() != 0 ? mAlarmModel.getRepeatTime() | (1 << 7) : 0);
+        mAlarmModel.setRepeatTime((mAlarmModel.getRepeatTime() & 0x7F) != 0 ? mAlarmModel.getRepeatTime() | (1 << 7) : 0);
         mAlarmModel.setAlarmTime(alarmTime);
         mAlarmModel.setOpenType(true);
 
