@@ -330,15 +330,19 @@ public class MeasurementRemindingFragment extends BaseFragment<FragmentMeasureme
     public void onSupportInvisible() {
         super.onSupportInvisible();
         // visibilityCallback is set only by the one-argument constructor or getInstance; a
-        // fragment made with the no-argument constructor would throw here and in onSupportVisible.
-        visibilityCallback.callback(false);
+        // fragment made with the no-argument constructor skips the call here and in onSupportVisible.
+        if (visibilityCallback != null) {
+            visibilityCallback.callback(false);
+        }
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
         ImmersionBar.with(this).titleBar(mBinding.heartToolbar).statusBarDarkFont(true, 0.5f).init();
-        visibilityCallback.callback(true);
+        if (visibilityCallback != null) {
+            visibilityCallback.callback(true);
+        }
     }
 
     public static MeasurementRemindingFragment getInstance(VisibilityCallback callback) {
