@@ -101,7 +101,10 @@ public class CameraViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissProgressDialog();
+                if (isOpen) {
+                    showSetError();
+                }
             }
         }));
     }
