@@ -128,6 +128,8 @@ public class DisturbFragment extends BaseFragment<FragmentDisturbBinding, WatchM
     }
 
     private void showTimePicker() {
+        mStartTime = mViewModel.mStartTime;
+        mEndTime = mViewModel.mEndTime;
         // The trailing 1 is passed through unchanged to the picker.
         DialogUtils.startTimePicker(getContext(), mViewModel.mStartTime, mViewModel.mEndTime, 1)
                 .setChooseTimeClickListener(new ChooseTimeDialog.ChooseTimeClickListener() {
