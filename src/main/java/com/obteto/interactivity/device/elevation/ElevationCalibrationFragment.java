@@ -82,7 +82,13 @@ public class ElevationCalibrationFragment extends BaseFragment<FragmentElevation
             @Override
             public void rightClick() {
                 if (!TextUtils.isEmpty(mBinding.inputEt.getText().toString())) {
-                    int setHeight = Integer.parseInt(mBinding.inputEt.getText().toString());
+                    int setHeight;
+                    try {
+                        setHeight = Integer.parseInt(mBinding.inputEt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        showError(R.string.device_input_error);
+                        return;
+                    }
                     // The accepted range is -800 to 12000 inclusive. The second argument is always
                     // 10132.
                     if (setHeight >= -800 && setHeight <= 12000) {
