@@ -480,9 +480,11 @@ public class DeviceFragment2 extends BaseFragment<FragmentDevice2Binding, Device
     /**
      * 免打扰模式 起始时间和结束时间
      */
-    private void showTimePicker(int start, int end, final int type) {
+    private void showTimePicker(final int start, final int end, final int type) {
         // Start and end are minutes since midnight, for example 1320 for 22:00.
         ChooseTimeDialog timeDialog = DialogUtils.startTimePicker(getContext(), start, end, 1);
+        mStartTime = start;
+        mEndTime = end;
         timeDialog.setChooseTimeClickListener(new ChooseTimeDialog.ChooseTimeClickListener() {
             @Override
             public void startConfirm(String startHour, String startMinute, String unit) {
@@ -498,10 +500,10 @@ public class DeviceFragment2 extends BaseFragment<FragmentDevice2Binding, Device
         }).setDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // Returning here when both times are still zero means a dismiss with nothing
-                // confirmed sends nothing to the watch. Neither field is reset between pickers, so
-                // a later dialog starts from the last confirmed values.
-                if (0 == mStartTime && 0 == mEndTime) return;
+                // Returning here when both times still equal the values the picker opened with
+                // means a dismiss with nothing changed sends nothing to the watch. Both fields are
+                // reset each time a picker opens.
+                if (start == mStartTime && end == mEndTime) return;
                 if (LONG_SIT_NOT_DISTURB == type) {//长坐提醒免打扰时间
                     mViewModel.mLongSitRemindNotDisturbStartTime.set(mStartTime);
                     mViewModel.mLongSitRemindNotDisturbEndTime.set(mEndTime);
