@@ -34,8 +34,8 @@ public class LanguageFragment extends BaseFragment<FragmentLanguageBinding,Langu
                 pop();
             }
         });
-        // Like mSetSuccess, this is never cleared. A second failure on the same view model changes
-        // nothing and gives no notification, so the progress dialog would stay visible.
+        // Like mSetSuccess, this is never cleared; the view model notifies again on each later
+        // failure, so the progress dialog is dismissed every time.
         mViewModel.mSetFailure.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {

@@ -61,14 +61,18 @@ public class LanguageViewModel extends BaseViewModel {
                 .setLanguageAndTime(language, time).subscribeWith(new DisposableSingleObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        // These flags are one-shot. Because they are never set back to false, only
-                        // the first result of each kind is reported to observers.
+                        // This flag is one-shot. Because it is never set back to false, only the
+                        // first success is reported to observers.
                         mSetSuccess.set(true);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mSetFailure.set(true);
+                        if (mSetFailure.get()) {
+                            mSetFailure.notifyChange();
+                        } else {
+                            mSetFailure.set(true);
+                        }
                     }
                 }));
     }
