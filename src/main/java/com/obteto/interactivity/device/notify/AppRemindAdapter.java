@@ -14,11 +14,11 @@ public class AppRemindAdapter extends BaseAdapter<AppBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, AppBean item) {
-        // The icon mapping looks inverted: isSwitch true shows icon_unselected. The click on the
+        // The icon mapping: isSwitch true shows icon_pick. The click on the
         // switch icon is dispatched through the adapter's child click listener.
         helper.setText(R.id.notify_type_tv, item.getAppName())
                 .setImageResource(R.id.notify_type_iv, item.getAppImg())
-                .setImageResource(R.id.notify_switch_iv, item.isSwitch() ? R.mipmap.icon_unselected : R.mipmap.icon_pick)
+                .setImageResource(R.id.notify_switch_iv, item.isSwitch() ? R.mipmap.icon_pick : R.mipmap.icon_unselected)
                 .addOnClickListener(R.id.notify_switch_iv);
 
         // The last item hides its underline so the list has no trailing divider.
