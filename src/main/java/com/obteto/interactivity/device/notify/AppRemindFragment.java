@@ -58,10 +58,10 @@ public class AppRemindFragment extends BaseFragment<FragmentAppRemindBinding, Ap
         mNextNotRemindDialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Saves the flag for TAG only when the "don't remind again" box is left unticked;
+                // Clears the flag for TAG only when the "don't remind again" box is ticked;
                 // the upload below runs whichever way it is set.
-                if (!mNextNotRemindDialog.isNotRemind()) {
-                    BusinessHelper.getInstance().getDeviceBusinessComponentService().putFirstIntoFragment(TAG, mNextNotRemindDialog.isNotRemind());
+                if (mNextNotRemindDialog.isNotRemind()) {
+                    BusinessHelper.getInstance().getDeviceBusinessComponentService().putFirstIntoFragment(TAG, !mNextNotRemindDialog.isNotRemind());
                 }
                 mViewModel.setNotifySwitch(mNotifyModel);
             }
