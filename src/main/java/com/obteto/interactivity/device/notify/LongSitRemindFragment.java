@@ -234,6 +234,8 @@ public class LongSitRemindFragment extends BaseFragment<FragmentLongSitRemindBin
 
     private void showTimePicker() {
 
+        mStartDisTime = mViewModel.mSitRemindBean.get().getStartDisTime();
+        mEndDisTime = mViewModel.mSitRemindBean.get().getEndDisTime();
         // Seeds the picker with the stored do-not-disturb minutes. The constant 1 and both titles
         // go to the shared dialog utility.
         DialogUtils.startTimePicker(getContext(), mViewModel.mSitRemindBean.get().getStartDisTime(),
@@ -253,8 +255,8 @@ public class LongSitRemindFragment extends BaseFragment<FragmentLongSitRemindBin
         }).setDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // Both values are still 0 when neither side was confirmed, so dismissing leaves
-                // the stored range untouched.
+                // An unconfirmed side keeps its stored value, so dismissing leaves it untouched;
+                // both 0 is still read as nothing chosen.
                 if (mStartDisTime == 0 && mEndDisTime == 0) {
                     return;
                 }
