@@ -38,7 +38,7 @@ public class TimeSelectorDialog extends Dialog implements View.OnClickListener {
     private List<String> mTimeSpaceList;
 
     /**
-     * Holds the chosen interval as text; it starts at "0" and changes only when the wheel moves.
+     * Holds the chosen interval as text; it is set from the wheel's initial item and follows the wheel.
      */
     private String mTimeSpace = "0";
 
@@ -71,9 +71,9 @@ public class TimeSelectorDialog extends Dialog implements View.OnClickListener {
                 .setIsFullShadows(true)
                 .setCenterLineColor(mContext.getResources().getColor(R.color.dialog_selected_line_color));
         mWheelView.setVisibleItems(3);
-        // Index 1 puts 35 under the selector line, yet mTimeSpace stays "0" until the wheel is
-        // scrolled.
+        // Index 1 puts 35 under the selector line, and mTimeSpace is set to match it.
         mWheelView.setCurrentItem(1);
+        mTimeSpace = mTimeSpaceList.get(mWheelView.getCurrentItem());
 
         mIvCancel.setOnClickListener(this);
         mIvConfirm.setOnClickListener(this);
@@ -134,7 +134,7 @@ public class TimeSelectorDialog extends Dialog implements View.OnClickListener {
         }
         else if (v.getId() == R.id.dialog_confirm_iv) {
             // Requires setTimeSpaceSelector to have been called first; confirming without
-            // scrolling reports 0.
+            // scrolling reports the initially displayed value.
             mTimeSpaceSelector.getTimeSpace(Integer.parseInt(mTimeSpace));
             dismiss();
         }
