@@ -28,10 +28,10 @@ public class TimeSelectorThreeDialog extends Dialog implements View.OnClickListe
     private TextView mTvDialogTitle;
     private Context mContext;
     /**
-     * mHour and mMin only change from wheel listeners; if the user never scrolls, confirm sends 0,
-     * not the 1 the wheels show at start.
+     * mHour and mMin only change from wheel listeners; they start at 1 to match the items the
+     * wheels show at start.
      */
-    private int mHour, mMin, mTime;
+    private int mHour = 1, mMin = 1, mTime;
     /**
      * mAmPm is tracked but never used in the value handed to the callback.
      */
@@ -90,8 +90,8 @@ public class TimeSelectorThreeDialog extends Dialog implements View.OnClickListe
                 .setIsFullShadows(true)
                 .setCenterLineColor(mContext.getResources().getColor(R.color.dialog_selected_line_color));
         timeHourWv.setVisibleItems(3);
-        // Index 1 is selected at start, so the wheel shows hour "1", but mHour stays 0 until a
-        // change fires.
+        // Index 1 is selected at start, so the wheel shows hour "1", matching mHour's starting
+        // value.
         timeHourWv.setCurrentItem(1);
         timeHourWv.addChangingListener(new OnWheelChangedListener() {
             @Override
@@ -109,7 +109,7 @@ public class TimeSelectorThreeDialog extends Dialog implements View.OnClickListe
                 .setIsFullShadows(true)
                 .setCenterLineColor(mContext.getResources().getColor(R.color.dialog_selected_line_color));
         timeMinWv.setVisibleItems(3);
-        // Shows minute "01" at start while mMin stays 0, as with the hour wheel.
+        // Shows minute "01" at start, matching mMin's starting value, as with the hour wheel.
         timeMinWv.setCurrentItem(1);
         timeMinWv.addChangingListener(new OnWheelChangedListener() {
             @Override
