@@ -1,6 +1,7 @@
 package com.obteto.interactivity.device.systemsetting;
 
 import android.databinding.Observable;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -25,6 +26,7 @@ public class SystemSettingFragment extends BaseFragment<FragmentSystemSettingBin
     public static final int METRIC = 2;
     public static final int TEMP = 3;
     private int mSetType = LANGUAGE;
+    private static final String ARG_SET_TYPE = "set_type";
 
     @NonNull
     @Override
@@ -38,6 +40,9 @@ public class SystemSettingFragment extends BaseFragment<FragmentSystemSettingBin
 
     @Override
     protected void onBindingView() {
+        if (getArguments() != null) {
+            mSetType = getArguments().getInt(ARG_SET_TYPE, LANGUAGE);
+        }
 
         // Only the flag for the chosen section is set to true. The other mWatch flags keep their
         // false default, so the layout can show just one group.
@@ -214,12 +219,15 @@ public class SystemSettingFragment extends BaseFragment<FragmentSystemSettingBin
     }
 
     /**
-     * The type is stored straight in the field, not in fragment arguments, so it must be set
-     * before the fragment is shown.
+     * The type is stored in the fragment arguments, so it survives the fragment being
+     * recreated.
      */
     public static SystemSettingFragment getInstance(int setType){
         SystemSettingFragment fragment = new SystemSettingFragment();
         fragment.mSetType = setType;
+        Bundle args = new Bundle();
+        args.putInt(ARG_SET_TYPE, setType);
+        fragment.setArguments(args);
         return fragment;
     }
 
