@@ -177,6 +177,10 @@ public class SystemSettingViewModel  extends BaseViewModel {
             // Resolves to the private three-argument overload, not a recursive call, because the
             // argument count differs.
             setSystemSetting(metricImperial, time, temp);
+        } else {
+            dismissProgressDialog();
+            showSetError();
+            mSetFailure.set(true);
         }
     }
 
