@@ -220,7 +220,8 @@ private float angle;
 
     /**
      * A touch inside the disc makes the parent stop intercepting and passes the event on. A touch
-     * outside lets the parent intercept, and this view consumes the event without handling it.
+     * outside lets the parent intercept, and this view consumes the event without handling it,
+     * except a release or cancel, which is passed on so the dial still snaps back.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -233,7 +234,8 @@ private float angle;
             mhandler.sendEmptyMessageDelayed(0, 10);
             return super.dispatchTouchEvent(ev);
         }
-        if (drawXByXY) {
+        if (drawXByXY && ev.getAction() != MotionEvent.ACTION_UP
+                && ev.getAction() != MotionEvent.ACTION_CANCEL) {
             return true;
         } else {
             return super.dispatchTouchEvent(ev);
@@ -339,6 +341,7 @@ private float angle;
         cancelX = event.getX();
         cancelY = event.getY();
         Log.d("WheelView", (cancelX - measuredWidth) + "+++++++++" + (cancelY - measuredHeight));
+        mhandler.sendEmptyMessageDelayed(0, 10);
     }
 
 
