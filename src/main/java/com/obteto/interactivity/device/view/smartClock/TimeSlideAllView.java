@@ -87,7 +87,7 @@ public class TimeSlideAllView extends FrameLayout implements OnMoveChange {
         tsv1.setSelectPaintTextSize(62);
         tsv2.setAngle(185, 13.3F);
         tsv2.setTextAngle(85, 13.3F);
-        tsv2.setFirstArcData(secondData, 7,new Date().getHours());
+        tsv2.setFirstArcData(secondData, 7,(new Date().getHours() + 11) % 12 + 1);
         tsv1.setOnMoveChangeListener(this);
         tsv2.setOnMoveChangeListener(this);
         tsv3.setOnMoveChangeListener(this);
@@ -103,7 +103,8 @@ public class TimeSlideAllView extends FrameLayout implements OnMoveChange {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         float x = ev.getX();
         float y = ev.getY();
-        drawActionByXY(x, y);
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN)
+            drawActionByXY(x, y);
         return super.dispatchTouchEvent(ev);
     }
 
@@ -266,13 +267,13 @@ public class TimeSlideAllView extends FrameLayout implements OnMoveChange {
 
     /**
      * time is given in minutes since midnight. For example, 810 gives hour 13 and minute 30, which
-     * becomes hour 1 and PM (1). Hour 0 also counts as PM, and 12 gives hour 0 with AM (0).
+     * becomes hour 1 and PM (1). Hour 0 counts as AM (0), and 12 gives hour 0 with PM (1).
      */
     public void setTime(int time) {
         int hour = time / 60;
         int minute = time % 60;
 
-        int AM = hour <= 12 && hour != 0 ? 0 : 1;
+        int AM = hour < 12 ? 0 : 1;
         hour = hour >= 12 ? hour - 12 : hour;
         // The show sizes 9 and 7 must match the sizes used in init so the selected slot stays the
         // same.
