@@ -96,7 +96,12 @@ public class MonthHeartRateFragment extends BaseFragment<FragmentMonthHeartRateB
                     return;
                 }
                 // checkDetailCallback is only set through getInstance. A fragment created any
-                // other way would have it null here.
+                // other way, including one recreated by the system, has it null and opens the
+                // details as the host does.
+                if(checkDetailCallback==null){
+                    BusinessHelper.getInstance().getHeartRateInteractivityComponentService().startHeartRateActivityWithDate(getActivity(), selectedDate);
+                    return;
+                }
                 checkDetailCallback.check(selectedDate);
             }
         });
