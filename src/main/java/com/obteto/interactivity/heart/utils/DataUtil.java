@@ -27,9 +27,8 @@ public class DataUtil {
      * 取数组内当前时间之前的数据
      */
     public static Date[] getEffectiveDate(Date[] dates){
-        // This buffer is filled but never returned, and an input longer than 40 with no future
-        // date in the first 40 throws ArrayIndexOutOfBoundsException here.
-        final Date[] result = new Date[40];
+        // This buffer is filled but never returned.
+        final Date[] result = new Date[dates.length];
         int index = -1;
         for (int i = 0; i < dates.length; i++) {
             // The clock is read on every pass, so a date may pass from future to past during a
