@@ -151,6 +151,7 @@ public class HomeAdapter extends BaseAdapter<HomeItemModel, ViewHolder> {
 
     private RecyclerView planRv;
     private RecyclerView activityRv;
+    private View.OnClickListener mPlanEmptyClickListener;
 
     /**
      * The adapter, list callback and item decoration are set up only when the RecyclerView has no
@@ -174,14 +175,15 @@ public class HomeAdapter extends BaseAdapter<HomeItemModel, ViewHolder> {
         }
         // A tap on the empty view or on any plan item is reported as a child click on
         // plan_item_layout at position 0. The item's own position is dropped.
-        mPlanAdapter.getEmptyView().setOnClickListener(new View.OnClickListener() {
+        mPlanEmptyClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getOnItemChildClickListener()!=null){
                     getOnItemChildClickListener().onItemChildClick(HomeAdapter.this,helper.getView(R.id.plan_item_layout), 0);
                 }
             }
-        });
+        };
+        mPlanAdapter.getEmptyView().setOnClickListener(mPlanEmptyClickListener);
         mPlanAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -270,5 +272,6 @@ public class HomeAdapter extends BaseAdapter<HomeItemModel, ViewHolder> {
         } else {
             mPlanAdapter.setEmptyView(R.layout.item_home_plan_data, planRv);
         }
+        mPlanAdapter.getEmptyView().setOnClickListener(mPlanEmptyClickListener);
     }
 }
