@@ -266,11 +266,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Created lazily on the first progress change, and only while attached. If the
-                // fragment is detached before the first change, the field stays null and the next
-                // line fails.
+                // fragment is detached before the first change, the field stays null and the update
+                // is skipped.
                 if (mSyncProgressDialog == null && getContext() != null) {
                     mSyncProgressDialog = new UpgradeProgressDialog(getContext(), true);
                     mSyncProgressDialog.setDialogTitle(getString(R.string.home_data_is_being_migrated_please_wait));
+                }
+                if (mSyncProgressDialog == null) {
+                    return;
                 }
                 mSyncProgressDialog.setProgress(mViewModel.mSyncProgress.get());
                 if (!mSyncProgressDialog.isShowing()) {
