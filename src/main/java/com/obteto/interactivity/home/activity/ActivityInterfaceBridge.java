@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
@@ -255,8 +256,17 @@ public class ActivityInterfaceBridge {
      * @param marginBottom 图片数据JSON
      */
     @JavascriptInterface
-    public void saveImage(String marginBottom) {
-        mFragment.showDialogWithCheckPermission(marginBottom);
+    public void saveImage(final String marginBottom) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            mFragment.showDialogWithCheckPermission(marginBottom);
+            return;
+        }
+        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+            @Override
+            public void run() {
+                mFragment.showDialogWithCheckPermission(marginBottom);
+            }
+        });
     }
 
 
