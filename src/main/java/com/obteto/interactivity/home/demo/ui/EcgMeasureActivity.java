@@ -490,6 +490,19 @@ public class EcgMeasureActivity extends FragmentActivity implements EcgCallBackI
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION_LOCATION) {
+            for (int result : grantResults) {
+                if (result == PackageManager.PERMISSION_GRANTED) {
+                    onPermissionGranted();
+                    break;
+                }
+            }
+        }
+    }
+
     private void onPermissionGranted() {
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // getDefaultAdapter returns null on devices without Bluetooth, which would throw here.
