@@ -43,29 +43,29 @@ public class EcgGrid extends View {
         for (int i = 0; i <= widthCount; i++) {
             mPaint.setColor(mSGridColor); // 小格颜色
             mPaint.setStrokeWidth(1f); // 画笔粗细
-            // getLeft()/getTop() are in parent coordinates, so the grid shifts inside the view
-            // whenever the view is not at the parent's origin.
-            canvas.drawLine(getLeft()+countYBig * i, getTop(), getLeft()+countYBig * i, getHeight(), mPaint);
+            // Coordinates are local to this view's canvas, so the grid starts at the view's own
+            // origin wherever the view sits in its parent.
+            canvas.drawLine(countYBig * i, 0, countYBig * i, getHeight(), mPaint);
             if (i % 5 == 0) { // 每5个画一个大格，颜色和粗细和画小格不一样
                 mPaint.setColor(mGridColor);
                 mPaint.setStrokeWidth(1.5f);
-                canvas.drawLine(getLeft()+countYBig * i, getTop(), getLeft()+countYBig * i, getHeight(), mPaint);
+                canvas.drawLine(countYBig * i, 0, countYBig * i, getHeight(), mPaint);
             }
         }
         for (int i = 0; i <= heightCount; i++) {
             mPaint.setColor(mSGridColor);
             mPaint.setStrokeWidth(1f);
-            canvas.drawLine(getLeft(), getTop()+countYBig * i, getRight(), getTop()+countYBig * i, mPaint);
+            canvas.drawLine(0, countYBig * i, getWidth(), countYBig * i, mPaint);
             if (i % 5 == 0) {
                 mPaint.setColor(mGridColor);
                 mPaint.setStrokeWidth(1.5f);
-                canvas.drawLine(getLeft(), getTop()+countYBig * i, getRight(), getTop()+countYBig * i, mPaint);
+                canvas.drawLine(0, countYBig * i, getWidth(), countYBig * i, mPaint);
             }
         }
         mPaint.setColor(mGridColor);
         mPaint.setStrokeWidth(1.5f);
         // Drawn at y=1.5 so the 1.5px stroke is not half clipped at the top edge.
-        canvas.drawLine(getLeft(), 1.5f, getRight(), 1.5f, mPaint); //顶部边框
+        canvas.drawLine(0, 1.5f, getWidth(), 1.5f, mPaint); //顶部边框
 
     }
 }
