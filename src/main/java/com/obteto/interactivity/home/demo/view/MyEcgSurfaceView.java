@@ -12,8 +12,8 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 /**
  * Draws queued samples as a sweeping trace on its own thread, one pixel column per sample, and
@@ -24,10 +24,11 @@ public class MyEcgSurfaceView extends SurfaceView implements SurfaceHolder.Callb
     private Paint mPaint01;
     private SurfaceHolder surfaceHolder;
     private Canvas mCanvas;
-    private boolean isDrawing;
+    private volatile boolean isDrawing;
+    private volatile Thread drawThread;
     private int current = 0;
     float last_data = 0;
-    public Deque<Double> ECGdatadeque = new ArrayDeque<>();
+    public Deque<Double> ECGdatadeque = new ConcurrentLinkedDeque<>();
     public boolean blStart = false;
     /**
      * The vertical scale is set by whoever calls setData; these constants are not applied in this
@@ -57,7 +58,8 @@ public class MyEcgSurfaceView extends SurfaceView implements SurfaceHolder.Callb
     public void startThread() {
         if (!isDrawing) {
             isDrawing = true;
-            new Thread(this).start();
+            drawThread = new Thread(this);
+            drawThread.start();
         }
     }
 
@@ -110,7 +112,7 @@ public class MyEcgSurfaceView extends SurfaceView implements SurfaceHolder.Callb
     public void run() {
         // Busy-waits with yield until each pass has taken at least 30 ms, so the frame rate is at
         // most about 33 per second.
-        while (isDrawing) {
+        while (isDrawing && drawThread == Thread.currentThread()) {
             long now = System.currentTimeMillis();
             drawing();
             int d = (int) (System.currentTimeMillis() - now);
