@@ -238,10 +238,10 @@ public class ThreeLineView extends View {
 
 
         // The zone labels come straight from the XML attributes, so a layout without txt_one,
-        // txt_two and txt_three passes null to drawText here.
-        canvas.drawText(txt_one, startX+mright/2, mbottom+lineheight*5, txtPaint); //一区 描述文字
-        canvas.drawText(txt_two, startX+mright+mright/2, mbottom+lineheight*5, txtPaint); //二区 描述文字
-        canvas.drawText(txt_three, startX+mright*2+mright/2, mbottom+lineheight*5, txtPaint); //三区 描述文字
+        // txt_two and txt_three leaves them null and they are drawn as empty text here.
+        canvas.drawText(txt_one != null ? txt_one : "", startX+mright/2, mbottom+lineheight*5, txtPaint); //一区 描述文字
+        canvas.drawText(txt_two != null ? txt_two : "", startX+mright+mright/2, mbottom+lineheight*5, txtPaint); //二区 描述文字
+        canvas.drawText(txt_three != null ? txt_three : "", startX+mright*2+mright/2, mbottom+lineheight*5, txtPaint); //三区 描述文字
 
 
 
