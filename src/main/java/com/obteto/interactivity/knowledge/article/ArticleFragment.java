@@ -49,25 +49,22 @@ public class ArticleFragment extends BaseFragment<KnowledgeFragmentArticleDetail
     }
 
     /**
-     * Returns early on a null model or null tag list, leaving title, read count and page unset. Up
-     * to three tags fill runTv, hotTv and goodTv in order; extra tags are ignored.
+     * Returns early on a null model, leaving title, read count and page unset. Up to three tags
+     * fill runTv, hotTv and goodTv in order; extra tags are ignored, and a null tag list shows none.
      */
     private void initView(ArticleModel articleModel){
         if (articleModel == null){
             return;
         }
-        if (articleModel.getTags() == null){
-            return;
-        }
-        if (articleModel.getTags().size()>0){
+        if (articleModel.getTags() != null && articleModel.getTags().size()>0){
             mBinding.runTv.setVisibility(View.VISIBLE);
             mBinding.runTv.setText(articleModel.getTags().get(0));
         }
-        if (articleModel.getTags().size()>1){
+        if (articleModel.getTags() != null && articleModel.getTags().size()>1){
             mBinding.hotTv.setVisibility(View.VISIBLE);
             mBinding.hotTv.setText(articleModel.getTags().get(1));
         }
-        if (articleModel.getTags().size()>2){
+        if (articleModel.getTags() != null && articleModel.getTags().size()>2){
             mBinding.goodTv.setVisibility(View.VISIBLE);
             mBinding.goodTv.setText(articleModel.getTags().get(2));
         }
