@@ -137,14 +137,17 @@ public class RepositoryHomeViewModel extends BaseViewModel {
     }
 
     /**
-     * getColumnList is iterated without a null check, so a response carrying keys but no
-     * columnList throws here. Columns with no articles get no header.
+     * A response carrying no columnList adds no column rows. Columns with no articles get no
+     * header.
      */
     private void handlerColumn(ArticleAndColumnModel articleAndColumnModel) {
         if (articleAndColumnModel == null) {
             return;
         }
         List<ColumnListModel> columnListModels = articleAndColumnModel.getColumnList();
+        if (columnListModels == null) {
+            return;
+        }
         for (ColumnListModel columnListModel : columnListModels) {
             if (columnListModel.getArticleList() != null && columnListModel.getArticleList().size() > 0) {
                 TitleModel titleModel = new TitleModel();
@@ -190,7 +193,7 @@ public class RepositoryHomeViewModel extends BaseViewModel {
         List<ColumnListModel> columnListModels = articleAndColumnModel.getColumnList();
         List<KeyModel> keyModels = articleAndColumnModel.getKeys();
         //循环keys
-        for (int i = 0; i < keyModels.size(); i++) {
+        for (int i = 0; keyModels != null && columnListModels != null && i < keyModels.size() && i < columnListModels.size(); i++) {
             KeyModel keyModel = keyModels.get(i);
             //取columnList中同一位置的文章
             List<ArticleModel> articleModels = columnListModels.get(i).getArticleList();
