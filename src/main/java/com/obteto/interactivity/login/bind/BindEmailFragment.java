@@ -19,6 +19,7 @@ public class BindEmailFragment extends BaseFragment<FragmentBindEmailBinding, Bi
     private static final String KEY_OPEN_ID = "key_open_id";
     private String mPlatName;
     private String mOpenId;
+    private boolean mWasSuccess;
 
     @Override
     protected int getLayoutId() {
@@ -50,15 +51,17 @@ public class BindEmailFragment extends BaseFragment<FragmentBindEmailBinding, Bi
         mViewModel.mSuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // False means the view model reset the flag or the server call did not confirm the
-                // bind, so the dialog offers to log in with the existing email.
-                if (mViewModel.mSuccess.get()) {
+                // False right after true means the view model reset the flag; any other false means
+                // the server call did not confirm the bind, so the dialog offers to log in with the existing email.
+                boolean wasSuccess = mWasSuccess;
+                mWasSuccess = mViewModel.mSuccess.get();
+                if (mWasSuccess) {
                     int type = mViewModel.getTypeByPlatName(mPlatName);
                     // The trailing 1 marks an email bind, where BindPhoneFragment passes 2; there
                     // is no country code or name for email, so both are null.
                     start(CheckThirdCodeFragment.getInstance(null, null, mBinding.emailEdt.getText().toString(),
                             type, mPlatName, mOpenId, 1));
-                } else {
+                } else if (!wasSuccess) {
                     showDialog();
                 }
             }
