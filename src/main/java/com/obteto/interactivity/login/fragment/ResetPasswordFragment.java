@@ -1,5 +1,6 @@
 package com.obteto.interactivity.login.fragment;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.method.HideReturnsTransformationMethod;
@@ -43,6 +44,12 @@ public class ResetPasswordFragment extends BaseLoginBusinessFragment<FragmentRes
 
     @Override
     protected void initView(View rootView) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mId = args.getLong("id");
+            mType = args.getInt("type");
+            mAccount = args.getString("account");
+        }
         mBinding.toolbar.setTitle(getString(R.string.login_reset_password));
         showSoftInput(mBinding.passwordEdt);
         mBinding.passwordEdt.addTextChangedListener(new SimpleTextWatcher() {
@@ -143,10 +150,16 @@ public class ResetPasswordFragment extends BaseLoginBusinessFragment<FragmentRes
     }
 
     /**
-     * Arguments are copied straight into fields before the fragment is shown.
+     * Arguments are stored in the fragment's arguments and copied into fields before the fragment
+     * is shown.
      */
     public static ResetPasswordFragment getInstance(long id, int type, String account) {
         ResetPasswordFragment resetPasswordFragment = new ResetPasswordFragment();
+        Bundle args = new Bundle();
+        args.putLong("id", id);
+        args.putInt("type", type);
+        args.putString("account", account);
+        resetPasswordFragment.setArguments(args);
         resetPasswordFragment.mType = type;
         resetPasswordFragment.mId = id;
         resetPasswordFragment.mAccount = account;
