@@ -25,15 +25,19 @@ public class CropImageFragment extends BaseFragment<FragmentCropImageBinding, Ba
      */
     static final String KEY_CROP_IMAGE = "key_crop_image";
 
+    private static final String KEY_IMAGE_URI = "key_image_uri";
+
     private Uri mUri;
 
     /**
-     * The Uri is kept in a field, not in arguments, so it does not survive the fragment being
-     * recreated.
+     * The Uri is also kept in arguments, so it survives the fragment being recreated.
      */
     public static CropImageFragment getInstance(Uri uri) {
         CropImageFragment fragment = new CropImageFragment();
         fragment.mUri = uri;
+        Bundle args = new Bundle();
+        args.putParcelable(KEY_IMAGE_URI, uri);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,6 +48,9 @@ public class CropImageFragment extends BaseFragment<FragmentCropImageBinding, Ba
 
     @Override
     protected void initView(View view) {
+        if (mUri == null && getArguments() != null) {
+            mUri = getArguments().getParcelable(KEY_IMAGE_URI);
+        }
         mBinding.cropView.setImageUri(mUri);
         // A 1:1 overlay together with the 500x500 save size below gives a square output.
         mBinding.cropView.configureOverlay().
