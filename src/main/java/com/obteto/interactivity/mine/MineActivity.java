@@ -13,9 +13,10 @@ public class MineActivity extends BaseActivity {
         setContentView(R.layout.activity_mine);
         // Checking findFragment first stops a second root fragment being added when the activity
         // is recreated with its fragments restored.
-        if (getIntent().getBooleanExtra("EXTRA_COMPLETION_INFO", false)
-                && findFragment(CompletionInfoFragment.class) == null) {
-            loadRootFragment(R.id.frame_layout, CompletionInfoFragment.getInstance());
+        if (getIntent().getBooleanExtra("EXTRA_COMPLETION_INFO", false)) {
+            if (findFragment(CompletionInfoFragment.class) == null) {
+                loadRootFragment(R.id.frame_layout, CompletionInfoFragment.getInstance());
+            }
         } else if (findFragment(MineFragment.class) == null) {
             loadRootFragment(R.id.frame_layout, MineFragment.getInstance());
         }
