@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.obteto.basicres.mvvm.BaseFragment;
@@ -52,14 +53,25 @@ public class SettingHealthGoalsFragment extends BaseFragment<FragmentHealthGoals
             @Override
             public Fragment getItem(int i) {
                 if (i == 0) {
-                    // The child fragment references are set only when the pager builds a page; the
-                    // save button reads both of them.
+                    // The child fragment references are set here and again in instantiateItem, which
+                    // also covers pages restored by the fragment manager; the save button reads both.
                     mSettingStepGoalsFragment = SettingStepGoalsFragment.getInstance(mStepAims);
                     return mSettingStepGoalsFragment;
                 } else {
                     mSettingSleepGoalsFragment = SettingSleepGoalsFragment.getInstance(mSleepAims);
                     return mSettingSleepGoalsFragment;
                 }
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    mSettingStepGoalsFragment = (SettingStepGoalsFragment) fragment;
+                } else {
+                    mSettingSleepGoalsFragment = (SettingSleepGoalsFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
