@@ -40,10 +40,10 @@ public class SettingWeightFragment extends BaseMineFragment<FragmentSettingWeigh
         mBinding.weightView.setRulerChangeListener(new RulerView.OnRulerChangeListener() {
             @Override
             public void onRulerChange(float number) {
-                // Rounded to the nearest integer (72.6 becomes 73) and sent on commit, while the
-                // label and the enabled check below truncate (72.6 shows 72). Near a half step the
-                // saved value can be one more than what is shown.
-                mWeight = (int) (number + 0.5);
+                // Truncated to an integer (72.6 becomes 72) and sent on commit, matching the
+                // label and the enabled check below (72.6 shows 72). The saved value is the one
+                // that is shown.
+                mWeight = (int) number;
                 mBinding.weightNumTv.setText(String.valueOf((int) number));
                 // Compared on the truncated value, so moving back to the original weight disables
                 // commit again.
