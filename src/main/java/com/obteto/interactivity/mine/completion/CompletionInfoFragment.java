@@ -142,8 +142,8 @@ public class CompletionInfoFragment extends BaseMineWhiteFragment<FragmentImprov
         // Must run after the watchers are added, so a prefilled nickname updates the next button.
         loadLoacalThirdUserInfo();
         if (mThirdUserInfo != null) {
-            // trim() is called on getUserName() without a null check.
-            if (!TextUtils.isEmpty(mThirdUserInfo.getUserName().trim())) {
+            // A missing or blank user name leaves the nickname empty.
+            if (mThirdUserInfo.getUserName() != null && !TextUtils.isEmpty(mThirdUserInfo.getUserName().trim())) {
                 mBinding.nickEdt.setText(mThirdUserInfo.getUserName());
             }
             if (!TextUtils.isEmpty(mThirdUserInfo.getGender())) {
