@@ -1,5 +1,6 @@
 package com.obteto.interactivity.mine.completion;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -43,6 +44,15 @@ public class CompletionInfoStatus extends BaseMineWhiteFragment<FragmentImproveS
 
   @Override
   protected void initView(View view) {
+    Bundle args = getArguments();
+    if (args != null) {
+      mGender = args.getInt("gender", mGender);
+      mNick = args.getString("nick");
+      mBirthday = args.getLong("birthday", mBirthday);
+      mUserIcon = args.getString("userIcon");
+      mHeight = args.getInt("height", mHeight);
+      mWeight = args.getInt("weight", mWeight);
+    }
     mBinding.mineConstellation.setText(getConstellation());
     mBinding.mineYearLv.setVisibility(TextUtils.isEmpty(getAgeLv()) ? View.GONE : View.VISIBLE);
     mBinding.mineYearLv.setText(getAgeLv());
@@ -271,8 +281,8 @@ public class CompletionInfoStatus extends BaseMineWhiteFragment<FragmentImproveS
   }
 
   /**
-   * The fields are set directly rather than through arguments, so they are not restored when the
-   * fragment is recreated. In that case the defaults of 165 cm and 50 kg come back.
+   * The values are also stored in the arguments, so they are restored when the fragment is
+   * recreated.
    */
   public static final CompletionInfoStatus getInstance(int gender, String nick, long birthday, String userIcon, int height, int weight) {
     CompletionInfoStatus completionInfoStatus = new CompletionInfoStatus();
@@ -282,6 +292,14 @@ public class CompletionInfoStatus extends BaseMineWhiteFragment<FragmentImproveS
     completionInfoStatus.mHeight = height;
     completionInfoStatus.mWeight = weight;
     completionInfoStatus.mUserIcon = userIcon;
+    Bundle args = new Bundle();
+    args.putInt("gender", gender);
+    args.putString("nick", nick);
+    args.putLong("birthday", birthday);
+    args.putString("userIcon", userIcon);
+    args.putInt("height", height);
+    args.putInt("weight", weight);
+    completionInfoStatus.setArguments(args);
     return completionInfoStatus;
   }
 }
