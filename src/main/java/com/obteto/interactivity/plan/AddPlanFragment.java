@@ -70,6 +70,42 @@ public class AddPlanFragment extends BaseFragment<FragmentAddPlanBinding, AddPla
         return fragment;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            planListId = savedInstanceState.getLong("planListId");
+            planId = savedInstanceState.getLong("planId");
+            remind = savedInstanceState.getInt("remind");
+            remindTime = savedInstanceState.getLong("remindTime");
+            repeatNumber = savedInstanceState.getInt("repeatNumber");
+            repeatType = savedInstanceState.getInt("repeatType");
+            level = savedInstanceState.getInt("level", 1);
+            title = savedInstanceState.getString("title");
+            name = savedInstanceState.getString("name");
+            note = savedInstanceState.getString("note");
+            edit = savedInstanceState.getInt("edit");
+            status = savedInstanceState.getInt("status");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("planListId", planListId);
+        outState.putLong("planId", planId);
+        outState.putInt("remind", remind);
+        outState.putLong("remindTime", remindTime);
+        outState.putInt("repeatNumber", repeatNumber);
+        outState.putInt("repeatType", repeatType);
+        outState.putInt("level", level);
+        outState.putString("title", title);
+        outState.putString("name", name);
+        outState.putString("note", note);
+        outState.putInt("edit", edit);
+        outState.putInt("status", status);
+    }
+
     @NonNull
     @Override
     protected AddPlanViewModel initViewModel() {
