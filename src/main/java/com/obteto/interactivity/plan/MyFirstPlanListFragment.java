@@ -70,8 +70,8 @@ public class MyFirstPlanListFragment extends BaseFragment<FragmentMyFirstPlanLis
             type = savedInstanceState.getInt("type", 0);
             listid = savedInstanceState.getLong("listid", 0);
         }
-        // Only type 0 reaches the create dialog; an existing list just gets its title.
-        if (type == 0) {
+        // Only type 0 with no list yet reaches the create dialog; an existing list just gets its title.
+        if (type == 0 && listid == 0) {
             //创建新的列表
             createNewList();
         } else {
@@ -202,8 +202,8 @@ public class MyFirstPlanListFragment extends BaseFragment<FragmentMyFirstPlanLis
                         }
                     });
                 }
-                // Returning false does not consume the long press.
-                return false;
+                // Only a long press on the item row is consumed.
+                return view.getId() == R.id.planlist_ll;
             }
         });
         planInListDataAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
