@@ -75,10 +75,12 @@ public class PlanInListDataAdapter extends BaseAdapter<PlanBoListModel, BaseView
                 .addOnClickListener(R.id.todayplan_select_iv)
                 .addOnLongClickListener(R.id.planlist_ll);
 
-        // Only the visible case is set here. Rows are recycled, so a row with remindTime 0 keeps
-        // whatever visibility the time view had before.
+        // Both cases are set here, because rows are recycled and a row with remindTime 0 would
+        // otherwise keep whatever visibility the time view had before.
         if(item.getRemindTime() !=0){
             helper.setVisible(R.id.todayplan_time,true);
+        }else {
+            helper.setGone(R.id.todayplan_time,false);
         }
 
         // This click handler is set directly on the icon, so it takes the place of the
