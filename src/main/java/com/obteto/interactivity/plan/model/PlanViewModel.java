@@ -48,13 +48,17 @@ public class PlanViewModel extends BaseViewModel {
                                             @Override
                                             public void onSuccess(String todaySizeStr) {
 
-                                                // equals(null) is always false for a non-null
-                                                // string, so this branch never runs, and an empty or
-                                                // non-numeric value makes parseInt throw.
-                                                if (todaySizeStr.equals(null))
+                                                // A missing, empty or non-numeric value is shown
+                                                // as a count of zero.
+                                                if (todaySizeStr == null || todaySizeStr.trim().isEmpty())
                                                     mTodayPlanListSize.set(0);
-                                                else
-                                                    mTodayPlanListSize.set(Integer.parseInt(todaySizeStr));
+                                                else {
+                                                    try {
+                                                        mTodayPlanListSize.set(Integer.parseInt(todaySizeStr.trim()));
+                                                    } catch (NumberFormatException e) {
+                                                        mTodayPlanListSize.set(0);
+                                                    }
+                                                }
                                             }
                                             @Override
                                             public void onError(Throwable e) {
