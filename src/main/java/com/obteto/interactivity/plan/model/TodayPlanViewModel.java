@@ -104,9 +104,10 @@ public class TodayPlanViewModel extends BaseViewModel {
 
                     @Override
                     public void onThrowable(Throwable e) {
-                        // A failed load leaves both lists and the adapter's paging state
-                        // untouched.
+                        // A failed load leaves both lists untouched and ends the adapter's
+                        // current load so paging can continue.
                         showError(e.getMessage());
+                        adapter.loadMoreComplete();
                     }
 
 
@@ -245,13 +246,14 @@ public class TodayPlanViewModel extends BaseViewModel {
 
                 // The local list and counts change only after the server confirms the delete.
                 itemDataList.remove(planBoListModel);
+                completeItemDataLists.remove(planBoListModel);
 
                 if (planBoListModel.getStatus() == 1) {
                     // Unlike the other decrements, this one has no floor at 0.
                     completedNums.set(completedNums.get() - 1);
                 }
 
-                if (planBoListModel.getRemindTime() < System.currentTimeMillis() / 1000) {
+                if (planBoListModel.getStatus() != 1 && planBoListModel.getRemindTime() < System.currentTimeMillis() / 1000) {
                     overdueNums.set(overdueNums.get() - 1 < 0 ? 0 : overdueNums.get() - 1);
                 }
 
