@@ -82,6 +82,8 @@ public class GpsRunner implements RunnerInterface, GpsLocationHelper.OnLocationL
     @Override
     public void pause() {
         mRunState = 2;
+        mLastRecordPoint = null;
+        mKmSpeedBeginPoint = null;
     }
 
     @Override
