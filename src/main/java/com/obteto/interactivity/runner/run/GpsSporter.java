@@ -55,6 +55,8 @@ public class GpsSporter implements SportInterface, GpsLocationHelper.OnLocationL
     private AMapLocation mKmSpeedBeginPoint;
     private long mKmSpeedBeginTime;
     private float mKmSpeedLength;
+    //暂停开始时间
+    private long mPauseTime;
     private static final int UN_VALUE = -1000000000;
     private OnGpsRunnerListener mGpsRunnerListener;
 
@@ -89,9 +91,13 @@ public class GpsSporter implements SportInterface, GpsLocationHelper.OnLocationL
 
     @Override
     public void run() {
+        if (mRunState == 2 && mPauseTime > 0) {
+            mKmSpeedBeginTime += System.currentTimeMillis() - mPauseTime;
+            mPauseTime = 0;
+        }
         mRunState = 1;
         // Only the first run() records the start time and starts location updates. A resume after
-        // pause() only changes the state.
+        // pause() changes the state and moves the kilometre window start past the paused time.
         if (mBeginTime <= 0) {
             mBeginTime = System.currentTimeMillis();
             mGpsLocationHelper.startLocation(mContext);
@@ -101,6 +107,9 @@ public class GpsSporter implements SportInterface, GpsLocationHelper.OnLocationL
 
     @Override
     public void pause() {
+        if (mRunState == 1) {
+            mPauseTime = System.currentTimeMillis();
+        }
         mRunState = 2;
     }
 
