@@ -103,6 +103,7 @@ public class SensorRunner implements RunnerInterface, SensorEventListener {
         isPause = true;
         // This cancels the pending tick. run() posts a new one on resume.
         mHandler.removeCallbacksAndMessages(null);
+        mLastComputerStepFrequencyTime = 0;
     }
 
     @Override
@@ -209,6 +210,7 @@ public class SensorRunner implements RunnerInterface, SensorEventListener {
         // passed, so with 20 s ticks each window is about 80 s.
         if (mLastComputerStepFrequencyTime == 0) {
             mLastComputerStepFrequencyTime = System.currentTimeMillis();
+            mLastCountStep = mEndCountStep;
         } else if (System.currentTimeMillis() - mLastComputerStepFrequencyTime > 60 * 1000) {
             double stepFrequency = Computer.computerStepFrequency(mEndCountStep - mLastCountStep, mLastComputerStepFrequencyTime, System.currentTimeMillis());
             mLastCountStep = mEndCountStep;
