@@ -24,7 +24,9 @@ public class RunnerActivity extends BaseActivity {
         int status = BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState();
         Log.i(TAG, "onCreate: " + status);
         // 1: 跑步中, 2: 暂停
-        if (status == 1 || status == 2) {
+        if (savedInstanceState != null) {
+            // The fragment manager restores the previously shown screen.
+        } else if (status == 1 || status == 2) {
             loadRootFragment(R.id.frame_layout, RunnerFragment.getInstance(status));
         } else {
             loadRootFragment(R.id.frame_layout, PrepareRunFragment.getInstance(0));
