@@ -33,6 +33,9 @@ public class ClimbControlFragment extends BaseFragment<ViewDataBinding, BaseView
 
     private static final long ANIMATOR_TIME = 400;
 
+    private static final String TAG_CLIMB = "climb_fragment";
+    private static final String TAG_MAP = "map_fragment";
+
     private ClimbFragment mClimbFragment;
     private GpsPathFragment mGpsPathFragment;
 
@@ -47,7 +50,11 @@ public class ClimbControlFragment extends BaseFragment<ViewDataBinding, BaseView
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
-        if (bundle != null) {
+        if (savedInstanceState != null) {
+            mClimbFragment = (ClimbFragment) getChildFragmentManager().findFragmentByTag(TAG_CLIMB);
+            mGpsPathFragment = (GpsPathFragment) getChildFragmentManager().findFragmentByTag(TAG_MAP);
+        }
+        if (bundle != null && (mClimbFragment == null || mGpsPathFragment == null)) {
             // Both children are created only when arguments exist; without them the fields stay
             // null and initView, showMapFragment and showSportPanel would throw.
             mClimbFragment = ClimbFragment.getInstance(bundle.getInt(KEY));
@@ -57,10 +64,13 @@ public class ClimbControlFragment extends BaseFragment<ViewDataBinding, BaseView
 
     @Override
     protected void initView(View view) {
+        if (mGpsPathFragment.isAdded() && mClimbFragment.isAdded()) {
+            return;
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.container, mGpsPathFragment);
+        transaction.add(R.id.container, mGpsPathFragment, TAG_MAP);
         // Added after the map so the climb panel is drawn on top of it in the same container.
-        transaction.add(R.id.container, mClimbFragment);
+        transaction.add(R.id.container, mClimbFragment, TAG_CLIMB);
         transaction.commit();
     }
 
