@@ -332,9 +332,11 @@ public class ClimbFragment extends BaseSportFragment<FragmentClimbBinding, BaseV
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // If saving fails, only a log line is written; the service is already
-                            // stopped and unbound at that point.
+                            // If saving fails, the user is told and the screen closes; the
+                            // service is already stopped and unbound at that point.
                             Log.e(TAG, "accept: " + throwable.getLocalizedMessage());
+                            showError(R.string.sport_save_record_fail);
+                            finish();
                         }
                     });
             getDisposable().add(disposable);
