@@ -30,6 +30,8 @@ import com.obteto.interactivity.runner.ui.climb.detail.entity.UIClimbGuideEntity
 import com.obteto.interactivity.runner.ui.climb.detail.entity.UIClimbRecordEntity;
 import com.obteto.interactivity.runner.ui.climb.detail.entity.UIClimbTrackEntity;
 
+import java.util.List;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -78,6 +80,32 @@ public class ClimbDetailMainFragment extends BaseFragment<FragmentClimbDetailMai
             mSourceType = data.getInt(DATA_SOURCE, FROM_LOCAL);
             mSourceId = data.getLong(DATA_ID,0);
         }
+        if (savedInstanceState != null) {
+            restoreTabFragments();
+        }
+    }
+
+    /**
+     * After recreation the pager reuses the child fragments restored by the manager, so the
+     * fields must point at those instances.
+     */
+    private void restoreTabFragments() {
+        List<Fragment> restored = getChildFragmentManager().getFragments();
+        if (restored == null) {
+            return;
+        }
+        for (Fragment f : restored) {
+            if (f instanceof ClimbTrackFragment) {
+                mTrackFragment = (ClimbTrackFragment) f;
+            } else if (f instanceof ClimbDetailFragment) {
+                mDetailFragment = (ClimbDetailFragment) f;
+            } else if (f instanceof ClimbGraphFragment) {
+                mGraphFragment = (ClimbGraphFragment) f;
+            } else if (f instanceof ClimbGuideFragment) {
+                mGuideFragment = (ClimbGuideFragment) f;
+            }
+        }
+        mSupportFragments = new BaseFragment[]{mTrackFragment, mDetailFragment, mGraphFragment, mGuideFragment};
     }
 
     @Override
