@@ -67,8 +67,8 @@ public class CutDownFragment extends BaseFragment<FragmentCutDownBinding, BaseVi
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // This also fires after a cancel, so a skip cancels the set and then calls
-                // startSport itself as well.
+                // This also fires after a cancel, so a skip only cancels the set and lets this
+                // call start the sport.
                 startSport();
             }
 
@@ -101,8 +101,9 @@ public class CutDownFragment extends BaseFragment<FragmentCutDownBinding, BaseVi
                 // over the new screen.
                 if (mAnimatorSet != null && mAnimatorSet.isRunning()) {
                     mAnimatorSet.cancel();
+                } else {
+                    startSport();
                 }
-                startSport();
             }
         };
     }
