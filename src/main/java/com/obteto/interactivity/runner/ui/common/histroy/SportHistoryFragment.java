@@ -417,9 +417,9 @@ public class SportHistoryFragment extends BaseFragment<FragmentSportHistoryBindi
                 // with recordId 0, and getDeleteSingle then returns an error single for an unknown
                 // type.
                 deleteHistory(recordId, itemViewType, position);
-                // Returning false leaves the long click unconsumed, so the dialog opens and the
-                // adapter does not treat the event as handled.
-                return false;
+                // Returning true consumes the long click, so the dialog opens and no item click
+                // follows.
+                return true;
             }
         };
     }
