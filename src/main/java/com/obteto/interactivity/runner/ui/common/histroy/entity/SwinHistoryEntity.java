@@ -28,6 +28,7 @@ public class SwinHistoryEntity {
     public static class SwimRecord implements MultiItemEntity {
 
         public int calorie; //热量（千卡）
+        @SerializedName(value = "ridingRecordId", alternate = {"swimRecordId"})
         public long ridingRecordId; //记录id
         public long startTime; //开始时间（时间戳：毫秒）
         public int strokeNumber; //划水次数
