@@ -44,6 +44,16 @@ public abstract class BaseMapFragment<VB extends ViewDataBinding, C extends Base
         // The container stays null if the id is not in the layout, and then loadMap and displayMap
         // do nothing.
         mMapContain = (ViewGroup) view.findViewById(getMapContainId());
+        // A new view needs its own map view, so the previous one is released here.
+        if (mGoogleMapView != null) {
+            mGoogleMapView.onDestroy();
+            mGoogleMapView = null;
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+            mMapView = null;
+        }
+        mLoadedMap = false;
     }
 
     @IdRes
