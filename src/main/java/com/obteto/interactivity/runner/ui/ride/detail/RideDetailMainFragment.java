@@ -77,6 +77,20 @@ public class RideDetailMainFragment extends BaseFragment<FragmentRideDetailMainL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // Use the children restored by the child manager, which the pager reuses instead of getItem.
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof RideTrackFragment) mTrackFragment = (RideTrackFragment) child;
+                else if (child instanceof RideDetailFragment) mDetailFragment = (RideDetailFragment) child;
+                else if (child instanceof RideGraphFragment) mGraphFragment = (RideGraphFragment) child;
+                else if (child instanceof RideGuideFragment) mGuideFragment = (RideGuideFragment) child;
+            }
+            mSupportFragments = new BaseFragment[]{
+                    mTrackFragment,
+                    mDetailFragment,
+                    mGraphFragment,
+                    mGuideFragment};
+        }
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Missing arguments keep the defaults, local source and id 0.
