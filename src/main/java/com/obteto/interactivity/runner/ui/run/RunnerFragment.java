@@ -238,7 +238,7 @@ public class RunnerFragment extends BaseSportFragment<FragmentRunnerBinding, Bas
             unBindService(true);
             unRegisterUpdateCallback();
             // Saving runs on the io thread with a progress dialog; on success it opens the detail
-            // screen with the record id, and an error is only logged.
+            // screen with the record id; on an error it tells the user and closes the screen.
             Disposable disposable = observable.subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -266,6 +266,8 @@ public class RunnerFragment extends BaseSportFragment<FragmentRunnerBinding, Bas
                         @Override
                         public void accept(Throwable throwable) {
                             Log.e(TAG, "accept: ", throwable);
+                            showError(R.string.sport_save_record_fail);
+                            finish();
                         }
                     });
             getDisposable().add(disposable);
