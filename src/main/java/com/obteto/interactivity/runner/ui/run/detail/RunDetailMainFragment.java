@@ -63,7 +63,8 @@ public class RunDetailMainFragment extends BaseFragment<FragmentRunDetailMainLay
     private RunGuideFragment mGuideFragment;
     /**
      * The four child pages are created together with this fragment, and their fields are assigned
-     * inside the initializer. The order of the array is the order of the tabs.
+     * inside the initializer; after a restore they are replaced by the restored child pages.
+     * The order of the array is the order of the tabs.
      */
     private BaseFragment[] mSupportFragments={mTrackFragment=RunTrackFragment.getInstance(),
             mDetailFragment=RunDetailFragment.getInstance(), mGraphFragment=RunGraphFragment.getInstance(),
@@ -79,11 +80,23 @@ public class RunDetailMainFragment extends BaseFragment<FragmentRunDetailMainLay
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(savedInstanceState!=null){
+            reuseRestoredPages();
+        }
         Bundle options=getArguments();
         if(options!=null){
             // With no arguments the page keeps FROM_LOCAL and id 0.
             mSourceType=options.getInt(DATA_SOURCE,mSourceType);
             mSourceId=options.getLong(DATA_ID,mSourceId);
+        }
+    }
+
+    private void reuseRestoredPages() {
+        for(Fragment f:getChildFragmentManager().getFragments()){
+            if(f instanceof RunTrackFragment) mSupportFragments[0]=mTrackFragment=(RunTrackFragment)f;
+            else if(f instanceof RunDetailFragment) mSupportFragments[1]=mDetailFragment=(RunDetailFragment)f;
+            else if(f instanceof RunGraphFragment) mSupportFragments[2]=mGraphFragment=(RunGraphFragment)f;
+            else if(f instanceof RunGuideFragment) mSupportFragments[3]=mGuideFragment=(RunGuideFragment)f;
         }
     }
 
