@@ -117,6 +117,7 @@ public class RunHistoryFragment extends BaseFragment<FragmentRunHistoryBinding, 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         showError(throwable.getLocalizedMessage());
+                        mBinding.smartRefreshLayout.finishLoadMore(false);
                     }
                 });
 
