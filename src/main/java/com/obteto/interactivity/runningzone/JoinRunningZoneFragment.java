@@ -1,6 +1,7 @@
 package com.obteto.interactivity.runningzone;
 
 import android.databinding.Observable;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.util.Log;
 import android.view.View;
@@ -41,12 +42,15 @@ public class JoinRunningZoneFragment extends BaseFragment<FragmentJoinRunningZon
     }
 
     /**
-     * Fields are set directly rather than through arguments, so runGroupId and type are kept only
-     * while this instance lives; a fragment recreated by the system through the empty constructor
-     * gets 0 for both.
+     * Fields are set directly and also stored in the arguments, which are read back in
+     * onBindingView, so a fragment recreated by the system keeps runGroupId and type.
      */
     public static JoinRunningZoneFragment getInstance(long runGroupId, int type) {
         JoinRunningZoneFragment joinRunningZoneFragment = new JoinRunningZoneFragment();
+        Bundle args = new Bundle();
+        args.putLong("runGroupId", runGroupId);
+        args.putInt("type", type);
+        joinRunningZoneFragment.setArguments(args);
         joinRunningZoneFragment.runGroupId = runGroupId;
         joinRunningZoneFragment.type = type;
         return joinRunningZoneFragment;
@@ -78,6 +82,10 @@ public class JoinRunningZoneFragment extends BaseFragment<FragmentJoinRunningZon
 
     @Override
     protected void onBindingView() {
+        if (getArguments() != null) {
+            runGroupId = getArguments().getLong("runGroupId");
+            type = getArguments().getInt("type");
+        }
         // Order matters: initModel must run before initObservable and initData, because the
         // callbacks write into the two data models and runningZoneUtils, which would still be null
         // if a response arrived first.
@@ -307,8 +315,10 @@ public class JoinRunningZoneFragment extends BaseFragment<FragmentJoinRunningZon
             @Override
             public void onClick(View v) {
                 // Reads detailModel at click time, which is null until the detail response
-                // arrives.
-                start(SignUpListFragment.getInstance(mViewModel.detailModel.get().getUserList()));
+                // arrives; the click does nothing until then.
+                if (mViewModel.detailModel.get() != null) {
+                    start(SignUpListFragment.getInstance(mViewModel.detailModel.get().getUserList()));
+                }
             }
         });
     }
