@@ -26,8 +26,8 @@ public class RunningAllianceFragment extends BaseFragment<FragmentRunningAllianc
     private int type;
     private long runGroupId;
     /**
-     * Page number for the personal list; starts at 1 and only ever grows, each load-more request
-     * asking for the next page.
+     * Page number for the personal list; starts at 1 and grows with each load-more request asking
+     * for the next page, returning to 1 when the list is reloaded.
      */
     private int page=1;
     /**
@@ -193,10 +193,11 @@ public class RunningAllianceFragment extends BaseFragment<FragmentRunningAllianc
 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-        // Request code 1 is the create screen; the personal list is cleared and the current page
+        // Request code 1 is the create screen; the personal list is cleared and the first page
         // reloaded so the new group appears without duplicates.
         if(requestCode==1){
             mViewModel.personalRunningZoneBeanObservableField.clear();
+            page=1;
             mViewModel.getPersonalRunningZone(page);
         }
     }
