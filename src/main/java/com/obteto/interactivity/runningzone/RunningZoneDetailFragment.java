@@ -1,6 +1,7 @@
 package com.obteto.interactivity.runningzone;
 
 import android.databinding.Observable;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
@@ -35,13 +36,17 @@ public class RunningZoneDetailFragment extends BaseFragment<FragmentRunningZoneD
     private boolean allowJoin=true;
     private MyPopupWindow myPopupWindow;
     /**
-     * Fields are set directly rather than through arguments, so runGroupId and type do not survive
-     * the system recreating the fragment.
+     * runGroupId and type are also stored in the arguments, so they survive the system recreating
+     * the fragment.
      */
     public static RunningZoneDetailFragment getInstance(long runGroupId, int type) {
         RunningZoneDetailFragment fragment = new RunningZoneDetailFragment();
         fragment.runGroupId = runGroupId;
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putLong("runGroupId", runGroupId);
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,6 +97,10 @@ public class RunningZoneDetailFragment extends BaseFragment<FragmentRunningZoneD
      */
     @Override
     protected void onBindingView() {
+        if (getArguments() != null) {
+            runGroupId = getArguments().getLong("runGroupId");
+            type = getArguments().getInt("type");
+        }
         initModel();
         initPmpdbar();
         initRecycleView();
