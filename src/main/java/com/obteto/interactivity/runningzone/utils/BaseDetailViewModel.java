@@ -136,6 +136,7 @@ public abstract class BaseDetailViewModel extends BaseViewModel {
                         // joinSuccess is observed by DetailButtonTouchListener. It runs its
                         // callback only when the value actually changes, so a second successful
                         // join while it is already true does not fire again.
+                        quitSuccess.set(false);
                         joinSuccess.set(true);
                     }
 
@@ -174,6 +175,7 @@ public abstract class BaseDetailViewModel extends BaseViewModel {
                 .subscribeWith(new DisposableSingleObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
+                        joinSuccess.set(false);
                         quitSuccess.set(true);
                     }
 
