@@ -33,6 +33,7 @@ public class DetailButtonTouchListener<VM extends BaseDetailViewModel, BF extend
     public void onClick(View v) {
         if (!allowJoin) {
             mFragment.showError(R.string.running_disallowjoinanother);
+            return;
         }
         // Each click adds another callback to joinSuccess, so after several clicks one join
         // success runs buttonStateCanTouch several times.
