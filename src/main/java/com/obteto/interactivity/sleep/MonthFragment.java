@@ -46,7 +46,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Month page of the sleep module: a bar chart of sleep per day plus three line charts (falling
  * asleep, waking up, night heart rate) for the month picked in the calendar bar. The listener is
- * only set through getInstance.
+ * only set through getInstance; without it a tap on the detail link does nothing.
  */
 public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMonthViewModel> {
 
@@ -108,7 +108,9 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
                 }
                 // Opens the detail for the day last tapped, or the first effective day of the
                 // month.
-                listener.checkDetail(currentDate);
+                if (listener != null) {
+                    listener.checkDetail(currentDate);
+                }
             }
         });
     }
@@ -696,6 +698,7 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
         // In 12-hour mode, hour 0 reads "12:00 am", hour 12 reads "12:00 pm", and 13 reads "1:00
         // pm".
         if (UnitMannager.getTimeUnit() == 12) {
+            i = i % 24;
             if (i == 0) {
                 return "12:00 am";
             }
