@@ -103,7 +103,9 @@ public class WeekFragment extends BaseFragment<FragmentWeekBinding, WeekAndMonth
                 }
                 // currentDate is the first effective day of the week, or the last tapped bar's
                 // date.
-                listener.checkDetail(currentDate);
+                if (listener != null) {
+                    listener.checkDetail(currentDate);
+                }
             }
         });
     }
@@ -184,9 +186,9 @@ public class WeekFragment extends BaseFragment<FragmentWeekBinding, WeekAndMonth
                 int goSleepMaxValue = mViewModel.sleepDataBean.get().getAverageGoSleepBean().getMaxTime() < 15 * 60 ? 15 * 60 : (int) (mViewModel.sleepDataBean.get().getAverageGoSleepBean().getMaxTime()*1.2);
                 goSleepYAxis.setMaxValue(goSleepMaxValue);
                 // The lower bound pairs with the top value above. Below 900 it is 0; otherwise it
-                // is the maximum minus one day. With a maximum of 1500 that gives 1500 - 1440 =
+                // is the maximum minus one day, but never below 0. With a maximum of 1500 that gives 1500 - 1440 =
                 // 60, so the axis shows 60..1800.
-                int goSleepminValue = mViewModel.sleepDataBean.get().getAverageGoSleepBean().getMaxTime() < 15 * 60 ? 0 : mViewModel.sleepDataBean.get().getAverageGoSleepBean().getMaxTime()-24*60;
+                int goSleepminValue = mViewModel.sleepDataBean.get().getAverageGoSleepBean().getMaxTime() < 15 * 60 ? 0 : Math.max(0, mViewModel.sleepDataBean.get().getAverageGoSleepBean().getMaxTime()-24*60);
                 goSleepYAxis.setMinValue(goSleepminValue);
                 nightGoSleepTimeView.updateGraph(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getLineDataBeans());
                 String goSleepAverageAnalytic = BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime()/60)+":"+ BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime()%60);
@@ -668,6 +670,9 @@ public class WeekFragment extends BaseFragment<FragmentWeekBinding, WeekAndMonth
         int currentTime = (int)(value/60);
         // In 12-hour mode, hour 0 reads "12:00 am", 12 reads "12:00 pm", and 13 reads "1:00 pm".
         if(UnitMannager.getTimeUnit()==12){
+            if(currentTime >= 24){
+                currentTime -= 24;
+            }
             if(currentTime == 0){
                 return "12"+":"+"00 am";
             }else if(currentTime == 12){
