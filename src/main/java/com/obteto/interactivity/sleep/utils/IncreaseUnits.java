@@ -22,7 +22,7 @@ public class IncreaseUnits {
             int ct=(current*100/other);
             if(ct>100){
                 //返回正值
-                result[0]="+"+ct+"%";
+                result[0]="+"+(ct-100)+"%";
                 result[1]="1";
             }else if(ct==100){
                 //相等的时候按照不正负相处理或者按1处理
@@ -30,7 +30,7 @@ public class IncreaseUnits {
                 result[1]="-1";
             }else{
                 //小于的时候显示正常负值
-                result[0]=ct+"%";
+                result[0]=(ct-100)+"%";
                 result[1]="0";
             }
         }
