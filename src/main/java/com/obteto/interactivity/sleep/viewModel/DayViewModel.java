@@ -53,8 +53,8 @@ public class DayViewModel extends BaseViewModel {
     }
 
     /**
-     * Kept across calls and only raised in analysisHR, never reset except on an empty list, so a
-     * second day keeps the earlier maximum if it was higher.
+     * Recomputed from zero in analysisHR for each non-null heart rate list; a null list leaves the
+     * previous value.
      */
     public int maxHR;
     public int averageHR;
@@ -185,6 +185,7 @@ public class DayViewModel extends BaseViewModel {
 
         int sum = 0;//心跳数总和
         int avaliableCount = 0;//有效的心率个数
+        maxHR = 0;
         for (int i = 0; i < listDatas.size(); i++) {
             if (listDatas.get(i).getyData() > maxHR) {
                 maxHR = (int) listDatas.get(i).getyData();
