@@ -1,6 +1,7 @@
 package com.obteto.interactivity.step;
 
 import android.databinding.Observable;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 
@@ -50,6 +51,8 @@ public class StepFragment extends BaseFragment<FragmentStepBinding, StepViewMode
      */
     private int mIndex = DateSelectorView.DAY;
     private Date[] mDates;
+    private static final String ARG_STEP_COUNT = "step_count";
+    private static final String ARG_DATE = "date";
     private StepChildViewDataModel mChildModel;
     private String[] mWeekLabels;
 
@@ -68,6 +71,11 @@ public class StepFragment extends BaseFragment<FragmentStepBinding, StepViewMode
 
     @Override
     protected void onBindingView() {
+        Bundle args = getArguments();
+        if (args != null) {
+            mStepCount = args.getInt(ARG_STEP_COUNT);
+            mDate = (Date) args.getSerializable(ARG_DATE);
+        }
         mChildModel = new StepChildViewDataModel(getContext());
         mBinding.stepsLayout.setModel(mViewModel);
         mBinding.ydlc.setData(mChildModel);
@@ -266,7 +274,9 @@ public class StepFragment extends BaseFragment<FragmentStepBinding, StepViewMode
      */
     public static StepFragment getInstance(int stepCount) {
         StepFragment fragment = new StepFragment();
-        fragment.mStepCount = stepCount;
+        Bundle args = new Bundle();
+        args.putInt(ARG_STEP_COUNT, stepCount);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -276,7 +286,9 @@ public class StepFragment extends BaseFragment<FragmentStepBinding, StepViewMode
      */
     public static StepFragment getInstance(Date date, int mark) {
         StepFragment fragment = new StepFragment();
-        fragment.mDate = date;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_DATE, date);
+        fragment.setArguments(args);
         return fragment;
     }
 }
