@@ -47,6 +47,7 @@ public class CheckWatchUpgradeService extends Service {
 
     private static final String WATCH_VERSION = "Watch_Version";
     private int mWatchVersionCode;
+    private String mWatchVersion;
 
     private boolean mIsUpgrading = false;
     private boolean mIsMustUpgrade = false;
@@ -121,9 +122,10 @@ public class CheckWatchUpgradeService extends Service {
                     @Override
                     public SingleSource<String> apply(String s) throws Exception {
                         BusinessHelper.getInstance().getDeviceBusinessComponentService().putFirmwareVersion(s);
-                        // Versions are compared by String.hashCode, not by numeric parts, so ">="
-                        // follows hash order and not release order.
+                        // Versions are compared by their numeric dot-separated parts, in release
+                        // order.
                         mWatchVersionCode = s.hashCode();
+                        mWatchVersion = s;
                         // The firmware version is stored before the server lookup, which is keyed
                         // by device number.
                         return BusinessHelper.getInstance().getDeviceBusinessComponentService().getAppWatchVersion("firmware", BusinessHelper.getInstance().getDeviceBusinessComponentService().getDeviceNumber());
@@ -166,6 +168,7 @@ public class CheckWatchUpgradeService extends Service {
                     public SingleSource<String> apply(String s) throws Exception {
                         BusinessHelper.getInstance().getDeviceBusinessComponentService().putFirmwareVersion(s);
                         mWatchVersionCode = s.hashCode();
+                        mWatchVersion = s;
                         return BusinessHelper.getInstance().getDeviceBusinessComponentService().getAppWatchVersion("firmware", BusinessHelper.getInstance().getDeviceBusinessComponentService().getDeviceNumber());
                     }
                 })
@@ -194,14 +197,14 @@ public class CheckWatchUpgradeService extends Service {
         boolean appVisibie = AppStateListener.getAppVisibieStatus();
         // The "no new version" toast appears only for a foreground, user-started check. An older
         // version opens the UI only while the app is visible; otherwise nothing is shown.
-        if (mWatchVersionCode >= mAppVersionModel.getNewVersion().hashCode()) {
+        if (compareVersion(mWatchVersion, mAppVersionModel.getNewVersion()) >= 0) {
             if (!mBackstage) {
                 Toast.makeText(this, R.string.upgrade_no_new_version, Toast.LENGTH_SHORT).show();
             }
         } else if (appVisibie) {
-            // The upgrade is forced when the current hash is below the hash of the minimum
+            // The upgrade is forced when the current version is below the minimum
             // version.
-            Intent intent = WatchUpgradeActivity.newInstance(this, mAppVersionModel, mWatchVersionCode < mAppVersionModel.getMinVersion().hashCode());
+            Intent intent = WatchUpgradeActivity.newInstance(this, mAppVersionModel, compareVersion(mWatchVersion, mAppVersionModel.getMinVersion()) < 0);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
@@ -211,6 +214,21 @@ public class CheckWatchUpgradeService extends Service {
     private void checkUpgradeError() {
         mIsUpgrading = false;
         stopSelf();
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
+            String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            long m = p.isEmpty() ? 0 : Long.parseLong(p);
+            long n = q.isEmpty() ? 0 : Long.parseLong(q);
+            if (m != n) {
+                return m < n ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
 
