@@ -25,6 +25,7 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
 @RuntimePermissions
@@ -199,6 +200,11 @@ public class WeatherFragment extends BaseFragment<FragmentWeatherBinding, Weathe
     void locationAlwaysDenied() {
         mBinding.smartRefreshLayout.finishRefresh();
         showRequestPermissionWeatherDialog(getString(R.string.permission_location), getString(R.string.weather_permission));
+    }
+
+    @OnPermissionDenied(Manifest.permission.ACCESS_COARSE_LOCATION)
+    void locationDenied() {
+        mBinding.smartRefreshLayout.finishRefresh();
     }
 
 

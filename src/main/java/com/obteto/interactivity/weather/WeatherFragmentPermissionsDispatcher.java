@@ -29,9 +29,11 @@ final class WeatherFragmentPermissionsDispatcher {
                     target.startReqWeather();
                 } else {
                     // No rationale after a denial means the user chose never to ask again; an
-                    // ordinary denial does nothing, leaving any refresh spinner running.
+                    // ordinary denial only ends the refresh.
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_STARTREQWEATHER)) {
                         target.locationAlwaysDenied();
+                    } else {
+                        target.locationDenied();
                     }
                 }
                 break;
