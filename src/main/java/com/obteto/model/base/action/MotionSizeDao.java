@@ -37,7 +37,7 @@ public interface MotionSizeDao {
      * @param toId     到
      */
     @Query("UPDATE OR IGNORE motion_size_model_table SET user_id=:toId WHERE user_id=:sourceId")
-    long moveData(long sourceId, long toId);
+    int moveData(long sourceId, long toId);
 
     /**
      * 根据时间请求计步数据

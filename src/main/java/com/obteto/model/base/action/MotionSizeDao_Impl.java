@@ -123,7 +123,7 @@ public class MotionSizeDao_Impl implements MotionSizeDao {
   }
 
   @Override
-  public long moveData(long sourceId, long toId) {
+  public int moveData(long sourceId, long toId) {
     // The shared statement is reused across calls and must be released in finally, even when
     // execution throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfMoveData.acquire();
@@ -136,7 +136,7 @@ public class MotionSizeDao_Impl implements MotionSizeDao {
       _argIndex = 2;
       _stmt.bindLong(_argIndex, sourceId);
       // Returns the number of rows actually re-owned, ignored rows not counted.
-      final long _result = _stmt.executeUpdateDelete();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
