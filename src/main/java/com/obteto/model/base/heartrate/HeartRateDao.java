@@ -69,7 +69,7 @@ public interface HeartRateDao {
      * stay under sourceId; the result counts only moved rows.
      */
     @Query("UPDATE OR IGNORE heart_rate_model_table SET user_id=:toId WHERE user_id=:sourceId")
-    long moveData(long sourceId,long toId);
+    int moveData(long sourceId,long toId);
 
     //查询最新的心率
     @Query("SELECT * FROM heart_rate_model_table WHERE data_source=:dataSource AND user_id=:userId AND time BETWEEN :startTime AND :endTime AND value BETWEEN 30 AND 240 ORDER BY time DESC LIMIT 1")

@@ -128,13 +128,13 @@ public class HeartRateDao_Impl implements HeartRateDao {
     }
 
     @Override
-    public long moveData(long sourceId, long toId) {
+    public int moveData(long sourceId, long toId) {
         // The statement is acquired before the transaction begins and released after it ends, so
         // it is returned even if the update throws.
         SupportSQLiteStatement stmt = this.__preparedStmtOfMoveData.acquire();
         this.__db.beginTransaction();
 
-        long _result;
+        int _result;
         try {
             // Parameter 1 is the new user_id and parameter 2 the old one, the reverse of the
             // method's argument order.
