@@ -60,5 +60,5 @@ public interface StepModelDao {
      * actually moved.
      */
     @Query("UPDATE OR IGNORE step_model_table SET user_id=:toId WHERE user_id=:sourceId")
-    long moveData(long sourceId, long toId);
+    int moveData(long sourceId, long toId);
 }

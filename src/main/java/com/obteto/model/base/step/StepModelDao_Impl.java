@@ -122,7 +122,7 @@ public class StepModelDao_Impl implements StepModelDao {
   }
 
   @Override
-  public long moveData(long fromUserId, long toUserId) {
+  public int moveData(long fromUserId, long toUserId) {
     // The shared statement must be handed back by release in the finally block, or later calls
     // cannot reuse it.
     final SupportSQLiteStatement _stmt = __preparedStmtOfMoveData.acquire();
@@ -135,7 +135,7 @@ public class StepModelDao_Impl implements StepModelDao {
       _argIndex = 2;
       _stmt.bindLong(_argIndex, fromUserId);
       // Returns the number of rows changed; rows skipped by OR IGNORE are not counted.
-      final long _result = _stmt.executeUpdateDelete();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
