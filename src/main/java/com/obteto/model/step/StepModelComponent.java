@@ -13,6 +13,8 @@ import com.obteto.model.base.BaseModelDb;
 import com.obteto.model.base.SyncServerModelDataComponent;
 import com.obteto.model.base.step.StepModelDao;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -69,10 +71,11 @@ public class StepModelComponent extends BaseStepModelComponent {
         mTimerDisposable.add(Observable.interval(10L, 300L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMapSingle(new Function<Long, SingleSource<Integer>>() {
+                .flatMapMaybe(new Function<Long, MaybeSource<Integer>>() {
                     @Override
-                    public SingleSource<Integer> apply(Long aLong) throws Exception {
-                        return StepSensorHelper.reqStepByPhone(mContext);
+                    public MaybeSource<Integer> apply(Long aLong) throws Exception {
+                        return Maybe.fromSingle(StepSensorHelper.reqStepByPhone(mContext))
+                                .onErrorComplete();
                     }
                 })
                 .observeOn(Schedulers.io())
