@@ -11,6 +11,7 @@ import android.os.Build;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Reads the phone's cumulative step counter once per subscription.
@@ -35,7 +36,7 @@ public class StepSensorHelper {
                     emitter.onError(new Throwable("Device does not support the step sensor"));
                     return;
                 }
-                SensorEventListener listener = new SensorEventListener() {
+                final SensorEventListener listener = new SensorEventListener() {
                     @Override
                     public void onSensorChanged(SensorEvent event) {
                         // The counter reports total steps since the device booted, held as a
@@ -52,8 +53,14 @@ public class StepSensorHelper {
 
                     }
                 };
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        sensorManager.unregisterListener(listener, countSensor);
+                    }
+                });
                 // FASTEST delay makes the first event come as soon as possible. If no event ever
-                // arrives, the Single never completes and the listener stays registered.
+                // arrives, the Single never completes until it is disposed, which unregisters the listener.
                 sensorManager.registerListener(listener, countSensor,
                         SensorManager.SENSOR_DELAY_FASTEST);
             }
