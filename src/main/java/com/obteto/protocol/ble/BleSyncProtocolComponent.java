@@ -222,7 +222,7 @@ public class BleSyncProtocolComponent extends BaseBleSyncProtocolComponent imple
         if(result.getCode() == 0){
             result.setCode(10001);
             result.setMsg("Time out");
-        }else if(result.getCode() == 10000){
+        }else if(result.getCode() == 10000 && TextUtils.isEmpty(result.getMsg())){
             result.setMsg("Success");
         }
 
