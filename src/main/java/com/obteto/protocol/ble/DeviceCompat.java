@@ -76,7 +76,7 @@ public class DeviceCompat {
     }
 
     public static boolean isC001S() {
-        return getFirmwareNumber().startsWith("C001S");
+        return !isNewProtocol() && !getDeviceNumber().isEmpty();
     }
 
     public static boolean haveSecondHand() {
