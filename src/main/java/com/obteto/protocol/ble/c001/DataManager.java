@@ -273,7 +273,7 @@ public class DataManager {
         for (int i = content.length - 3; i >= 3; i -= 2) {
             // 0xFFFF marks the end of the recorded values
             if (ByteHelper.calculateLow(new byte[]{content[i], content[i + 1]}) == 65535) break;
-            temp.add(createC001NoSleepWatchBean(content[i], content[i + 1], startTime, offset, i));
+            temp.add(createC001NoSleepWatchBean(content[i], content[i + 1], startTime, offset, temp.size()));
         }
         return temp;
     }
@@ -287,8 +287,7 @@ public class DataManager {
         // Low byte plus the lower 7 bits of the second byte as the high part; bit 7 is not part of
         // the value.
         dataMsg.setValue((ByteHelper.calculateLow(high) + ((ByteHelper.calculateLow(low) & 0x7f) << 8)));
-        // The time is derived from the byte position i rather than a running count, so the spacing
-        // follows the layout of the package.
+        // The time is derived from the record count i, so records are spaced PER_TIME apart.
         dataMsg.setTime(time - ((offset - i) * PER_TIME));
         return dataMsg;
     }
@@ -315,7 +314,8 @@ public class DataManager {
 
         // Only the first package (index 0) is cut at its 0xFFFF filler; later packages are read in
         // full from byte 17.
-        int firstIndex = index == 0 ? getFirstContentIndex(content) - 1 : 17;
+        int contentIndex = getFirstContentIndex(content);
+        int firstIndex = index == 0 && contentIndex != 0 ? contentIndex - 1 : 17;
 
         for (int i = firstIndex; i >= 3; i -= 2) {
             byte high = content[i];
