@@ -436,7 +436,7 @@ public class SceneDataManager {
 
                 //平均步频
                 int strideFrequencyAverageT = 0;
-                int strideFrequencyQuickestT = contentMessages.get(0).getStepRate();
+                int strideFrequencyQuickestT = contentMessages.isEmpty() ? 0 : contentMessages.get(0).getStepRate();
                 int strideFrequencySlowestT = 65535;
                 int strideFrequencySize = 0;
                 long timeTotalSF = 0L;
@@ -444,7 +444,7 @@ public class SceneDataManager {
                 int iSF = 0;
 
                 int heartRateAverageT = 0;
-                int heartRateQuickestT = contentMessages.get(0).getHeartRate();
+                int heartRateQuickestT = contentMessages.isEmpty() ? 0 : contentMessages.get(0).getHeartRate();
                 int heartRateSlowestT = 255;
                 int heartRateSize = 0;
                 Long timeTotalH = 0L;
@@ -584,11 +584,11 @@ public class SceneDataManager {
 
                 //计算
                 int climbRateAverageT = 0;
-                int climbRateQuickestT = contentMessages.get(0).getSpeed();
+                int climbRateQuickestT = contentMessages.isEmpty() ? 0 : contentMessages.get(0).getSpeed();
                 int climbRateSlowestT = 65535;
                 int climbRateSize = 0;
                 int altitudeAverageT = 0;
-                int altitudeQuickestT = contentMessages.get(0).getAltitude();
+                int altitudeQuickestT = contentMessages.isEmpty() ? 0 : contentMessages.get(0).getAltitude();
                 int altitudeSlowestT = 65535;
 
                 //每6个包算一个海拔平均点
@@ -599,7 +599,7 @@ public class SceneDataManager {
                 int iA = 1;
 
                 int heartRateAverageT = 0;
-                int heartRateQuickestT = contentMessages.get(0).getHeartRate();
+                int heartRateQuickestT = contentMessages.isEmpty() ? 0 : contentMessages.get(0).getHeartRate();
                 int heartRateSlowestT = 255;
                 int heartRateSize = 0;
                 Long timeTotalH = 0L;
@@ -750,7 +750,7 @@ public class SceneDataManager {
                 swimModel.setCalorie(sceneDataModel.getTotalCal());
                 swimModel.setTimeTotal(sceneDataModel.getSceneCount() * 10);//每10秒一个包
                 swimModel.setStrokeNumber(sceneDataModel.getTotalPull());//划水数
-                swimModel.setStrokeRate(swimModel.getStrokeNumber() * 60 / swimModel.getTimeTotal());//频率 s-->min
+                swimModel.setStrokeRate(swimModel.getTimeTotal() == 0 ? 0 : swimModel.getStrokeNumber() * 60 / swimModel.getTimeTotal());//频率 s-->min
                 swimModel.setStrokeRatePoints(strokeRateList);
                 list.add(swimModel);
             }
