@@ -78,10 +78,10 @@ public class SleepDataManager {
                             throw new PackageDataException();
                         }
                         // getTimezoneOffset is in minutes and negative east of UTC. For UTC+8 it
-                        // is -480, giving zoneOffset 8 and timeZone 28800 s. The integer division
-                        // drops part hours, so UTC+5:30 gives 5 hours.
-                        int zoneOffset = (0-(new Date().getTimezoneOffset())/60);
-                        int timeZone = zoneOffset*60*60;
+                        // is -480, giving zoneOffset 480 min and timeZone 28800 s. Part hours are
+                        // kept, so UTC+5:30 gives 330 minutes.
+                        int zoneOffset = (0-(new Date().getTimezoneOffset()));
+                        int timeZone = zoneOffset*60;
 
                         int size = sleepContentMessage.getSleepModels().size();
                         for (int i = 0; i < size; i++) {
