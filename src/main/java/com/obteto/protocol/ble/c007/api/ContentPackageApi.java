@@ -59,7 +59,7 @@ public class ContentPackageApi extends BaseModelApiService<ContentMessage> {
         // Out-of-order or repeated packages are dropped without advancing mIndex.
         if (currentIndex == mIndex) {
             //时区偏移的秒数
-            int diff = (0 - new Date().getTimezoneOffset() / 60) * 60 * 60;
+            int diff = (0 - new Date().getTimezoneOffset()) * 60;
             if (STEP_STYLE == styleIndex || SLEEP_STYLE == styleIndex) {
                 for (int i = 4; i < data.length; i += 2) {
                     // Both operands test the same byte, so a single 0xff at the record start ends
@@ -115,7 +115,7 @@ public class ContentPackageApi extends BaseModelApiService<ContentMessage> {
                 mIndex++;
             } else if (ENVIRONMENT_TEMP_STYLE == styleIndex) {
                 for (int i = 4; i < data.length; i += 2) {
-                    if (0xff == ByteHelper.calculateHigh(data[i]) && 0xff == ByteHelper.calculateHigh(data[i])) {
+                    if (0xff == ByteHelper.calculateHigh(data[i]) && 0xff == ByteHelper.calculateHigh(data[i + 1])) {
                         break;
                     }
                     // Sign-extends a 16-bit two's-complement reading; 0xFFF6 gives -(0x0009 + 1) =
