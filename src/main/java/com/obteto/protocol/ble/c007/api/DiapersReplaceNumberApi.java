@@ -32,7 +32,7 @@ public class DiapersReplaceNumberApi extends BaseModelApiService<String> {
             return 0 == ack;
         } else if (0x80 == id && 0x16 == typeNumber && 0x05 == identifier) {
             // Keeps bytes 9 to 12 of every record frame: a count followed by three BCD date parts.
-            mList.add(ByteHelper.cutBytes(data, 9, 12));
+            mList.add(ByteHelper.cutBytes(data, 9, 13));
             return 0xff == ack;
         }
         return false;
@@ -57,13 +57,13 @@ public class DiapersReplaceNumberApi extends BaseModelApiService<String> {
     @Override
     public String onSuccess(byte[] data) {
         JSONArray jsonArray = new JSONArray();
-        // Builds at most one JSON entry from the bytes passed in, not from mList, and returns "[]"
+        // Builds one JSON entry per record kept in mList, and returns "[]"
         // when no record frame arrived.
-        if (mList.size() > 0) {
+        for (byte[] record : mList) {
             JSONObject temp = new JSONObject();
             try {
-                temp.put("number", ByteHelper.calculateHigh(data[0]));
-                temp.put("time", BCDHelper.bcd2Int(data[1]) + "/" + BCDHelper.bcd2Int(data[2]) + "/" + BCDHelper.bcd2Int(data[3]));
+                temp.put("number", ByteHelper.calculateHigh(record[0]));
+                temp.put("time", BCDHelper.bcd2Int(record[1]) + "/" + BCDHelper.bcd2Int(record[2]) + "/" + BCDHelper.bcd2Int(record[3]));
                 jsonArray.put(temp);
             } catch (JSONException e) {
                 e.printStackTrace();
