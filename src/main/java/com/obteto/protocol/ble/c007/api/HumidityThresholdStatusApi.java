@@ -34,8 +34,8 @@ public class HumidityThresholdStatusApi extends BaseModelApiService<String> {
     public String onSuccess(byte[] data) {
         JSONObject object = new JSONObject();
         try {
-            // No sign handling is done here, so 0xFFCE decodes as 6553.4 rather than -5.0.
-            float temp = ByteHelper.calculateHigh(data[8], data[9]) / 10f;
+            // The value is a signed 16-bit number, so 0xFFCE decodes as -5.0.
+            float temp = (short) ByteHelper.calculateHigh(data[8], data[9]) / 10f;
             object.put("temp", temp);
             // The percent is one unsigned byte, from 0 to 255.
             object.put("percent", ByteHelper.calculateHigh(data[10]));
