@@ -16,7 +16,7 @@ public class OTAControlApi extends BaseBleApiService {
 
     @Override
     public byte[] make() {
-        byte[] bytes = {0x23, 0x01, 0x04, 0x31, 0x00, 0x04, 0x06, 0x10, 0x00, 0x00};
+        byte[] bytes = {0x23, 0x01, 0x04, 0x31, 0x00, 0x04, 0x06, 0x10, 0x00, 0x00, 0x00};
         bytes[2] = (byte) makeProtocolLength(bytes);
         bytes[4] = (byte) mTag;
         // functionType is written to byte 9, and byte 8 stays 0. Only the low 8 bits of the int
