@@ -120,7 +120,7 @@ public class SportSceneContentPackageApi extends BaseModelApiService<SceneConten
                 LogUtils.debug("运动分包", "跑步分包数据收到" + index + "包,总共有" + mSceneDataModel.getCount() + "包");
             } else if (CLIMB_STYLE == type) {
                 for (int i = 4; i < originalBytes.length; i += 5) {
-                    if (255 == ByteHelper.calculateHigh(originalBytes[i]) && 255 == ByteHelper.calculateHigh(originalBytes[i])) {
+                    if (255 == ByteHelper.calculateHigh(originalBytes[i]) && 255 == ByteHelper.calculateHigh(originalBytes[i + 1])) {
                         break;
                     }
 
@@ -193,9 +193,9 @@ public class SportSceneContentPackageApi extends BaseModelApiService<SceneConten
                             ByteHelper.calculateHigh(originalBytes[i+9],originalBytes[i + 10], originalBytes[i + 11], originalBytes[i + 12]);
                     int pace = ByteHelper.calculateHigh(originalBytes[i + 13]);
 
-                    // This position depends only on the packet index, so every record in one
-                    // packet gets the same timestamp.
-                    int p = index * 16 / 13 ;
+                    // Record position across packets, from the packet index and the record's
+                    // offset within the packet.
+                    int p = index * 16 / 14 + (i - 4) / 14;
 
                     mDataMsgList.add(new SceneDataMsg(type,
                             mSceneDataModel.getStartTime() + p * 600 / 60 - offset,
@@ -239,7 +239,7 @@ public class SportSceneContentPackageApi extends BaseModelApiService<SceneConten
                             -(~ByteHelper.calculateHigh(originalBytes[i+9],originalBytes[i + 10], originalBytes[i + 11], originalBytes[i + 12])+1):
                             ByteHelper.calculateHigh(originalBytes[i+9],originalBytes[i + 10], originalBytes[i + 11], originalBytes[i + 12]);
 
-                    int p = index * 16 / 14 ;
+                    int p = index * 16 / 13 + (i - 4) / 13;
                     mDataMsgList.add(new SceneDataMsg(type,
                             mSceneDataModel.getStartTime() + p * 600 / 60 - offset,
                             0,
