@@ -37,8 +37,8 @@ public class SportSceneDirectoryContentApi extends BaseModelApiService<SceneCont
 
     @Override
     public boolean callback(byte[] value, byte flow) {
-        // Payloads of 7 bytes or less cannot hold the style and module fields and are ignored.
-        if (value.length <= 7) return false;
+        // Payloads of 8 bytes or less cannot hold the style, module and pack index fields and are ignored.
+        if (value.length <= 8) return false;
         // 0xFF 表示最后一包
         int packIndex = ByteHelper.calculateHigh(value[8]);
         // Only packets with style 8, 242 and module 17 are stored; any others leave the list
