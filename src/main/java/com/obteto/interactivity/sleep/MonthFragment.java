@@ -191,7 +191,7 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
                 yAxis2.setMaxValue(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getMaxTime() < 900 ? 900 : (int)(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getMaxTime() * 1.2));
                 // With a peak at or above 900, the bottom becomes the peak minus one day, e.g.
                 // 1500 − 1440 = 60. This keeps the visible span about one day wide.
-                yAxis2.setMinValue(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getMaxTime() < 900 ? 0 : mViewModel.sleepDataBean.get().getAverageGoSleepBean().getMaxTime() - 1440);
+                yAxis2.setMinValue(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getMaxTime() < 900 ? 0 : Math.max(0, mViewModel.sleepDataBean.get().getAverageGoSleepBean().getMaxTime() - 1440));
                 nightGoSleepTimeView.updateGraph(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getLineDataBeans());
                 // The average is in minutes and is split into hour and minute parts, e.g. 1410
                 // gives 23 and 30.
