@@ -148,6 +148,30 @@ public class SleepAnalysisComponentTest {
     }
 
     /**
+     * A short night from the watch (23:00 to 23:45) is one segment: it gives both the bed and the wake time.
+     */
+    @Test
+    public void oneSegmentGivesTheWakeTime() throws Exception {
+        final SleepAnalysisComponent component = KernelManager.getLayerComponent("Analysis", SleepAnalysisComponent.class.getName());
+        final long start = mDay.getTime() - HOUR;
+        final long end = start + 45 * 60000L;
+        KernelTestSupport.io(new Callable<String>() {
+            @Override
+            public String call() {
+                return component.saveSleepData("[{\"startTime\":" + start + ",\"endTime\":" + end + ",\"sleepState\":1}]");
+            }
+        });
+        JSONObject model = new JSONObject(KernelTestSupport.io(new Callable<String>() {
+            @Override
+            public String call() {
+                return mSleep.reqSleepData(mDay).blockingGet();
+            }
+        }));
+        assertEquals(start, model.getLong("bedTime"));
+        assertEquals(end, model.getLong("wakeTime"));
+    }
+
+    /**
      * Sleep that the user entered (21:00 to 22:30) is added to the day's sleep and moves its bed time.
      */
     @Test
