@@ -650,9 +650,9 @@ public class SleepBusinessComponent extends BaseSleepBusinessComponent {
         int sleepTime = 0;
         int inputSleepTime = 0;
         for (int i = 0; i < weekSleepBussinessModelList.size(); i++) {
-            // The manual span is treated as milliseconds here (/1000/60) and added to the detected
-            // minutes. Example: 7.5h detected plus 30 minutes of input gives 480.
-            inputSleepTime = (int) ((weekSleepBussinessModelList.get(i).getInputSleepEndTime() - weekSleepBussinessModelList.get(i).getInputSleepStartTime()) / 1000 / 60);
+            // The manual span is in seconds (/60) and is added to the detected minutes. Example:
+            // 7.5h detected plus 30 minutes of input gives 480.
+            inputSleepTime = (int) ((weekSleepBussinessModelList.get(i).getInputSleepEndTime() - weekSleepBussinessModelList.get(i).getInputSleepStartTime()) / 60);
             sleepTime = (int) (sleepTime + (weekSleepBussinessModelList.get(i).getAllSleep() * 60) + inputSleepTime);
         }
         return sleepTime;
