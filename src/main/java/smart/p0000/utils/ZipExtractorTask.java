@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -42,6 +43,10 @@ public class ZipExtractorTask extends AsyncTask<Void, Integer, String> {
             byte[] buffer = new byte[8192];
             while ((entry = zip.getNextEntry()) != null) {
                 File file = new File(mOut, entry.getName());
+                String outPath = new File(mOut).getCanonicalPath();
+                if (!file.getCanonicalPath().equals(outPath) && !file.getCanonicalPath().startsWith(outPath + File.separator)) {
+                    throw new IOException("Invalid entry " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
