@@ -47,4 +47,19 @@ public class WebFragmentTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aRecreatedScreenShowsTheSamePage() {
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        controller.get().loadRootFragment(HostActivity.CONTAINER_ID,
+                WebFragment.getInstance("https://api.fitband.example/h5/faq.html", "FAQ"));
+        ShadowLooper.idleMainLooper();
+        // e.g. a rotation
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        android.view.View view = controller.get().getSupportFragmentManager().findFragmentById(HostActivity.CONTAINER_ID).getView();
+        assertEquals("FAQ", ((TextView) view.findViewById(R.id.center_tv)).getText().toString());
+        assertEquals("https://api.fitband.example/h5/faq.html", shadowOf(findWebView(view)).getLastLoadedUrl());
+    }
 }
