@@ -162,6 +162,19 @@ public class PmpdEncapsulatedChartViewsTest {
         assertEquals(3, java.util.Collections.frequency(shown, "min"));
     }
 
+    @Test
+    public void progressViewTakesAnEmptyList() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PmpdEncapsulatedProgressView progress = new PmpdEncapsulatedProgressView(activity);
+        ((ViewGroup) activity.findViewById(HostActivity.CONTAINER_ID)).addView(progress);
+        ProgressViewBean bean = new ProgressViewBean();
+        bean.setSize(3);
+        bean.setList(new ArrayList<ProgressViewDataBean>());
+        // a declared size but no rows yet: nothing to show, and no crash
+        progress.setData(bean, true);
+        ShadowLooper.idleMainLooper();
+    }
+
     private static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof android.widget.TextView) texts.add(((android.widget.TextView) view).getText().toString());
