@@ -55,4 +55,15 @@ public class BusinessManagerTest {
         assertTrue(error instanceof NullComponentException);
         assertFalse(BusinessHelper.getInstance().getHomeInteractivityComponentService() == null);
     }
+
+    /**
+     * A number query to a component that is not there answers -1 of its own type.
+     */
+    @Test
+    public void numberQueryOfAMissingComponentAnswersMinusOne() throws Exception {
+        BusinessTestSupport.restartBusiness();
+        BusinessTestSupport.<java.util.HashMap<?, ?>>staticField(BusinessManager.class, "layers").clear();
+
+        assertEquals(-1L, BusinessHelper.getInstance().getLoginBusinessComponentService().getUserId());
+    }
 }
