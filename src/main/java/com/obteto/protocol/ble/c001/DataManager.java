@@ -220,6 +220,8 @@ public class DataManager {
         // 3) * 300 = 6000 s before now.
         if (s.getContentDatas().size() > 0) {
             int firstIndex = s.getContentDatas().get(0).getFirstContentIndex(s.getContentDatas().get(0).getBytes());
+            // A full first package has no 0xFFFF filler (0 here); it holds 8 slots, like byte 18 would give.
+            if (firstIndex == 0) firstIndex = 18;
             lastTime = date.getTime() / 1000 -
                     (1 + (s.getContentDatas().size() - 1) * 8 + (firstIndex - 4) / 2) * 300;
         }
