@@ -153,11 +153,10 @@ public class SceneDataManager {
         final List<SportModel> list = new ArrayList<>();
 
         final Date date = new Date();
-        // getTimezoneOffset returns minutes behind UTC, and /60 drops the fraction. UTC+8 gives
-        // -480, then -8, then 28800 seconds, which is subtracted from the start time. UTC+5:30
-        // gives -330/60 = -5, so the half hour is lost.
-        final int timeOffset = date.getTimezoneOffset() / 60;
-        final int timeOffsetSeconds = (0 - timeOffset) * 60 * 60;
+        // getTimezoneOffset returns minutes behind UTC. UTC+8 gives -480, then 28800 seconds,
+        // which is subtracted from the start time. UTC+5:30 gives 19800 seconds.
+        final int timeOffset = date.getTimezoneOffset();
+        final int timeOffsetSeconds = (0 - timeOffset) * 60;
 
         if (buffer.getContents().size() > 0 && buffer.getDatas().size() > 0) {
             final List<SceneDataModel> sceneDataModels = buffer.getContents();
@@ -266,8 +265,8 @@ public class SceneDataManager {
      */
     private static List<ClimbModel> changeClimbModel(final SceneContentMessage buffer) {
         final Date date = new Date();
-        final int timeOffset = date.getTimezoneOffset() / 60;
-        final int timeOffsetSeconds = (0 - timeOffset) * 60 * 60;
+        final int timeOffset = date.getTimezoneOffset();
+        final int timeOffsetSeconds = (0 - timeOffset) * 60;
 
         final List<ClimbModel> list = new ArrayList<>();
 
@@ -369,8 +368,8 @@ public class SceneDataManager {
      */
     private static List<SwimModel> changeSwimModel(final SceneContentMessage buffer) {
         final Date date = new Date();
-        final int timeOffset = date.getTimezoneOffset() / 60;
-        final int timeOffsetSeconds = (0 - timeOffset) * 60 * 60;
+        final int timeOffset = date.getTimezoneOffset();
+        final int timeOffsetSeconds = (0 - timeOffset) * 60;
 
         final List<SwimModel> list = new ArrayList<>();
 
@@ -405,8 +404,8 @@ public class SceneDataManager {
         final List<SportModel> list = new ArrayList<>();
 
         final Date date = new Date();
-        final int timeOffset = date.getTimezoneOffset() / 60;
-        final int timeOffsetSeconds = (0 - timeOffset) * 60 * 60;
+        final int timeOffset = date.getTimezoneOffset();
+        final int timeOffsetSeconds = (0 - timeOffset) * 60;
 
         if (buffer.getContents().size() > 0 && buffer.getDatas().size() > 0) {
             final List<SceneDataModel> sceneDataModels = buffer.getContents();
@@ -559,8 +558,8 @@ public class SceneDataManager {
      */
     private static List<ClimbModel> changeNewClimbModel(final SceneContentMessage buffer) {
         final Date date = new Date();
-        final int timeOffset = date.getTimezoneOffset() / 60;
-        final int timeOffsetSeconds = (0 - timeOffset) * 60 * 60;
+        final int timeOffset = date.getTimezoneOffset();
+        final int timeOffsetSeconds = (0 - timeOffset) * 60;
 
         final List<ClimbModel> list = new ArrayList<>();
 
@@ -704,8 +703,8 @@ public class SceneDataManager {
      */
     private static List<SwimModel> changeNewSwimModel(final SceneContentMessage buffer) {
         final Date date = new Date();
-        final int timeOffset = date.getTimezoneOffset() / 60;
-        final int timeOffsetSeconds = (0 - timeOffset) * 60 * 60;
+        final int timeOffset = date.getTimezoneOffset();
+        final int timeOffsetSeconds = (0 - timeOffset) * 60;
 
         final List<SwimModel> list = new ArrayList<>();
 
