@@ -67,10 +67,9 @@ public class SleepDataNewManager {
                         if (!sleepContentMessage.isDelete()){
                             throw new PackageDataException();
                         }
-                        // The offset is in whole hours; UTC+8 gives 28800 s, and part hours are
-                        // dropped by integer division.
-                        int zoneOffset = (0-(new Date().getTimezoneOffset())/60);
-                        int timeZone = zoneOffset*60*60;
+                        // The offset is in minutes; UTC+8 gives 28800 s, UTC+5:30 gives 19800 s.
+                        int zoneOffset = (0-(new Date().getTimezoneOffset()));
+                        int timeZone = zoneOffset*60;
 
                         int size = sleepContentMessage.getSleepModels().size();
                         for (int i = 0; i < size; i++) {
