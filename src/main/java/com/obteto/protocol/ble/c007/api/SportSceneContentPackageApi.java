@@ -85,9 +85,9 @@ public class SportSceneContentPackageApi extends BaseModelApiService<SceneConten
         // skipped index is logged and dropped, and mIndex does not advance.
         if (index == mIndex) {
 
-            // Local UTC offset in seconds, from whole hours only; for UTC+8 getTimezoneOffset is
-            // -480, giving 8 * 3600 = 28800, which is subtracted from every timestamp.
-            int offset = (0 - (new Date()).getTimezoneOffset() / 60) * 60 * 60;
+            // Local UTC offset in seconds; for UTC+8 getTimezoneOffset is -480, giving
+            // 480 * 60 = 28800, which is subtracted from every timestamp.
+            int offset = (0 - (new Date()).getTimezoneOffset()) * 60;
 
             if (RUN_STYLE == type) {
                 // Each run record is 5 bytes after a 4-byte header: 2 bytes step, 2 bytes sum, 1
