@@ -212,6 +212,15 @@ public class BleProtocolComponentTest {
     }
 
     @Test
+    public void recordTimesKeepTheHalfHourOfTheZone() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:30"));
+        start("C007");
+        connectAndAuthorize();
+        mWatch.addSteps(EPOCH + 19800, 120);
+        assertEquals(EPOCH, new JSONArray(Await.result(mBle.reqPackageData(0))).getJSONObject(0).getLong("time"));
+    }
+
+    @Test
     public void sleepHistoryOfBothFirmwaresIsParsed() throws Exception {
         start("C007");
         connectAndAuthorize();
@@ -246,6 +255,17 @@ public class BleProtocolComponentTest {
         assertEquals(150, run.getInt("heartRateQuickest"));
         assertEquals(120, run.getInt("heartRateSlowest"));
         assertEquals(0, mWatch.sceneCount(3));
+    }
+
+    @Test
+    public void aRunWithoutSamplesIsParsedBesideTheOthers() throws Exception {
+        start("H001");
+        connectAndAuthorize();
+        mWatch.addScene(3, LOCAL, new int[]{28, 30, 120}, new int[]{30, 32, 131});
+        mWatch.addScene(3, LOCAL + 3600);
+        JSONArray runs = new JSONObject(Await.result(mBle.reqScenePackageData(3))).getJSONArray("mSportModelList");
+        assertEquals(2, runs.length());
+        assertEquals(EPOCH + 3600, runs.getJSONObject(1).getLong("startTime"));
     }
 
     private TestObserver<UpdateProcessModel> updateFirmware(String firmwareNumber) {
