@@ -31,7 +31,7 @@ public class EnvironmentTemperatureWarmListener implements BleListenerService<St
 
     @Override
     public String onSuccess(byte[] read) {
-        int i = 3600 * (0 - new Date().getTimezoneOffset() / 60);         // local zone offset in whole hours, as seconds
+        int i = 60 * (0 - new Date().getTimezoneOffset());         // local zone offset in seconds
         int temperature = ByteHelper.calculateHigh(read[8], read[9]);
         int timestamp = ByteHelper.calculateHigh(read[10], read[11], read[12], read[13]);
         JSONObject object = new JSONObject();
