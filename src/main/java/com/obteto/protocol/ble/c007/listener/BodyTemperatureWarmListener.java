@@ -31,9 +31,9 @@ public class BodyTemperatureWarmListener implements BleListenerService<String> {
 
     @Override
     public String onSuccess(byte[] read) {
-        // Whole-hour zone offset in seconds, e.g. 28800 for UTC+8, subtracted from the local
+        // Zone offset in seconds, e.g. 28800 for UTC+8, subtracted from the local
         // device time.
-        int i = 3600 * (0 - new Date().getTimezoneOffset() / 60);
+        int i = 60 * (0 - new Date().getTimezoneOffset());
         int temperature = ByteHelper.calculateHigh(read[8], read[9]);
         int timestamp = ByteHelper.calculateHigh(read[10], read[11], read[12], read[13]);
         JSONObject object = new JSONObject();
