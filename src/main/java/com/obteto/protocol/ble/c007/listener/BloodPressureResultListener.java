@@ -31,9 +31,8 @@ public class BloodPressureResultListener implements BleListenerService<String> {
 
     @Override
     public String onSuccess(byte[] read) {
-        // Zone offset in whole hours as seconds: UTC+8 gives 28800; half-hour zones lose the half
-        // hour.
-        int i = 3600 * (0 - new Date().getTimezoneOffset() / 60);
+        // Zone offset in seconds: UTC+8 gives 28800, UTC+5:30 gives 19800.
+        int i = 60 * (0 - new Date().getTimezoneOffset());
         int highP = ByteHelper.calculateHigh(read[8], read[9]);
         int lowP = ByteHelper.calculateHigh(read[10], read[11]);
         int timestamp = ByteHelper.calculateHigh(read[12], read[13], read[14], read[15]);
