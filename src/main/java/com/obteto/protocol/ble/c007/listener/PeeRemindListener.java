@@ -26,8 +26,8 @@ public class PeeRemindListener implements BleListenerService<Long> {
         // Subtracts the local offset, so the device value is read as local time; at UTC+8 that
         // takes 28800 seconds off.
         Date date = new Date();
-        // local time zone offset in seconds, whole hours only
-        int b = (0 - date.getTimezoneOffset() / 60) * 60 * 60;
+        // local time zone offset in seconds
+        int b = (0 - date.getTimezoneOffset()) * 60;
         int time = ByteHelper.calculateHigh(buffer[8], buffer[9], buffer[10], buffer[11]);
         time = time - b;
         return (long) time;
