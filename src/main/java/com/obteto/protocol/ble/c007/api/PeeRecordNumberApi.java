@@ -65,9 +65,8 @@ public class PeeRecordNumberApi extends BaseModelApiService<List<Long>> {
 
     @Override
     public List<Long> onSuccess(byte[] send) {
-        // This is the local offset in whole hours east of UTC; for example, UTC+8 gives 8.
-        // Half-hour zones are truncated.
-        int timezone = 0 - (new Date().getTimezoneOffset() / 60);
+        // This is the local offset in minutes east of UTC; for example, UTC+8 gives 480.
+        int timezone = 0 - new Date().getTimezoneOffset();
         List<Long> result = new ArrayList<>();
         for (byte[] bytes : mList) {
             if (bytes.length >= 4) {
@@ -76,7 +75,7 @@ public class PeeRecordNumberApi extends BaseModelApiService<List<Long>> {
                 result.add(
                         Long.valueOf(
                                 (long) ByteHelper.calculateHigh(bytes[0], bytes[1], bytes[2], bytes[3])
-                                        - (60 * 60 * timezone)
+                                        - (60 * timezone)
                         )
                 );
             }
