@@ -53,7 +53,10 @@ public class EditBloodPressureAlarmFragment extends BaseFragment<FragmentEditBlo
 
     @Override
     protected void onBindingView() {
-
+        if (mAlarmModel == null && getArguments() != null) {
+            mAlarmModel = (AlarmModel) getArguments().getSerializable(ALARM);
+            isAdd = getArguments().getBoolean("isAdd");
+        }
         if (mAlarmModel != null) {
             showTime(mAlarmModel.getAlarmTime());
             setRepeatTime(mAlarmModel.getRepeatTime());
@@ -117,6 +120,10 @@ public class EditBloodPressureAlarmFragment extends BaseFragment<FragmentEditBlo
         editAlarmFragment.mAlarmModel = alarmModel;
         editAlarmFragment.isAdd = isAdd;
         editAlarmFragment.visibilityCallback = visibilityCallback;
+        Bundle args = new Bundle();
+        args.putSerializable(ALARM, alarmModel);
+        args.putBoolean("isAdd", isAdd);
+        editAlarmFragment.setArguments(args);
         return editAlarmFragment;
     }
 
