@@ -4,6 +4,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obteto.basicres.view.PMPDBar;
 import com.obteto.interactivity.device.DeviceActivity;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.watch.Await;
 
@@ -50,5 +52,20 @@ public class ElevationCalibrationFragmentTest {
         Await.until(() -> activity.getTopFragment() instanceof DeviceFragment2);
         // elevation 111 m and the sea-level pressure 1013.2 hPa, both high byte first
         assertArrayEquals(new byte[]{0, 111, 0x27, (byte) 0x94}, support.watch.getSetting(0x05, 0x0A));
+    }
+
+    @Test
+    public void aMinusSignAloneShowsTheInputError() throws Exception {
+        DeviceTestSupport.start().pair();
+        DeviceTestSupport.device().putFirstIntoFunction(DeviceTestSupport.ADDRESS, false);
+        DeviceActivity activity = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+        Await.until(() -> DeviceTestSupport.device().isConnected());
+        activity.findViewById(R.id.elevation_calibration_tv).performClick();
+        Await.until(() -> activity.getTopFragment() instanceof ElevationCalibrationFragment);
+
+        ((EditText) activity.findViewById(R.id.input_et)).setText("-");
+        ((PMPDBar) activity.findViewById(R.id.toolbar)).getRightTv().performClick();
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(com.obteto.basicres.R.id.toast_tv);
+        assertEquals(activity.getString(R.string.device_input_error), shown.getText().toString());
     }
 }
