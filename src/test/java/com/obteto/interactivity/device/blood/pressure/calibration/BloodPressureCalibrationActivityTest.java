@@ -48,4 +48,24 @@ public class BloodPressureCalibrationActivityTest {
         activity.findViewById(R.id.finish_retry_tv).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aCalibrationThatCannotStartShowsTheFailure() throws Exception {
+        DeviceTestSupport support = DeviceTestSupport.start().pair();
+        BloodPressureCalibrationActivity activity = Robolectric.buildActivity(BloodPressureCalibrationActivity.class).setup().get();
+        activity.findViewById(R.id.enter_calibration_tv).performClick();
+        Await.until(() -> activity.getTopFragment() instanceof BloodPressureCalibrationTwoFragment);
+        onTop(activity, R.id.enter_calibration_tv).performClick();
+        Await.until(() -> activity.getTopFragment() instanceof BloodPressureCalibrationInputFragment);
+        ((EditText) activity.findViewById(R.id.high_et)).setText("125");
+        ((EditText) activity.findViewById(R.id.low_et)).setText("82");
+        Await.until(() -> activity.findViewById(R.id.start_calibration).isEnabled());
+
+        support.shadows.disconnect();
+        Await.until(() -> !DeviceTestSupport.device().isConnected());
+        activity.findViewById(R.id.start_calibration).performClick();
+        Await.until(() -> activity.getTopFragment() instanceof BloodPressureCalibrationResultFragment);
+        Await.until(() -> activity.findViewById(R.id.finish_retry_tv).isShown());
+        assertEquals("Calibration failed", text(activity, R.id.blood_pressure_calibration_status_tv));
+    }
 }
