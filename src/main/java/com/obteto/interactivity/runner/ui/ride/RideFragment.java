@@ -232,6 +232,8 @@ public class RideFragment extends BaseSportFragment<FragmentRideBinding, BaseVie
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             Log.e(TAG, "accept: ", throwable);
+                            showError(R.string.sport_save_record_fail);
+                            finish();
                         }
                     });
             getDisposable().add(disposable);
