@@ -111,6 +111,8 @@ public class GpsSporter implements SportInterface, GpsLocationHelper.OnLocationL
             mPauseTime = System.currentTimeMillis();
         }
         mRunState = 2;
+        mLastRecordPoint = null;
+        mKmSpeedBeginPoint = null;
     }
 
     @Override
@@ -156,7 +158,7 @@ public class GpsSporter implements SportInterface, GpsLocationHelper.OnLocationL
     @Override
     public void onSuccess(AMapLocation aMapLocation) {
         // Fixes are dropped while paused, so paused time adds no track points or distance. The
-        // distance from the last kept point is still counted on resume.
+        // distance from the last point before the pause is not counted on resume.
         if (mRunState == 2) {
             return;
         }
