@@ -39,6 +39,7 @@ public class GpsRunner implements RunnerInterface, GpsLocationHelper.OnLocationL
     private float mKmSpeed = 0;
     private float mKmSpeedLength = 0;
     private long mKmSpeedBeginTime;
+    private long mPauseTime;
     private AMapLocation mKmSpeedBeginPoint;
     /**
      * UN_VALUE means no per-kilometre value has been recorded yet. It is compared by equality, so
@@ -70,6 +71,10 @@ public class GpsRunner implements RunnerInterface, GpsLocationHelper.OnLocationL
 
     @Override
     public void run() {
+        if (mRunState == 2 && mPauseTime > 0) {
+            mKmSpeedBeginTime += System.currentTimeMillis() - mPauseTime;
+            mPauseTime = 0;
+        }
         mRunState = 1;
         // mBeginTime is set only on the first call, so resuming after pause does not restart
         // location updates or move the start time.
@@ -81,6 +86,9 @@ public class GpsRunner implements RunnerInterface, GpsLocationHelper.OnLocationL
 
     @Override
     public void pause() {
+        if (mRunState == 1) {
+            mPauseTime = System.currentTimeMillis();
+        }
         mRunState = 2;
         mLastRecordPoint = null;
         mKmSpeedBeginPoint = null;
