@@ -33,6 +33,8 @@ public class RunControlFragment extends BaseFragment<ViewDataBinding, BaseViewMo
     private GpsPathFragment mGpsPathFragment;
     private RunnerFragment mRunnerFragment;
     private static final long ANIMATOR_TIME = 400;
+    private static final String TAG_SPORT = "runner_fragment";
+    private static final String TAG_MAP = "map_fragment";
     private ValueAnimator mValueAnimator;
 
     @Override
@@ -44,7 +46,11 @@ public class RunControlFragment extends BaseFragment<ViewDataBinding, BaseViewMo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
-        if (bundle != null) {
+        if (savedInstanceState != null) {
+            mRunnerFragment = (RunnerFragment) getChildFragmentManager().findFragmentByTag(TAG_SPORT);
+            mGpsPathFragment = (GpsPathFragment) getChildFragmentManager().findFragmentByTag(TAG_MAP);
+        }
+        if (bundle != null && (mRunnerFragment == null || mGpsPathFragment == null)) {
             // Both children are only created when arguments exist; without them initView would add
             // null fragments, so always build this class through getInstance.
             mRunnerFragment = RunnerFragment.getInstance(bundle.getInt(RunControlFragment.KEY));
@@ -56,11 +62,14 @@ public class RunControlFragment extends BaseFragment<ViewDataBinding, BaseViewMo
 
     @Override
     protected void initView(View rootView) {
+        if (mGpsPathFragment.isAdded() && mRunnerFragment.isAdded()) {
+            return;
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The map is added first and the runner panel second, so the panel sits on top and the
         // mask reveals or hides the map beneath it.
-        transaction.add(R.id.container, mGpsPathFragment);
-        transaction.add(R.id.container, mRunnerFragment);
+        transaction.add(R.id.container, mGpsPathFragment, TAG_MAP);
+        transaction.add(R.id.container, mRunnerFragment, TAG_SPORT);
         transaction.commit();
     }
 
