@@ -29,6 +29,8 @@ public class RideControlFragment extends BaseFragment<ViewDataBinding, BaseViewM
     private RideFragment mRideFragment;
     private GpsPathFragment mGpsPathFragment;
     private static final long ANIMATOR_TIME = 400;
+    private static final String TAG_SPORT = "ride_fragment";
+    private static final String TAG_MAP = "map_fragment";
     private ValueAnimator mValueAnimator;
 
     @Override
@@ -40,7 +42,11 @@ public class RideControlFragment extends BaseFragment<ViewDataBinding, BaseViewM
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
-        if (bundle != null) {
+        if (savedInstanceState != null) {
+            mRideFragment = (RideFragment) getChildFragmentManager().findFragmentByTag(TAG_SPORT);
+            mGpsPathFragment = (GpsPathFragment) getChildFragmentManager().findFragmentByTag(TAG_MAP);
+        }
+        if (bundle != null && (mRideFragment == null || mGpsPathFragment == null)) {
             // Both children are created only when arguments exist, so initView needs getInstance
             // to have been used.
             mRideFragment = RideFragment.getInstance(bundle.getInt(KEY));
@@ -51,10 +57,13 @@ public class RideControlFragment extends BaseFragment<ViewDataBinding, BaseViewM
 
     @Override
     protected void initView(View view) {
+        if (mGpsPathFragment.isAdded() && mRideFragment.isAdded()) {
+            return;
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.container, mGpsPathFragment);
+        transaction.add(R.id.container, mGpsPathFragment, TAG_MAP);
         // Added after the map so the ride panel sits on top of it.
-        transaction.add(R.id.container, mRideFragment);
+        transaction.add(R.id.container, mRideFragment, TAG_SPORT);
         transaction.commit();
     }
 
