@@ -46,7 +46,8 @@ public class RunRecordingTest {
         RunnerTestSupport.move(app, where, 2.5, 0, 30);
         activity.findViewById(R.id.start_sport).performClick();
         RunnerTestSupport.move(app, where, 2.5, 0, 180);
-        assertEquals("1.12", distance.getText().toString());
+        // the 75 m walked while paused do not count
+        assertEquals("1.04", distance.getText().toString());
         assertEquals("00:07:00", time.getText().toString());
         activity.findViewById(R.id.pause_sport).performClick();
         RunnerTestSupport.hold(activity.findViewById(R.id.sport_finish), 1600);
