@@ -28,6 +28,10 @@ public class SportDetailWrapperActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_runner);
         loadData();
+        // On recreation the fragment manager restores the detail screen.
+        if (savedInstanceState != null) {
+            return;
+        }
         // Sport types: 0 run, 1 climb, 2 ride; any other value, including the -1 default, leaves
         // the frame empty.
         if (mSportType == 0) {
