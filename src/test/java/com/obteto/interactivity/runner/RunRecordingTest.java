@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,5 +69,25 @@ public class RunRecordingTest {
         assertEquals(String.format("%.2f", run.distanceTotal / 1000f), ((TextView) wrapper.findViewById(R.id.run_count)).getText().toString());
         // the evaluation of the score, one of the run advice texts (assets/sport_v1.json)
         assertFalse(((TextView) wrapper.findViewById(R.id.sport_suggest)).getText().toString().isEmpty());
+    }
+
+    /** A stored run's detail, recreated as on a rotation, still shows the run's figures. */
+    @Test
+    public void aRunDetailShowsTheRunAfterARotation() throws Exception {
+        Application app = RunnerTestSupport.start();
+        RunEntity run = new RunEntity();
+        run.userId = BusinessHelper.getInstance().getLoginBusinessComponentService().getUserId();
+        run.startTime = System.currentTimeMillis() / 1000 - 1800;
+        run.endTime = run.startTime + 1800;
+        run.timeTotal = 1800;
+        run.distanceTotal = 5200;
+        run.finished = true;
+        long id = BusinessHelper.getInstance().getSportBusinessComponentService().saveRun(run);
+        ActivityController<SportDetailWrapperActivity> detail = Robolectric.buildActivity(SportDetailWrapperActivity.class,
+                SportDetailWrapperActivity.getInstance(app, 0, id, 1)).setup();
+        RunnerTestSupport.settle();
+        detail.recreate();
+        RunnerTestSupport.settle();
+        assertEquals("5.20", ((TextView) detail.get().findViewById(R.id.run_count)).getText().toString());
     }
 }
