@@ -93,8 +93,12 @@ public class WeekHeartRateFragment extends BaseFragment<FragmentWeekHeartRateBin
             @Override
             public void onClick(View v) {
                 // Visitors cannot open the detail page. checkDetailCallback is only set through
-                // getInstance, so creating the fragment any other way leaves it null here.
+                // getInstance, so one recreated by the system opens the details as the host does.
                 if(BusinessHelper.getInstance().getLoginBusinessComponentService().isVisitor()){
+                    return;
+                }
+                if(checkDetailCallback==null){
+                    BusinessHelper.getInstance().getHeartRateInteractivityComponentService().startHeartRateActivityWithDate(getActivity(), selectedDate);
                     return;
                 }
                 checkDetailCallback.check(selectedDate);
