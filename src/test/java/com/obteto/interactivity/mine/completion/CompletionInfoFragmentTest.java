@@ -1,6 +1,11 @@
 package com.obteto.interactivity.mine.completion;
 
 import android.content.Intent;
+import android.widget.RadioButton;
+
+import com.google.gson.Gson;
+import com.obteto.basicres.util.AppAuthHelper;
+import com.obteto.basicres.util.SharedPreferencesUtils;
 
 import com.obteto.interactivity.home.AppTestSupport;
 import com.obteto.interactivity.mine.MineActivity;
@@ -11,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,5 +60,19 @@ public class CompletionInfoFragmentTest {
         assertEquals("Ann", user.getString("nickname"));
         assertEquals(2, user.getInt("sex"));
         assertEquals(160, user.getInt("height"));
+    }
+
+    /** A third-party account that gave no user name (only the gender): the screen opens, the nick name empty. */
+    @Test
+    public void thirdPartyProfileWithoutAName() throws Exception {
+        AppTestSupport.start();
+        AppTestSupport.account();
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "third_user_info",
+                new Gson().toJson(new AppAuthHelper.ThirdUserInfo("open-1", "f", null, null)));
+        Intent intent = new Intent().putExtra("EXTRA_COMPLETION_INFO", true);
+        MineActivity activity = Robolectric.buildActivity(MineActivity.class, intent).setup().get();
+        AppTestSupport.screen(activity, CompletionInfoFragment.class);
+        assertEquals("", AppTestSupport.text(AppTestSupport.view(activity, R.id.nick_edt)));
+        assertTrue(((RadioButton) AppTestSupport.view(activity, R.id.female_rb)).isChecked());
     }
 }
