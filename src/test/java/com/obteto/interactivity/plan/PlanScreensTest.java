@@ -210,6 +210,31 @@ public class PlanScreensTest {
         assertTrue(!other.equals(left.get(0).getAsJsonObject().get("name").getAsString()));
     }
 
+    /** A done plan deleted, then the done ones hidden and shown again: it stays gone. */
+    @Test
+    public void deletedDonePlanStaysGone() throws Exception {
+        long work = list("Work");
+        plan(work, "Report", mToday);
+        plan(work, "Call Ann", mToday);
+        Activity activity = openPlans();
+        until(() -> "2".equals(text(activity, R.id.plannum_tv)));
+        ((View) shown(activity, R.id.today_tv).getParent()).performClick();
+        until(() -> rows(activity, R.id.plan_todayplan_rv).size() == 2 && !((BaseQuickAdapter) ((RecyclerView)
+                shown(activity, R.id.plan_todayplan_rv)).getAdapter()).isLoading());
+        String other = rows(activity, R.id.plan_todayplan_rv).get(1);
+
+        shown(activity, R.id.todayplan_select_iv).performClick();
+        until(() -> "1".equals(text(activity, R.id.plan_done_num)));
+        shown(activity, R.id.planlist_ll).performLongClick();
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        until(() -> rows(activity, R.id.plan_todayplan_rv).size() == 1);
+        toolbarRight(activity, R.id.toolbar);
+        toolbarRight(activity, R.id.toolbar);
+        settle();
+        assertEquals(java.util.Collections.singletonList(other), rows(activity, R.id.plan_todayplan_rv));
+    }
+
     // <editor-fold desc="server and views">
 
     private static JsonElement json(String data) {
