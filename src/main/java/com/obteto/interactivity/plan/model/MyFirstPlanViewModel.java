@@ -133,8 +133,8 @@ public class MyFirstPlanViewModel extends BaseViewModel {
 
 
     /**
-     * After a successful delete the item leaves the visible list only, and the counters are
-     * adjusted locally without a reload.
+     * After a successful delete the item leaves both lists, and the counters are adjusted
+     * locally without a reload.
      */
     public void reqDelItem(PlanBoListModel planItemData) {
         getDisposable()
@@ -149,13 +149,14 @@ public class MyFirstPlanViewModel extends BaseViewModel {
                                             public void onSuccess(String s) {
                                               showMsg(mContext.getResources().getString(R.string.plan_del_success));
                                               planItemDataLists.remove(planItemData);
+                                              completeItemDataLists.remove(planItemData);
                                               if (planItemData.getStatus()==1){
                                                   completedNums.set(completedNums.get()-1);
                                               }
                                               // Remind times are compared in seconds since the
                                               // epoch; the overdue count is clamped so it never
                                               // goes below zero.
-                                              if (planItemData.getRemindTime()<(System.currentTimeMillis()/1000)){
+                                              if (planItemData.getStatus()!=1 && planItemData.getRemindTime()<(System.currentTimeMillis()/1000)){
                                                   int temp=overdueNums.get()-1<0?0:overdueNums.get()-1;
                                                   overdueNums.set(temp);
                                               }
