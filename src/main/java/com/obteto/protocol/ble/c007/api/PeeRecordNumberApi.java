@@ -43,7 +43,7 @@ public class PeeRecordNumberApi extends BaseModelApiService<List<Long>> {
                 // Bytes 9 to 12 of each record frame are kept; frames shorter than 14 bytes are
                 // skipped silently.
                 mList.add(
-                        ByteHelper.cutBytes(byteArray, 9, 12)
+                        ByteHelper.cutBytes(byteArray, 9, 13)
                 );
             }
             // A record frame with byte 8 equal to 0xff is the last one; other record frames keep
