@@ -83,8 +83,9 @@ public class ActivityInterfaceBridge {
                 }).map(new Function<String, String>() {
                     @Override
                     public String apply(String base64) throws Exception {
-                        return decoderBase64File(base64, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
-                                + File.separator + System.currentTimeMillis() + ".jpg");
+                        // A new file each picture: two pictures decoded in the same millisecond would share a name.
+                        return decoderBase64File(base64, File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg",
+                                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)).getAbsolutePath());
                     }
                 }).toList();
 
