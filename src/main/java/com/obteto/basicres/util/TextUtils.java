@@ -20,6 +20,22 @@ public class TextUtils {
         return android.text.TextUtils.isEmpty(text);
     }
 
+    /** Compares two versions such as "1.0.10" by their numeric dot-separated parts, in release order. */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
+            String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            long m = p.isEmpty() ? 0 : Long.parseLong(p);
+            long n = q.isEmpty() ? 0 : Long.parseLong(q);
+            if (m != n) {
+                return m < n ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
     /** The text, cut to maxLength characters with "..." when it is longer. */
     public static String handleText(String text, int maxLength) {
         if (text == null) return "";

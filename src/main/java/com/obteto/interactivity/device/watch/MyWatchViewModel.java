@@ -7,6 +7,7 @@ import android.databinding.ObservableInt;
 
 import com.obteto.basicres.callback.BaseAnalysisSingleObserver;
 import com.obteto.basicres.mvvm.BaseViewModel;
+import com.obteto.basicres.util.TextUtils;
 import com.obteto.business.BusinessHelper;
 import com.obteto.interactivity.device.R;
 import com.obteto.interactivity.device.model.ElectricityModel;
@@ -102,7 +103,7 @@ public class MyWatchViewModel extends BaseViewModel {
                     JSONObject jsonObject = new JSONObject(s);
                     String watchVersion = jsonObject.getString("newVersion");
                     // mWatchNeedUpgrade is only ever set to true here, never reset.
-                    if (compareVersion(mObservableVersion.get(), watchVersion) < 0) {
+                    if (TextUtils.compareVersion(mObservableVersion.get(), watchVersion) < 0) {
                         mWatchNeedUpgrade.set(true);
                     }
                 } catch (JSONException e) {
@@ -115,23 +116,6 @@ public class MyWatchViewModel extends BaseViewModel {
 
             }
         }));
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String x = i < pa.length ? pa[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
-            String y = i < pb.length ? pb[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
-            if (x.length() != y.length()) {
-                return x.length() - y.length();
-            }
-            int c = x.compareTo(y);
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     private void reqDeviceElectricity() {

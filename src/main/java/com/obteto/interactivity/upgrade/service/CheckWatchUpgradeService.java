@@ -14,6 +14,7 @@ import android.support.annotation.Nullable;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.obteto.basicres.util.TextUtils;
 import com.obteto.basicres.util.language.LanguageUtil;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.statistics.utils.AppStateListener;
@@ -46,7 +47,6 @@ public class CheckWatchUpgradeService extends Service {
     private static final String NOTIFICATION_CHANNEL_NAME = "WatchUpgradeLocation";
 
     private static final String WATCH_VERSION = "Watch_Version";
-    private int mWatchVersionCode;
     private String mWatchVersion;
 
     private boolean mIsUpgrading = false;
@@ -124,7 +124,6 @@ public class CheckWatchUpgradeService extends Service {
                         BusinessHelper.getInstance().getDeviceBusinessComponentService().putFirmwareVersion(s);
                         // Versions are compared by their numeric dot-separated parts, in release
                         // order.
-                        mWatchVersionCode = s.hashCode();
                         mWatchVersion = s;
                         // The firmware version is stored before the server lookup, which is keyed
                         // by device number.
@@ -167,7 +166,6 @@ public class CheckWatchUpgradeService extends Service {
                     @Override
                     public SingleSource<String> apply(String s) throws Exception {
                         BusinessHelper.getInstance().getDeviceBusinessComponentService().putFirmwareVersion(s);
-                        mWatchVersionCode = s.hashCode();
                         mWatchVersion = s;
                         return BusinessHelper.getInstance().getDeviceBusinessComponentService().getAppWatchVersion("firmware", BusinessHelper.getInstance().getDeviceBusinessComponentService().getDeviceNumber());
                     }
@@ -197,14 +195,14 @@ public class CheckWatchUpgradeService extends Service {
         boolean appVisibie = AppStateListener.getAppVisibieStatus();
         // The "no new version" toast appears only for a foreground, user-started check. An older
         // version opens the UI only while the app is visible; otherwise nothing is shown.
-        if (compareVersion(mWatchVersion, mAppVersionModel.getNewVersion()) >= 0) {
+        if (TextUtils.compareVersion(mWatchVersion, mAppVersionModel.getNewVersion()) >= 0) {
             if (!mBackstage) {
                 Toast.makeText(this, R.string.upgrade_no_new_version, Toast.LENGTH_SHORT).show();
             }
         } else if (appVisibie) {
             // The upgrade is forced when the current version is below the minimum
             // version.
-            Intent intent = WatchUpgradeActivity.newInstance(this, mAppVersionModel, compareVersion(mWatchVersion, mAppVersionModel.getMinVersion()) < 0);
+            Intent intent = WatchUpgradeActivity.newInstance(this, mAppVersionModel, TextUtils.compareVersion(mWatchVersion, mAppVersionModel.getMinVersion()) < 0);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
@@ -214,21 +212,6 @@ public class CheckWatchUpgradeService extends Service {
     private void checkUpgradeError() {
         mIsUpgrading = false;
         stopSelf();
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
-            String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
-            long m = p.isEmpty() ? 0 : Long.parseLong(p);
-            long n = q.isEmpty() ? 0 : Long.parseLong(q);
-            if (m != n) {
-                return m < n ? -1 : 1;
-            }
-        }
-        return 0;
     }
 
 
