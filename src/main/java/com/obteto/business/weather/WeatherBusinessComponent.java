@@ -22,10 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Locale;
 import java.util.TimeZone;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class WeatherBusinessComponent extends BaseWeatherBusinessComponent {
     private static final String TAG = WeatherBusinessComponent.class.getSimpleName();
@@ -130,35 +127,14 @@ public class WeatherBusinessComponent extends BaseWeatherBusinessComponent {
     }
 
     /**
-     * 从默认时区当前偏移量（格式化为 GMT+08:00）中解析出以小时为单位的偏移量
+     * 默认时区当前的偏移量，以小时为单位
      */
     public static double getCurrentTimeZone() {
-        // Reads the offset from the current offset (daylight saving included), formatted as
-        // "GMT+hh:mm". For example, "GMT+05:30" gives 5 + 30/60 = 5.5, and "GMT-03:00" gives -3.0.
-        TimeZone tz = TimeZone.getDefault();
-        double hour = 0.0;
-        int min = 0;
-        int offsetMin = tz.getOffset(System.currentTimeMillis()) / 60000;
-        String timeZone = String.format(Locale.US, "GMT%s%02d:%02d", offsetMin < 0 ? "-" : "+",
-                Math.abs(offsetMin) / 60, Math.abs(offsetMin) % 60);
-        Matcher matcher = Pattern.compile("\\d+").matcher(timeZone);
-        if (matcher.find()) {
-            String hourStr = matcher.group();
-            hour = Integer.valueOf(hourStr);
-            if (matcher.find()) {
-                String minStr = matcher.group();
-                min = Integer.valueOf(minStr);
-
-            }
-        }
-        hour = hour + ((float) min / 60);
-         // The sign is taken from index 3, the character after a three-letter prefix such as
-         // "GMT". The number search skips the sign, so without this check western zones would come
-         // out positive.
-         if (timeZone.length() > 3 && "-".equalsIgnoreCase(timeZone.substring(3, 4))) {
-            hour = -hour;
-        }
-         return hour;
+        // The current offset (daylight saving included) in hours: GMT+05:30 gives 5.5, GMT-03:00
+        // gives -3.0.
+        int offsetMin = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000;
+        double hour = offsetMin / 60;
+        return hour + (float) (offsetMin % 60) / 60;
     }
     private void saveToCache(WeatherEntity weatherEntity) {
         mWeatherEntityCache = weatherEntity;
