@@ -98,9 +98,8 @@ public class SleepHistoryRecordContentApi extends BaseModelApiService<SleepConte
     @Override
     public SleepContentMessage onSuccess(byte[] bytes) {
 
-        // getTimezoneOffset is minutes west of UTC, so UTC+8 gives -480 and this yields +8 hours.
-        int mCurrentDiffSeconds = 0 - new Date().getTimezoneOffset() / 60; // 获取当前本地时区与UTC时间差的小时数  + 东八区  - 西五区
-        // For +8 hours this is 28800 seconds, which is subtracted from each piece time below.
+        // getTimezoneOffset is minutes west of UTC, so UTC+8 gives -480, which is 28800 seconds,
+        // subtracted from each piece time below.
         int mCurrentDiffSec = 0 - new Date().getTimezoneOffset() * 60; // 当前时区差多少秒
         SleepModel sleepModel = new SleepModel();
         List<SleepPieceModel> sleepPieceModels = new ArrayList<>();
