@@ -41,10 +41,11 @@ public class ZipExtractorTask extends AsyncTask<Void, Integer, String> {
             ZipInputStream zip = new ZipInputStream(new FileInputStream(mInput));
             ZipEntry entry;
             byte[] buffer = new byte[8192];
+            String outPath = new File(mOut).getCanonicalPath();
             while ((entry = zip.getNextEntry()) != null) {
                 File file = new File(mOut, entry.getName());
-                String outPath = new File(mOut).getCanonicalPath();
-                if (!file.getCanonicalPath().equals(outPath) && !file.getCanonicalPath().startsWith(outPath + File.separator)) {
+                String filePath = file.getCanonicalPath();
+                if (!filePath.equals(outPath) && !filePath.startsWith(outPath + File.separator)) {
                     throw new IOException("Invalid entry " + entry.getName());
                 }
                 if (entry.isDirectory()) {

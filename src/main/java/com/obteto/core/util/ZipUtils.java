@@ -37,9 +37,9 @@ public final class ZipUtils {
                 ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath));
                 try {
                     byte[] buffer = new byte[8192];
+                    String folderPath = folder.getCanonicalPath();
                     for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
                         File out = new File(folder, entry.getName());
-                        String folderPath = folder.getCanonicalPath();
                         String outPath = out.getCanonicalPath();
                         if (!outPath.equals(folderPath) && !outPath.startsWith(folderPath + File.separator)) {
                             throw new IOException("Invalid entry " + entry.getName());
