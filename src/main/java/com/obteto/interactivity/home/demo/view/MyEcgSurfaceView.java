@@ -13,7 +13,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import java.util.Deque;
-import java.util.concurrent.ConcurrentLinkedDeque;
+import java.util.concurrent.LinkedBlockingDeque;
 
 /**
  * Draws queued samples as a sweeping trace on its own thread, one pixel column per sample, and
@@ -28,7 +28,7 @@ public class MyEcgSurfaceView extends SurfaceView implements SurfaceHolder.Callb
     private volatile Thread drawThread;
     private int current = 0;
     float last_data = 0;
-    public Deque<Double> ECGdatadeque = new ConcurrentLinkedDeque<>();
+    public Deque<Double> ECGdatadeque = new LinkedBlockingDeque<>();
     public boolean blStart = false;
     /**
      * The vertical scale is set by whoever calls setData; these constants are not applied in this
