@@ -23,14 +23,8 @@ public class SleepBusinessComponentTest {
 
     @Test
     public void sleepEnteredByHandMakesTheNight() throws Exception {
-        StandInServer.start();
-        KernelTestSupport.restartKernel();
-        BusinessTestSupport.restartBusiness();
-        BusinessTestSupport.logIn();
-        SleepBusinessComponentService sleep = BusinessHelper.getInstance().getSleepBusinessComponentService();
-        Calendar day = Calendar.getInstance();
-        day.set(2020, Calendar.MAY, 4, 0, 0, 0);
-        day.set(Calendar.MILLISECOND, 0);
+        SleepBusinessComponentService sleep = loggedInSleep();
+        Calendar day = may4();
         long bedTime = day.getTimeInMillis() / 1000 - 3600;
         long wakeTime = day.getTimeInMillis() / 1000 + 7 * 3600;
 
@@ -46,18 +40,27 @@ public class SleepBusinessComponentTest {
      */
     @Test
     public void sleepEnteredByHandCountsInTheDaysTotal() throws Exception {
-        StandInServer.start();
-        KernelTestSupport.restartKernel();
-        BusinessTestSupport.restartBusiness();
-        BusinessTestSupport.logIn();
-        SleepBusinessComponentService sleep = BusinessHelper.getInstance().getSleepBusinessComponentService();
-        Calendar day = Calendar.getInstance();
-        day.set(2020, Calendar.MAY, 4, 0, 0, 0);
-        day.set(Calendar.MILLISECOND, 0);
+        SleepBusinessComponentService sleep = loggedInSleep();
+        Calendar day = may4();
         long bedTime = day.getTimeInMillis() / 1000 - 3600;
         BusinessTestSupport.await(sleep.saveInputSleepData(bedTime, bedTime + 8 * 3600));
 
         JSONObject days = new JSONObject(BusinessTestSupport.await(sleep.getSleepData(new Date[]{day.getTime()})));
         assertEquals(480, days.getInt("totalSleepLength"));
+    }
+
+    private static SleepBusinessComponentService loggedInSleep() throws Exception {
+        StandInServer.start();
+        KernelTestSupport.restartKernel();
+        BusinessTestSupport.restartBusiness();
+        BusinessTestSupport.logIn();
+        return BusinessHelper.getInstance().getSleepBusinessComponentService();
+    }
+
+    private static Calendar may4() {
+        Calendar day = Calendar.getInstance();
+        day.set(2020, Calendar.MAY, 4, 0, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day;
     }
 }

@@ -25,12 +25,7 @@ public class BloodPressureCalibrationActivityTest {
     @Test
     public void cuffReadingsCalibrateTheWatch() throws Exception {
         DeviceTestSupport support = DeviceTestSupport.start().pair();
-        BloodPressureCalibrationActivity activity = Robolectric.buildActivity(BloodPressureCalibrationActivity.class).setup().get();
-
-        activity.findViewById(R.id.enter_calibration_tv).performClick();
-        Await.until(() -> activity.getTopFragment() instanceof BloodPressureCalibrationTwoFragment);
-        onTop(activity, R.id.enter_calibration_tv).performClick();
-        Await.until(() -> activity.getTopFragment() instanceof BloodPressureCalibrationInputFragment);
+        BloodPressureCalibrationActivity activity = openInput();
 
         ((EditText) activity.findViewById(R.id.high_et)).setText("125");
         assertFalse(activity.findViewById(R.id.start_calibration).isEnabled());
@@ -52,11 +47,7 @@ public class BloodPressureCalibrationActivityTest {
     @Test
     public void aCalibrationThatCannotStartShowsTheFailure() throws Exception {
         DeviceTestSupport support = DeviceTestSupport.start().pair();
-        BloodPressureCalibrationActivity activity = Robolectric.buildActivity(BloodPressureCalibrationActivity.class).setup().get();
-        activity.findViewById(R.id.enter_calibration_tv).performClick();
-        Await.until(() -> activity.getTopFragment() instanceof BloodPressureCalibrationTwoFragment);
-        onTop(activity, R.id.enter_calibration_tv).performClick();
-        Await.until(() -> activity.getTopFragment() instanceof BloodPressureCalibrationInputFragment);
+        BloodPressureCalibrationActivity activity = openInput();
         ((EditText) activity.findViewById(R.id.high_et)).setText("125");
         ((EditText) activity.findViewById(R.id.low_et)).setText("82");
         Await.until(() -> activity.findViewById(R.id.start_calibration).isEnabled());
@@ -67,5 +58,15 @@ public class BloodPressureCalibrationActivityTest {
         Await.until(() -> activity.getTopFragment() instanceof BloodPressureCalibrationResultFragment);
         Await.until(() -> activity.findViewById(R.id.finish_retry_tv).isShown());
         assertEquals("Calibration failed", text(activity, R.id.blood_pressure_calibration_status_tv));
+    }
+
+    /** Opens the calibration screens up to the cuff readings' input. */
+    private static BloodPressureCalibrationActivity openInput() throws Exception {
+        BloodPressureCalibrationActivity activity = Robolectric.buildActivity(BloodPressureCalibrationActivity.class).setup().get();
+        activity.findViewById(R.id.enter_calibration_tv).performClick();
+        Await.until(() -> activity.getTopFragment() instanceof BloodPressureCalibrationTwoFragment);
+        onTop(activity, R.id.enter_calibration_tv).performClick();
+        Await.until(() -> activity.getTopFragment() instanceof BloodPressureCalibrationInputFragment);
+        return activity;
     }
 }
