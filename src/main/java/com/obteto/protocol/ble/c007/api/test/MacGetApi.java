@@ -37,10 +37,10 @@ public class MacGetApi extends BaseBleApiService {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < mac.length; i++) {
             if (i != mac.length - 1) {
-                // Bytes are appended as signed decimal values, so 0xFF becomes -1 and not FF.
-                builder.append(mac[i]).append(":");
+                // Bytes are appended as two-digit unsigned hex octets, so 0xFF becomes FF.
+                builder.append(String.format("%02X", mac[i] & 0xFF)).append(":");
             } else {
-                builder.append(mac[i]);
+                builder.append(String.format("%02X", mac[i] & 0xFF));
             }
         }
         return builder.toString();
