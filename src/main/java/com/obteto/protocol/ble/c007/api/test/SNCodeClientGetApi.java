@@ -85,9 +85,9 @@ public class SNCodeClientGetApi extends BaseBleApiService {
         // Bytes from index 9 to 19 of each block are decoded with the platform default charset.
         // Low comes first, then high.
         String sn = new String(ByteHelper.cutBytes(mLowSN, 9, 19)) + new String(ByteHelper.cutBytes(mHighSN, 9, 19));
-        // If neither a letter nor a digit appears, the fixed default string is returned instead.
+        // If neither a letter nor a digit appears, an empty string is returned instead.
         if (!(isExistLetters(sn) || isExistNumber(sn))) {
-            sn = "1111111111222222222";
+            sn = "";
         }
         return sn;
     }
