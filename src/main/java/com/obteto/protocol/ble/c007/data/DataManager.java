@@ -44,7 +44,7 @@ public class DataManager {
                         } else {
                             if (msg.isNeedReqDirectory()) {       // 请求目录内容
                                 return bleProtocolC007.reqDirectoryContent(msg);
-                            } else if (!msg.isNeedReqPackage()) {    // 请求数据
+                            } else if (msg.isNeedReqPackage()) {    // 请求数据
                                 return bleProtocolC007.reqContentData(msg);
                             } else if (!msg.isDelete()) {
                                 return bleProtocolC007.reqDeleteDataByUtc(msg);
