@@ -22,8 +22,8 @@ public class TimeGet2Listener implements BleListenerService<Integer> {
 
     @Override
     public Integer onSuccess(byte[] buffer) {
-        // Returns header byte 3 rather than any payload byte.
-        int first = ByteHelper.calculateHigh(buffer[3]);
+        // Returns the payload byte at index 8.
+        int first = ByteHelper.calculateHigh(buffer[8]);
         return first;
     }
 }
