@@ -12,8 +12,8 @@ import org.json.JSONObject;
 public class UVListener implements BleListenerService<String> {
     @Override
     public boolean callback(byte[] buffer, int size) {
-        // Passing this check does not guarantee byte 13 exists, so onSuccess can still overrun.
-        if (buffer.length < 8) {
+        // Passing this check guarantees byte 13 exists, so onSuccess cannot overrun.
+        if (buffer.length < 14) {
             return false;
         }
 
