@@ -136,11 +136,12 @@ public class AmFirmwareUpdateManager {
             } else if ("com.ambiqmicro.bluetooth.le.ACTION_GATT_ON_DESCRIPTORWRITE".equals(action)) {
                 // The transfer starts only once the notification descriptor write is reported, so
                 // device responses on the TX characteristic can be received. An exception here is
-                // only logged and the caller is not told.
+                // logged and reported to the caller as a failure.
                 try {
                     onStartOtaH001(mWatchUpgradeFile);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mUpdateCallback.onFail("Update Fail");
                 }
             } else if ("com.ambiqmicro.bluetooth.le.ACTION_DATA_AVAILABLE".equals(action)) {
                 byte[] buf = intent.getByteArrayExtra("com.ambiqmicro.bluetooth.le.EXTRA_DATA");
@@ -239,10 +240,13 @@ public class AmFirmwareUpdateManager {
             }
         }
 
-        // onStart fires even when TX is missing, though then no descriptor write, and so no
-        // transfer start, follows.
+        // onStart fires only when TX is found; otherwise the caller is told of the failure, since
+        // no descriptor write, and so no transfer start, would follow.
         if (mAmotaTxChar != null) {
             mBluetoothLeService.setCharacteristicNotification(mAmotaTxChar, true);
+        } else {
+            mUpdateCallback.onFail("Update Fail");
+            return;
         }
         mUpdateCallback.onStart();
     }
