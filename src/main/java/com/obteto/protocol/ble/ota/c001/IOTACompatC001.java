@@ -122,9 +122,8 @@ public class IOTACompatC001 implements IOTACompat, UpdateInterface {
         }
         mFileDataTemp.message = mIUpdateHelper.getOTAMessageById(0);
         mFileDataTemp.index = index / 16;
-        // Dereferences the message before the null check below, so a null message throws here
-        // first.
-        Log.w(TAG, "askFileDataReplay::  index::" + mFileDataTemp.index + " or " + mFileDataTemp.message.getmDataCount());
+        // Logs the count only when a message exists; a null message is handled by the check below.
+        Log.w(TAG, "askFileDataReplay::  index::" + mFileDataTemp.index + " or " + (mFileDataTemp.message == null ? null : mFileDataTemp.message.getmDataCount()));
         if (mFileDataTemp.message == null || mFileDataTemp.message.getmDataCount() <= mFileDataTemp.index) {
             mListener.onFail();
             return;
