@@ -10,5 +10,5 @@ public final class BuildConfig {
   public static final String PMPD_BASE_AD_URL = "http://functions.example/smallFunction/advertisement/v1/";
   public static final String PMPD_BASE_FIRMWARE_URL = "http://functions.example/smallFunction/firmware-manage/v1/";
   public static final String PMPD_BASE_UPDATE_URL = "http://upgrade.example/";
-  public static final String PMPD_BASE_URL = "http://api.example/";
+  public static final String PMPD_BASE_URL = "https://api.example/";
 }
