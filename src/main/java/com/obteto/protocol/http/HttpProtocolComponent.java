@@ -988,7 +988,7 @@ public class HttpProtocolComponent extends BaseHttpProtocolComponent {
     public Single<String> getSwimRecordDetail(long recordId) {
         Map<String, Object> params = new HashMap<>();
         params.put("swimRecordId", recordId);
-        return Single.just(baseUrl + "/api/dmap-run-server/v4/swim/accept/swim/data/detail").compose(httpGetSchedulers(params));
+        return Single.just(baseUrl + "api/dmap-run-server/v4/swim/accept/swim/data/detail").compose(httpGetSchedulers(params));
     }
 
 
