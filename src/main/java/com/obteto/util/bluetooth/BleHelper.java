@@ -76,8 +76,8 @@ public class BleHelper implements BleDeviceStatusCallback {
             boolean isMessage = false;
             boolean isDfuName = false;
             // The substring checks read past the first "FF", so they run only when the hex string
-            // is longer than 60 characters.
-            if (scan_message.length() > 60) {
+            // is longer than 60 characters and holds eight characters from that "FF".
+            if (scan_message.length() > 60 && index + 8 <= scan_message.length()) {
                 if ("50".equals(scan_message.substring(index + 6, index + 8)) ||
                         "50".equals(scan_message.substring(index + 2, index + 4))) {
                     isMessage = true;
@@ -665,6 +665,9 @@ public class BleHelper implements BleDeviceStatusCallback {
             // Reconnects straight away only when more than one state listener is registered and
             // the connection was started by the user.
             if (mBleStateChangeListeners.size() > 1 && !mReconnectTag) {
+                if (mBluetoothGatt != null) {
+                    mBluetoothGatt.close();
+                }
                 connectDevice();
             }
         }
