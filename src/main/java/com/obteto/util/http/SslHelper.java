@@ -57,7 +57,7 @@ public class SslHelper {
             KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(CERTIFICATE_FORMAT);
             trustManagerFactory.init(serverTrustStore);
             keyManagerFactory.init(clientKeyStore, CLIENT_BKS_PASSWORD.toCharArray());
-            sslContext.init(keyManagerFactory.getKeyManagers(), null, null);
+            sslContext.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), null);
             return sslContext.getSocketFactory();
         } catch (IOException e) {
             e.printStackTrace();
