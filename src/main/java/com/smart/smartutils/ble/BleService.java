@@ -237,8 +237,10 @@ public class BleService extends Service implements BleUtils.BleUtilsCallBack, Ph
                 bleUtils.toNotifly(SimpleBleUtils.NotiflyEnum.CALL, true);
                 ITelephony telephony = getITelephony(context);
                 try {
-                    telephony.endCall();
-                    L.i("ARZE39", "end call");
+                    if (telephony != null) {
+                        telephony.endCall();
+                        L.i("ARZE39", "end call");
+                    }
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     L.i("ARZE39", "end call" + e.toString() + "1");
@@ -304,6 +306,7 @@ public class BleService extends Service implements BleUtils.BleUtilsCallBack, Ph
                 if (!isBleStateConn()) {
                     if (isWaiting) {
                         bleHandler.removeMessages(BLE_RE_CONN);
+                        bleHandler.sendEmptyMessage(BLE_RE_CONN);
                     }
                     reConnCount = 5;
                 }
@@ -342,7 +345,7 @@ public class BleService extends Service implements BleUtils.BleUtilsCallBack, Ph
                         PowerManager.WakeLock mWakelock = pm.newWakeLock(
                                 PowerManager.ACQUIRE_CAUSES_WAKEUP
                                         | PowerManager.SCREEN_DIM_WAKE_LOCK, "target");
-                        mWakelock.acquire();
+                        mWakelock.acquire(1000 * 10);
                     }
                 } else {
                     if (!pm.isScreenOn()) {
@@ -350,7 +353,7 @@ public class BleService extends Service implements BleUtils.BleUtilsCallBack, Ph
                         PowerManager.WakeLock mWakelock = pm.newWakeLock(
                                 PowerManager.ACQUIRE_CAUSES_WAKEUP
                                         | PowerManager.SCREEN_DIM_WAKE_LOCK, "target");
-                        mWakelock.acquire();
+                        mWakelock.acquire(1000 * 10);
 
                     }
                 }
@@ -419,8 +422,8 @@ public class BleService extends Service implements BleUtils.BleUtilsCallBack, Ph
         eventListener.registerEventCallback(this);
         registerReceiver();
         setForeground();
+        device_UUID = UserDefaults.getUserDefault().getDeviceUUID();
         if (bleUtils.isBleOpen) {
-            device_UUID = UserDefaults.getUserDefault().getDeviceUUID();
             if (device_UUID != null && bleUtils.isBleOpen) {
                 if (bleUtils.toConn(device_UUID)) {
 
@@ -1470,7 +1473,8 @@ public class BleService extends Service implements BleUtils.BleUtilsCallBack, Ph
                                 L.i("BleService current fileDescriptor1");
                                 FileInputStream fileInputStream = new FileInputStream(
                                         fileDescriptor.getFileDescriptor());
-                                mediaPlayer.setDataSource(fileInputStream.getFD());
+                                mediaPlayer.setDataSource(fileInputStream.getFD(),
+                                        fileDescriptor.getStartOffset(), fileDescriptor.getLength());
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                 L.i("BleService current fileDescriptor2");
 
