@@ -100,13 +100,16 @@ public class BleUtilCompat {
     }
 
     /**
-     * Matches only byte 4 of the reply against the head of the queue. element() throws if the
-     * queue is empty, and the head command must be at least 5 bytes long.
+     * Matches only byte 4 of the reply against the head of the queue. An empty queue never
+     * matches, and the head command must be at least 5 bytes long.
      */
     private boolean isSameInstruction(Queue<BleUtils.BleWriteClass> characteristicWriteQueue, byte[] bytes) {
         boolean equals = false;
         if (bytes.length >= 5) {
-            BleUtils.BleWriteClass writeClass = characteristicWriteQueue.element();
+            BleUtils.BleWriteClass writeClass = characteristicWriteQueue.peek();
+            if (writeClass == null) {
+                return false;
+            }
             byte[] targetBytes = writeClass.getBytes();
             equals = targetBytes[4] == bytes[4];
         }
