@@ -86,15 +86,14 @@ public class DBUtils extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		//数据库表结构更新添加uuid
-		if (oldVersion == 1 && newVersion ==2) {
+		if (oldVersion < 2 && newVersion >= 2) {
 			db.execSQL("alter table WATCH_NAME add UUID varchar(30) ;");
 
 		}
 		L.i("DBUtils 11111111 onUpgrade");
 
-		// UV_NAME is created only when the target is exactly 3; a jump from 2 to 4 or higher never
-		// creates it.
-		if (oldVersion>=2 && newVersion ==3) {
+		// UV_NAME is created for any jump that crosses version 3.
+		if (oldVersion<3 && newVersion >=3) {
 			db.execSQL("create table UV_NAME(UV_DATE DATETIME ,UV_VALUE int ,UV_YEAR int ,UV_MONTH int ,UV_DAY int ,UV_HOUR int ,UV_MIN int ,UV_SEC int )");
 		}
 		// These steps use ranges, so they run for any jump that crosses each version.
