@@ -671,7 +671,7 @@ public class UserDefaults {
 	}
 
 	public void clearTime(){
-		this.editor.putString(TAKE_PHOTO_TIME, "");
+		this.editor.remove(TAKE_PHOTO_TIME);
 		this.editor.commit();
 	}
 
