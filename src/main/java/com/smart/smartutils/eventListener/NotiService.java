@@ -38,6 +38,7 @@ public class NotiService  extends NotificationListenerService {
 				break;
 			}
 		}
+		selfPkg = getPackageName();
 		if(selfPkg != null 
 				&& selfPkg.equals(pkgName)) {
 			int id = sbn.getId();
