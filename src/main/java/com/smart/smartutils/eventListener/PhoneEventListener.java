@@ -151,11 +151,11 @@ public class PhoneEventListener {
 		L.v(TAG, "listener");
 		this.mContext = context;
 		pkgName = pkg;
-		if(ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
-               return;
-        }
-		Cursor cursor = mContext.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, "type=? and is_read=? and new=?", 
-				new String[]{String.valueOf(CallLog.Calls.MISSED_TYPE), "0", "1"}, null);
+		Cursor cursor = null;
+		if(ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
+			cursor = mContext.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, "type=? and is_read=? and new=?", 
+					new String[]{String.valueOf(CallLog.Calls.MISSED_TYPE), "0", "1"}, null);
+		}
 		if(cursor != null) {
 			if(cursor.getCount() > 0) hasMisscall = true;
 			cursor.close();
