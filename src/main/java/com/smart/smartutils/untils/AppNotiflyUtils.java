@@ -117,7 +117,7 @@ public class AppNotiflyUtils {
         boolean flag = false;
         switch (notiflyType) {
             case APP_OTHER:
-                flag = UserDefaults.getUserDefault().getBooleanValue(appKeyList[9], false);
+                flag = appKeyList.length > 9 && UserDefaults.getUserDefault().getBooleanValue(appKeyList[9], false);
                 break;
             case CALL:
                 flag = UserDefaults.getUserDefault().isCallNotifly();
@@ -135,7 +135,7 @@ public class AppNotiflyUtils {
                 flag = UserDefaults.getUserDefault().getBooleanValue(appKeyList[4], false);
                 break;
             case LINE:
-                flag = UserDefaults.getUserDefault().getBooleanValue(appKeyList[8], false);
+                flag = appKeyList.length > 8 && UserDefaults.getUserDefault().getBooleanValue(appKeyList[8], false);
                 break;
             case QQ:
                 flag = UserDefaults.getUserDefault().getBooleanValue(appKeyList[2], false);
@@ -147,7 +147,7 @@ public class AppNotiflyUtils {
                 flag = UserDefaults.getUserDefault().getBooleanValue(appKeyList[1], false);
                 break;
             case SKYPE:
-                flag = UserDefaults.getUserDefault().getBooleanValue(appKeyList[7], false);
+                flag = appKeyList.length > 7 && UserDefaults.getUserDefault().getBooleanValue(appKeyList[7], false);
                 break;
             case SMS:
                 flag = UserDefaults.getUserDefault().isSmsNotifly();
