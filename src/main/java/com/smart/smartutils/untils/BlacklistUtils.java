@@ -98,6 +98,9 @@ public class BlacklistUtils {
                 "replace(number, ' ', '') = ? and sms_type = ?", new String[]{number, "1"},
                 "contact_id ASC");
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             flag = false;
         } else {
             flag = true;
