@@ -82,6 +82,8 @@ public class UpdateUtils {
 
 	public void cancelOTA(){
 		cancelFailTimerTask();
+		cancelCodeTimerTask();
+		handler.removeMessages(TIME_OUT_WHAT);
 	}
 
 	public void begainOTA(){
@@ -381,6 +383,7 @@ public class UpdateUtils {
 				intentSend.putExtra(StaticSouce.NOTIFICATION_SEND,"OTA升级成功-----");
 				selfContext.sendBroadcast(intentSend);
 				cancelFailTimerTask();
+				handler.removeMessages(TIME_OUT_WHAT);
 				if(updateCallBack!=null){
 					updateCallBack.onUpdateSuccee();
 				}
