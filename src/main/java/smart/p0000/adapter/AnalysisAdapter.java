@@ -68,8 +68,8 @@ public class AnalysisAdapter extends BaseAdapter implements View.OnClickListener
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
-        // The click listener is attached only when a view is first inflated, and only if that
-        // first item is a week. A recycled view keeps whatever listener it was given.
+        // The click listener is attached whenever a week item is bound. A recycled view keeps
+        // whatever listener it was given.
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.ana_day_layout, null);
@@ -97,6 +97,7 @@ public class AnalysisAdapter extends BaseAdapter implements View.OnClickListener
             if (item.isDay()) {
                 showDayDisplay(viewHolder, item, position);
             } else if (item.isWeek()) {
+                convertView.setOnClickListener(this);
                 showWeekDisplay(viewHolder, item, position);
             } else if (item.isMonth()) {
                 showMonthDisplay(viewHolder, item, position);
