@@ -80,12 +80,16 @@ public class DetailAdapter extends BaseAdapter {
 
     private void displayView(DayDetailBean bean, ViewHolder holder, int position) {
         // Times are cloned before formatting, so the formatter never works on the bean's own Date;
-        // a null time leaves the previous row's text in place.
+        // a null time clears the text.
         if (bean.getmBeginTime() != null) {
             holder.mBeginTv.setText(DateShowUtil.getStringFromDate((Date) bean.getmBeginTime().clone(), mCurrentDate));
+        } else {
+            holder.mBeginTv.setText("");
         }
         if (bean.getmEndTime() != null) {
             holder.mEndTv.setText(DateShowUtil.getStringFromDate((Date) bean.getmEndTime().clone(), mCurrentDate));
+        } else {
+            holder.mEndTv.setText("");
         }
 
         setStyleFromAction(bean.getmAction(), holder);
