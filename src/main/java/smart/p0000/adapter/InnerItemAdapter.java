@@ -53,12 +53,17 @@ public class InnerItemAdapter extends BaseAdapter {
     }
 
     /**
-     * Only EMPTY and NORMAL are returned, and getViewTypeCount is not overridden. A recycled view
-     * may therefore come from the other layout.
+     * Only EMPTY and NORMAL are returned, and getViewTypeCount covers both. A recycled view
+     * therefore always comes from the same layout.
      */
     @Override
     public int getItemViewType(int position) {
         return mList.get(position).isEmpty() ? EMPTY : NORMAL;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return NORMAL + 1;
     }
 
     @Override
