@@ -148,6 +148,8 @@ public class ItemAdapterV2 extends BaseAdapter implements View.OnClickListener {
 
             holder.mFromTv = (TextView) convertView.findViewById(R.id.item_bean_begin_tv);
             holder.mEndTv = (TextView) convertView.findViewById(R.id.item_bean_end_tv);
+            holder.mFromTv.setOnClickListener(this);
+            holder.mEndTv.setOnClickListener(this);
 
             holder.mTimeLayout = (ViewGroup) convertView.findViewById(R.id.item_bean_time_layout);
             holder.mBottomTv = (TextView) convertView.findViewById(R.id.item_bean_bottom_tv);
@@ -159,8 +161,8 @@ public class ItemAdapterV2 extends BaseAdapter implements View.OnClickListener {
     }
 
     /**
-     * The begin and end cases run only if these views are given this listener; no listener is set
-     * on them in this class.
+     * The begin and end cases run only if these views are given this listener; loadView sets it
+     * on them.
      */
     @Override
     public void onClick(View v) {
