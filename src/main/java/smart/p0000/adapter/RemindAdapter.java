@@ -58,6 +58,12 @@ public class RemindAdapter extends BaseAdapter {
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		// View types must lie below this count; NORMAL is the highest type value.
+		return NORMAL + 1;
+	}
+
+	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView == null) {
