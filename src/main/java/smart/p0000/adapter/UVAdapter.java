@@ -52,7 +52,7 @@ public class UVAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder viewHolder = null;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.uv_listview_item, null);
+			convertView = LayoutInflater.from(context != null ? context : parent.getContext()).inflate(R.layout.uv_listview_item, null);
 			viewHolder = new ViewHolder();
 			viewHolder.time = (TextView) convertView.findViewById(R.id.tv_uv_time);
 			viewHolder.uv = (TextView) convertView.findViewById(R.id.tv_uv_index);
