@@ -66,6 +66,7 @@ public class WeekActivity extends BaseActivity implements View.OnClickListener, 
     private ImageView iv_ico1, iv_ico2;
     private int position = 0;
     private int mCurrentPosition = 0;
+    private int mLoadId = 0;
     /**
      * Runs on the main thread. It receives the lists built by the worker thread in initAnaData and
      * pushes them into the two charts.
@@ -75,18 +76,24 @@ public class WeekActivity extends BaseActivity implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case INIT_DATA_SUCC:
+                    if (msg.arg1 != mLoadId) {
+                        break;
+                    }
+                    List<AnalysisBean>[] lists = (List<AnalysisBean>[]) msg.obj;
+                    mList = lists[0];
+                    mSleepList = lists[1];
                     // Only the first week in the list is left-padded with zero bars to seven
                     // entries, so a short leading week lines up at the right end. For example, 4
                     // values become 3 zeros followed by the 4 values. Later weeks are shown at the
                     // length they came with.
-                    if (position==0) {
+                    if (msg.arg2==0) {
                         int size = 7 - mList.size();
                         for (int i = 0; i < size; i++) {
                             mList.add(0, new AnalysisBean(0));
                         }
                     }
                     steps_mSmartAnalysisView.setData(mList);
-                    if (position==0) {
+                    if (msg.arg2==0) {
                         int size = 7 - mSleepList.size();
                         for (int i = 0; i < size; i++) {
                             mSleepList.add(0, new AnalysisBean(0));
@@ -94,7 +101,7 @@ public class WeekActivity extends BaseActivity implements View.OnClickListener, 
                     }
                     sleeps_mSmartAnalysisView.setData(mSleepList);
                     // This closes the loading dialog that initAnaData opened. A second tap during
-                    // loading starts another thread, and each thread sends its own message.
+                    // loading starts another thread; only the latest thread's message is applied.
                     mDialogUtil.dismiss();
                     break;
             }
@@ -307,24 +314,30 @@ public class WeekActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * Shows the loading dialog, then queries each day of mDates on a worker thread. The lists are
-     * swapped in whole, then the handler is signalled.
+     * handed to the handler, which swaps them in whole.
      */
     private void initAnaData() {
+        if (mDates == null) {
+            return;
+        }
+        final int loadId = ++mLoadId;
+        final Date[] dates = mDates;
+        final int loadPosition = position;
         mDialogUtil.show(R.layout.dialog_loding_sport_data);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 List<AnalysisBean> analysisBeans = new ArrayList<AnalysisBean>();
                 List<AnalysisBean> sleepAnalysisBeans = new ArrayList<AnalysisBean>();
-                for (int i = 0; i < mDates.length; i++) {
+                for (int i = 0; i < dates.length; i++) {
                     //运动
-                    SportBean bean = SportDataUtil.getSportBean(SQLHelperManager.getInstance(WeekActivity.this).queryOneDay(mDates[i], UserDefaults.getUserDefault().getBeforeDeviceUUID()), false);
+                    SportBean bean = SportDataUtil.getSportBean(SQLHelperManager.getInstance(WeekActivity.this).queryOneDay(dates[i], UserDefaults.getUserDefault().getBeforeDeviceUUID()), false);
                     // This is a percentage of the step target using integer division. For example,
                     // 4500 steps against an 8000 target gives 56. A target of 0 throws
                     // ArithmeticException on this thread.
                     analysisBeans.add(new AnalysisBean(bean.getmStep() * 100 / UserDefaults.getUserDefault().getStepTarget()));
                     //睡眠 min
-                    SleepBean sleepBean = mSleepDataComponentV2.getSleepBean(WeekActivity.this,mDates[i], UserDefaults.getUserDefault().getBeforeDeviceUUID());
+                    SleepBean sleepBean = mSleepDataComponentV2.getSleepBean(WeekActivity.this,dates[i], UserDefaults.getUserDefault().getBeforeDeviceUUID());
                     // The sleep target is divided by 60 to match getmAllSleep in minutes. For
                     // example, 420 minutes against a target of 28800 gives 420*100/480 = 87. Float
                     // division means a target of 0 yields Infinity, which the int cast clamps to
@@ -333,9 +346,7 @@ public class WeekActivity extends BaseActivity implements View.OnClickListener, 
                     sleepAnalysisBeans.add(new AnalysisBean(value));
                 }
 
-                mList = analysisBeans;
-                mSleepList = sleepAnalysisBeans;
-                mHandler.sendEmptyMessage(INIT_DATA_SUCC);
+                mHandler.obtainMessage(INIT_DATA_SUCC, loadId, loadPosition, new List[]{analysisBeans, sleepAnalysisBeans}).sendToTarget();
             }
         }).start();
     }
