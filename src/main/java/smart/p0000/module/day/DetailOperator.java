@@ -98,8 +98,8 @@ public class DetailOperator implements OperatorInterface {
             }
             // Each change point closes the run that started at preIndex. A run whose first mode is
             // 1 becomes detail mode 2, and any other becomes mode 1. After the last change point,
-            // the tail run up to the last bean is added. If there are no change points, no rows
-            // are produced.
+            // the tail run up to the last bean is added. If there are no change points, a single
+            // row covers all beans.
             int preIndex = 0;
             for (int i = 0; i < mList.size(); i++) {
                 int value = mList.get(i);
@@ -126,6 +126,15 @@ public class DetailOperator implements OperatorInterface {
                     DayDetailBean bean1 = new DayDetailBean(startDate, endDate, mode);
                     beanList.add(bean1);
                 }
+            }
+            if (mList.isEmpty()) {
+                int mode;
+                if (beans.get(0).getmMode() == 1) {
+                    mode = 2;
+                } else {
+                    mode = 1;
+                }
+                beanList.add(new DayDetailBean(beans.get(0).getmStartDate(), beans.get(beans.size() - 1).getmEndDate(), mode));
             }
             createEmptyDate(beanList,date);
             mDetailBeans = beanList;
