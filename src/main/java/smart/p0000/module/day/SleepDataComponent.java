@@ -55,8 +55,7 @@ public class SleepDataComponent {
             }
         } else {
             // The guard rejects a second request while one is still running. isStart is cleared
-            // only inside the onSuccessful post, so with no observer set, every later call is
-            // treated as interrupted.
+            // when the run delivers its result or has no observer.
             mCurrentDate = (Date) date.clone();
             mTimes = 0;
             isStart = true;
@@ -139,6 +138,8 @@ public class SleepDataComponent {
                     mResultObserve.onSuccessful(treeBeans,mTimes,hasData);
                 }
             });
+        } else {
+            isStart = false;
         }
     }
 
@@ -810,6 +811,7 @@ public class SleepDataComponent {
                     beingDate = endDate;
                 } else {// 如果少于55分钟则跳过
                     index = i;
+                    beingDate = endDate;
                     if (index == beans.size() - 1) {
                         index = beans.size() - 1;
                     }
