@@ -87,9 +87,13 @@ public class ConnectGuideActivity extends GuideAbstractActivity implements Smart
     @Override
     protected void onStart() {
         super.onStart();
-        // Every onStart replays the first step from the beginning, using the current alpha and
+        // Every onStart replays the current step from the beginning, using that step's alpha and
         // visibility resets.
-        startShowAnimation();
+        if (FIRST_POSITION == mPosition) {
+            startShowAnimation();
+        } else {
+            postAnimationPosition(mPosition);
+        }
     }
 
     @Override
