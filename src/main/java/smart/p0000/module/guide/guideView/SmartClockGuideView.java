@@ -37,7 +37,8 @@ public class SmartClockGuideView extends ImageView {
 
     private boolean hasIcon = false;
     private boolean hasHour = true, hasMin = true, hasSec = true;
-    private boolean isStart = false;//动画是否开启
+    private volatile boolean isStart = false;//动画是否开启
+    private volatile int mAnimGeneration = 0;//当前动画线程编号
     private int mStype = NONE;//默认
 
     private float mHourDegree = 0; // 指针的起始角度(顺时针)
@@ -220,13 +221,14 @@ public class SmartClockGuideView extends ImageView {
         invalidate();
         if (this.hasIcon && !isStart) {
             isStart = true;
+            final int generation = ++mAnimGeneration;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // Toggles hasIcon every 100 ms off the UI thread; postInvalidate is needed
-                    // because invalidate must be called on the UI thread. The loop ends only when
-                    // setStart(false) clears isStart.
-                    while (isStart) {
+                    // because invalidate must be called on the UI thread. The loop ends when
+                    // setStart(false) clears isStart or a newer blink thread replaces it.
+                    while (isStart && generation == mAnimGeneration) {
                         try {
                             Thread.sleep(100);
                             SmartClockGuideView.this.hasIcon = !SmartClockGuideView.this.hasIcon;
@@ -253,10 +255,11 @@ public class SmartClockGuideView extends ImageView {
         if (!isStart) {
             isStart = true;
             invalidate();
+            final int generation = ++mAnimGeneration;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (isStart) {
+                    while (isStart && generation == mAnimGeneration) {
                         try {
                             Thread.sleep(100);
                             // Only the hand matching mStype blinks; with NONE or NULL the thread
