@@ -418,14 +418,14 @@ public class SmartMoveClockView extends SmartTransImageView {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Stops once both axes are within 4 px of the target; each step moves x by time
-                // pixels and y by time*|k|, so a large time or steep slope can overshoot back and
-                // forth and never settle within 4 px.
+                // Stops once both axes are within 4 px of the target; each step moves x by up to
+                // time pixels and y by up to time*|k|, capped at the remaining distance so the hand
+                // never passes the target.
                 while(isStart && ((Math.abs(mClickPointF.x - mPointF.x) > 4) || (Math.abs(mClickPointF.y - mPointF.y) > 4))) {
                     try {
                         Thread.sleep(10);
-                        mPointF.x = mPointF.x + (getPlus(mPointF.x,mClickPointF.x) * 1 * time);
-                        mPointF.y = mPointF.y +    (getPlus(mPointF.y, mClickPointF.y) * 1 * time * Math.abs(k));//y上移动的距离
+                        mPointF.x = mPointF.x + (getPlus(mPointF.x,mClickPointF.x) * Math.min(1 * time, Math.abs(mClickPointF.x - mPointF.x)));
+                        mPointF.y = mPointF.y +    (getPlus(mPointF.y, mClickPointF.y) * Math.min(1 * time * Math.abs(k), Math.abs(mClickPointF.y - mPointF.y)));//y上移动的距离
                         postInvalidate();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
