@@ -122,8 +122,7 @@ public class SmartNavigationView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        // Layout is rebuilt on every size change. Selection goes back to step 1 only, so setStep
-        // must be called again after a resize.
+        // Layout is rebuilt on every size change. Selection is restored from the current step.
         mNavigationBeans.clear();
         mRectFs.clear();
 
@@ -139,8 +138,8 @@ public class SmartNavigationView extends View {
                     ((i - 1) * (mRectWidth + everyMargin)) + mPadding + mRectWidth,
                     mRectHeight + heightIndex);
 
-            // Only the first step starts selected, matching mPosition = 1.
-            if (i == 1) {
+            // Steps 1..mPosition start selected.
+            if (i <= mPosition) {
                 // mTextTip must hold at least mRectNum entries. setmTextTip keeps the two in step,
                 // but only takes effect on the next size change.
                 mNavigationBeans.add(new NavigationBean(rectF, true, mTextTip[i - 1]));
@@ -371,7 +370,7 @@ public class SmartNavigationView extends View {
     public void setStep(int position) {
         // Steps 1..position are selected and the rest cleared. Positions above the step count are
         // ignored. Zero or negative positions clear every step.
-        if (position <= mNavigationBeans.size()) {
+        if (position <= (mNavigationBeans.isEmpty() ? mRectNum : mNavigationBeans.size())) {
             for (int i = 0; i < mNavigationBeans.size(); i++) {
                 if (i < position) {
                     mNavigationBeans.get(i).setSelect(true);
