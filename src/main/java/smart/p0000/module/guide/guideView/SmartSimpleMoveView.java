@@ -46,6 +46,9 @@ public class SmartSimpleMoveView extends SmartTransImageView {
     /*手的图片*/
     private Bitmap mHandBitmap;
 
+    /*当前动画编号*/
+    private volatile int mRunId = 0;
+
     public SmartSimpleMoveView(Context context) {
         super(context);
         init();
@@ -129,21 +132,25 @@ public class SmartSimpleMoveView extends SmartTransImageView {
             // Slope from start to target. The y step is scaled by |slope| so the hand moves
             // roughly along the straight line. Equal x values give an infinite or NaN slope.
             slope = getTwoPointK(mPointF, mClickPointF);
+            final int runId = ++mRunId;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     /*当前位置动画未结束 继续*/
-                    while (isStart) {
+                    while (isStart && runId == mRunId) {
                         /*当前 y 和 x 值未达到预期目标*/
                         if (Math.abs(mClickPointF.x - mPointF.x) > time * 2 || Math.abs(mClickPointF.y - mPointF.y) > time * 2) {
                             try {
                                 Thread.sleep(10);
+                                if (runId != mRunId) {
+                                    break;
+                                }
 
                                 // Moves time px in x every 10ms toward the target. getPlus chooses
                                 // the sign.
                                 mPointF.x += getPlus(mPointF.x, mClickPointF.x) * 1 * time;
 
-                                mPointF.y += getPlus(mPointF.y, mClickPointF.y) * 1 * time * Math.abs(slope);
+                                mPointF.y += getPlus(mPointF.y, mClickPointF.y) * Math.min(time * Math.abs(slope), Math.abs(mClickPointF.y - mPointF.y));
                                 postInvalidate();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
@@ -154,11 +161,15 @@ public class SmartSimpleMoveView extends SmartTransImageView {
                         }
                     }
 
+                    if (runId != mRunId) {
+                        return;
+                    }
+
                     /*当前位置动画完成 开启点击*/
                     isClickable = true;
 
                     /*点击比例*/
-                    while (isStart && isClickable && mClickScale < 40) {
+                    while (isStart && isClickable && mClickScale < 40 && runId == mRunId) {
                         try {
                             Thread.sleep(5);
 
@@ -167,6 +178,10 @@ public class SmartSimpleMoveView extends SmartTransImageView {
                         } catch (InterruptedException e) {
 
                         }
+                    }
+
+                    if (runId != mRunId) {
+                        return;
                     }
 
                     /*停止动画*/
@@ -224,7 +239,9 @@ public class SmartSimpleMoveView extends SmartTransImageView {
     public void initPositionAnimation() {
         isPositionAnimation = false;
         isClickable = false;
-        // Resetting isStart also stops a running worker loop at its next check.
+        mClickScale = 0;
+        // Resetting isStart and the run id also stops a running worker loop at its next check.
+        mRunId++;
         isStart = false;
         invalidate();
     }
