@@ -146,11 +146,12 @@ public class SmartTransImageView extends ImageView {
     }
 
     public void setChangeAnimation(boolean changeAnimation) {
-        // Turning the animation off recycles the bitmap, but the field keeps the reference.
+        // Turning the animation off recycles the bitmap and clears the reference.
         isChangeAnimation = changeAnimation;
         if (!isChangeAnimation) {
             //不需要变换时删除图片
             destroyBitmap(mChangeBitmap);
+            mChangeBitmap = null;
         }
         invalidate();
     }
