@@ -158,9 +158,11 @@ public class OTAUpdateActivity extends BaseBleServiceActivity implements android
 
     @Override
     protected void onDestroy() {
-        // bleService must be non-null here; it is cleared in serviceDisconnected.
-        bleService.setOtaType(false);
-        bleService.removeBleCallBack(this);
+        // bleService is null before the service connects and after serviceDisconnected.
+        if (bleService != null) {
+            bleService.setOtaType(false);
+            bleService.removeBleCallBack(this);
+        }
         instance = null;
         if (updateUtils != null) {
             // UpdateUtils exists only after the service connects, so the unregister call is
@@ -172,9 +174,9 @@ public class OTAUpdateActivity extends BaseBleServiceActivity implements android
 
     @Override
     public void onBackPressed() {
-        // Back is ignored while an update is running; it works only once the update state is
-        // SUCCEE or FAIL.
-        if (updateUtils.getUpdateType() == UpdateUtils.UpdateType.SUCCEE || updateUtils.getUpdateType() == UpdateUtils.UpdateType.FAIL) {
+        // Back is ignored while an update is running; it works before the update is set up or
+        // once the update state is SUCCEE or FAIL.
+        if (updateUtils == null || updateUtils.getUpdateType() == UpdateUtils.UpdateType.SUCCEE || updateUtils.getUpdateType() == UpdateUtils.UpdateType.FAIL) {
             super.onBackPressed();
             overridePendingTransition(smart.p0000.R.anim.activity_back_in, smart.p0000.R.anim.activity_back);
         }
@@ -236,7 +238,9 @@ public class OTAUpdateActivity extends BaseBleServiceActivity implements android
             case R.id.dialog_yes:
                 notOtaUpdateDialog.dismiss();
                 // Confirming the leave prompt cancels the running transfer before closing.
-                updateUtils.cancelOTA();
+                if (updateUtils != null) {
+                    updateUtils.cancelOTA();
+                }
                 finish();
                 break;
             case R.id.dialog_no:
