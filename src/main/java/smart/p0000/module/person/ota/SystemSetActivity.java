@@ -245,7 +245,7 @@ public class SystemSetActivity extends BaseBleServiceActivity implements
 											if ("P4001".equals(s)) {
 
 												s = "M" + s;
-											} else if ("P1003 ".equals(s)) {
+											} else if ("P1003".equals(s)) {
 												s = "P0062";
 											}
 											Get_hardware_log(s);
@@ -729,7 +729,7 @@ public class SystemSetActivity extends BaseBleServiceActivity implements
 					String s = AsciiToString.ascii16ToString(keyAscii);
 					if ("P4001".equals(s)) {
 						s = "M" + s;
-					} else if ("P1003 ".equals(s)) {
+					} else if ("P1003".equals(s)) {
 						s = "P0062";
 					}
 					L.i("ARZE21", "run------------------------>" + s);
