@@ -284,8 +284,10 @@ public class AppActivity extends BaseBleServiceActivity implements AdapterView.O
             case R.id.min_message_show_confrim_tv:
                 fetchSitData();
                 mSitSettingHelper.disMiss();
-                mBleService.setSitToWatch(UserDefaults.getUserDefault().getSitType(), UserDefaults
-                        .getUserDefault().getSitTarget());
+                if (mBleService != null) {
+                    mBleService.setSitToWatch(UserDefaults.getUserDefault().getSitType(), UserDefaults
+                            .getUserDefault().getSitTarget());
+                }
                 break;
 
         }
