@@ -74,6 +74,8 @@ public class CameraActivity extends BaseBleServiceActivity implements SurfaceHol
 
     private CameraOperate mCameraOperate;
 
+    private OrientationEventListener mOrientationListener;
+
     private Timer mTimer = new Timer();
 
     private TakePhotoReceiver mTakePhotoReceiver;
@@ -199,7 +201,8 @@ public class CameraActivity extends BaseBleServiceActivity implements SurfaceHol
         mFocusImage = (ImageView) findViewById(R.id.camera_img);
         mVoiceImg = (ImageView) findViewById(R.id.review_voice);
         mCameraOperate = CameraOperate.getInstance();
-        new MyOrientationEventListener(this).enable();
+        mOrientationListener = new MyOrientationEventListener(this);
+        mOrientationListener.enable();
 
         not_Permission = new Dialog(this, R.style.Theme_dialog);
         not_Permission.setContentView(R.layout.dialog_permission);
@@ -509,6 +512,9 @@ public class CameraActivity extends BaseBleServiceActivity implements SurfaceHol
         }
         if (null != mSensorManager && null != mSensor) {
             mSensorManager.unregisterListener(this, mSensor);
+        }
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
         }
         super.onDestroy();
         mTimer.cancel();
