@@ -154,7 +154,9 @@ public class CameraOperate {
             mCamera.autoFocus(new Camera.AutoFocusCallback() {
                 @Override
                 public void onAutoFocus(boolean success, Camera camera) {
-                    mStatus = IDLE;
+                    if (mStatus == FOCUSING) {
+                        mStatus = IDLE;
+                    }
                     callback.onAutoFocus(success, camera);
                 }
             });
