@@ -218,12 +218,13 @@ public class HeartCircleView extends View {
     }
 
     public void stopAnimation() {
-        // Reset before end(), which may dispatch a final update; that update can set progress back
-        // to 1 and trigger the finish callback.
-        animationDuration = 0f;
+        // cancel() stops without jumping to the final value, so the finish callback does not fire;
+        // progress is then reset and the ring redrawn empty.
         if (valueAnimator != null && valueAnimator.isRunning()) {
-            valueAnimator.end();
+            valueAnimator.cancel();
         }
+        animationDuration = 0f;
+        invalidate();
     }
 
     public void setHeartValue(int heartValue) {
