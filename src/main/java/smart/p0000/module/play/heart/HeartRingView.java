@@ -22,8 +22,8 @@ public class HeartRingView extends View {
     private int pointNum; //点的数量
     private int mTotalHeight;
     private float[] waveData; //波形图的点数据
-    private Thread mThread;
-    private boolean isRun; //心电波是否正在运行
+    private volatile Thread mThread;
+    private volatile boolean isRun; //心电波是否正在运行
     private float[] waitAddData; //待添加的数据
     private float[] heartSample = {0f, 0.1f, 0f, -0.1f, 0f, 0.1f, 0.2f, 0.1f, 0f, -0.1f, -0.2f, -0.1f
             , 0f, 0.2f, 0.4f, 0.5f, 0.4f, 0.2f, 0f, -0.2f, -0.4f, -0.5f, -0.4f, -0.2f, 0f}; //正常一次心跳的点数据
@@ -31,22 +31,20 @@ public class HeartRingView extends View {
     Path path = new Path();
 
     /**
-     * Sets isRun before the first 1 s pause, so a second start during that pause sees it as
-     * running and does not spawn another thread.
+     * isRun is set by the starter before this thread begins, so a second start during the first
+     * 1 s pause sees it as running and does not spawn another thread.
      */
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
             try {
-                isRun = true;
                 Thread.sleep(1000); //线程暂停1秒
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
 
-            // Nothing in this class sets isRun back to false, so once started the loop keeps
-            // running.
-            while (isRun) {
+            // Runs until stopped or until a newer thread has replaced this one.
+            while (isRun && Thread.currentThread() == mThread) {
                 waveDataUpdate();
 
                 try {
@@ -195,9 +193,36 @@ public class HeartRingView extends View {
      */
     private void startHeartBeatAnmi() {
         if (!isRun) {
+            isRun = true;
             mThread = new Thread(runnable);
             mThread.start();
         }
+    }
+
+    private void stopHeartBeatAnmi() {
+        isRun = false;
+        Thread t = mThread;
+        mThread = null;
+        if (t != null) {
+            t.interrupt();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A trace that was running when the view was detached goes on again.
+        if (isRun && mThread == null) {
+            mThread = new Thread(runnable);
+            mThread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The thread ends; isRun stays, so that a re-attach starts it again.
+        mThread = null;
     }
 
 
@@ -205,6 +230,7 @@ public class HeartRingView extends View {
      * 停止并清除
      */
     public void stopAndClear() {
+        stopHeartBeatAnmi();
         if (waveData != null) {
             Arrays.fill(waveData, 0);
             setVisibility(GONE);
