@@ -54,6 +54,12 @@ public abstract class BaseGuideFragment extends Fragment {
                 @Override
                 public void run() {
                     initAnim();
+                    if (mTask != null) {
+                        mTask.cancel();
+                    }
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                    }
                     initTimer();
                 }
             }, 1000);
