@@ -126,11 +126,12 @@ public class NFCActivity extends BaseActivity implements View.OnClickListener,NF
 
         //系统NFC 适配器
         nfcAdapter = NfcAdapter.getDefaultAdapter(this);
-        // With no adapter, only a toast and a transition follow, and every field set in the else
-        // branch stays null.
+        // With no adapter, a toast is shown and the screen closes, since every field set in the
+        // else branch stays null.
         if (nfcAdapter == null) {
             Toast.makeText(this, getString(R.string.nfc_nonfc), Toast.LENGTH_SHORT)
                     .show();
+            finish();
             overridePendingTransition(0, R.anim.activity_finish);
         } else {
             if (!nfcAdapter.isEnabled()) {
@@ -561,7 +562,7 @@ public class NFCActivity extends BaseActivity implements View.OnClickListener,NF
         //地址
         sb.append("ADR:").append(addr).append("\n");
         //网站
-        sb.append("WEB:").append(web).append("\n");
+        sb.append("URL:").append(web).append("\n");
         // 结束
         sb.append("END:").append("VCARD");
         byte[] textBytes = sb.toString().getBytes();
