@@ -128,11 +128,14 @@ public class SitSettingActivity extends BaseBleServiceActivity implements View.O
                 break;
 
             case R.id.sit_setting_switch:
-                // Turning the switch off writes 0 to storage immediately but sends nothing to the
-                // watch from this branch.
+                // Turning the switch off writes 0 to storage immediately and sends it to the
+                // watch when the service is connected.
                 if (mSmartSwitchView.isSelected()) {
                     mSitTarget = 0;
                     UserDefaults.getUserDefault().setSitTarget(mSitTarget);
+                    if (mBleService != null) {
+                        mBleService.setSitToWatch(true, 0);
+                    }
                     mTimeTv.setText((mSitTarget) + getString(R.string.sport_target_sit_company));
                     mSmartSwitchView.setSelected(false);
                     mFilterImage.setVisibility(View.VISIBLE);
@@ -168,9 +171,11 @@ public class SitSettingActivity extends BaseBleServiceActivity implements View.O
                 if (!time_text.equals(time_tect_zero)) {
                     changeTheIcon(mFilterImage, R.drawable.icon_longseat);
                     // mBleService is null until serviceConnected and after serviceDisconnected, so
-                    // a confirm tap in either state throws here.
-                    mBleService.setSitToWatch(UserDefaults.getUserDefault().getSitType(),
-                            UserDefaults.getUserDefault().getSitTarget());
+                    // nothing is sent in either state.
+                    if (mBleService != null) {
+                        mBleService.setSitToWatch(UserDefaults.getUserDefault().getSitType(),
+                                UserDefaults.getUserDefault().getSitTarget());
+                    }
                 } else {
                     changeTheIcon(mFilterImage, R.drawable.icon_longsleep);
                     Toast.makeText(SitSettingActivity.this,getString(R.string.sport_target_succee),
@@ -179,10 +184,12 @@ public class SitSettingActivity extends BaseBleServiceActivity implements View.O
                     /*
                      * 关闭长睡，手表长坐开关
                      */
-                    mBleService.bleUtils.sendSedentaryRemind();
-                    // A target of 0 is sent as type true with 0 minutes, after the
-                    // sedentary-remind command.
-                    mBleService.setSitToWatch(true, 0);
+                    if (mBleService != null) {
+                        mBleService.bleUtils.sendSedentaryRemind();
+                        // A target of 0 is sent as type true with 0 minutes, after the
+                        // sedentary-remind command.
+                        mBleService.setSitToWatch(true, 0);
+                    }
                 }
                 
                 setResult(RESULT_OK);
