@@ -41,10 +41,12 @@ public class FirstTimeSetActivity extends TimeTwoSetActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not just back, leaves for MainActivity; the super call still runs afterwards.
-        Intent intent = new Intent(FirstTimeSetActivity.this, MainActivity.class);
-        startActivity(intent);
-        finish();
+        // The back key leaves for MainActivity; the super call still runs afterwards.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Intent intent = new Intent(FirstTimeSetActivity.this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
