@@ -534,14 +534,18 @@ public class TimeTwoSetActivity extends BaseBleServiceActivity implements
 				min = (byte) intent.getIntExtra(SEND_WATCH_TIME_MIN, 0);
 				sec = (byte) intent.getIntExtra(SEND_WATCH_TIME_SEC, 0);
 
-				VersionCompatV1.updateWatchTime(bleService, hour, min, sec);
-				VersionCompatV1.updateWorldTime(bleService, getWorldTime(),
-						hour, min, sec);
+				if (bleService != null) {
+					VersionCompatV1.updateWatchTime(bleService, hour, min, sec);
+					VersionCompatV1.updateWorldTime(bleService, getWorldTime(),
+							hour, min, sec);
+				}
 
 				cancelWorldTimer();
 				cancelSendTimer();
 				
-				bleService.toOutStopWatchTime();
+				if (bleService != null) {
+					bleService.toOutStopWatchTime();
+				}
 			}
 		}
 	}
