@@ -267,11 +267,13 @@ public class UVActivity extends BaseBleServiceActivity implements Observer,
             case R.id.set_dialog_confirm_tv:
                 Log.w("ARZE1000", "Run---------------->set_confirm_tv");
                 mDialogUtil.dismiss();
-                bleService.getUVValue();
-                uvDataShow();
+                if (bleService != null) {
+                    bleService.getUVValue();
+                    uvDataShow();
+                }
                 break;
             case R.id.right_layout:
-                new Thread(new Runnable() {
+                Thread shotThread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -280,9 +282,10 @@ public class UVActivity extends BaseBleServiceActivity implements Observer,
                             e.printStackTrace();
                         }
                     }
-                }).start();
+                });
+                shotThread.start();
                 try {
-                    Thread.sleep(200);
+                    shotThread.join();
                     CustomShareBoard shareBoard = new CustomShareBoard(this,
                             getString(R.string.share_title),
                             getString(R.string.share_content),
