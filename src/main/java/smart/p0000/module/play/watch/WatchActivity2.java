@@ -157,7 +157,7 @@ public class WatchActivity2 extends BaseBleServiceActivity implements View.OnCli
                 startActivity(intent);
                 break;
             case R.id.min_message_show_target_confrim_tv:
-                int tag = (int) v.getTag();
+                int tag = v.getTag() == null ? -1 : (int) v.getTag();
                 if (tag == START) {
                     int tempmin = getMin();
                     UserDefaults.getUserDefault().setWuRaoStartTime(tempmin);
@@ -188,9 +188,11 @@ public class WatchActivity2 extends BaseBleServiceActivity implements View.OnCli
         int hourE = endMins[0];
         int minE = endMins[1];
         // The last argument is 1 to turn the mode on and 2 to turn it off.
+        if (mBleService == null) {
+            return;
+        }
         if (flag) {
-            // Throws a NullPointerException if clicked before the service connects, since
-            // mBleService is not null-checked here.
+            // Nothing is sent if clicked before the service connects.
             mBleService.toSetNot_disturb_Mode(hourS, minS, hourE, minE, 1);
         } else {
             mBleService.toSetNot_disturb_Mode(hourS, minS, hourE, minE, 2);
