@@ -189,7 +189,7 @@ public class AnaDateUtil {
         } else {
             date = new Date[7];
             for (int i = 0; i < 7; i++) {
-                calendar.roll(Calendar.DAY_OF_YEAR, 1);
+                calendar.add(Calendar.DAY_OF_YEAR, 1);
                 date[i] = calendar.getTime();
             }
         }
