@@ -119,11 +119,11 @@ public class AutoMeasureParams {
 	}
 
 	/**
-	 * Divides by density, not multiplies as dp2Px does.
+	 * Multiplies by the scaled density, which follows the user's font size setting.
 	 */
 	public static int sp2Px(Context context, int spValue) {
-		float density = getDensity(context);
-		return (int) (spValue / density + 0.5);
+		float density = getDisplayMetrics(context).scaledDensity;
+		return (int) (spValue * density + 0.5);
 	}
 
 	
