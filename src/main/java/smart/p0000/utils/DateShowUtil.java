@@ -15,9 +15,12 @@ public class DateShowUtil {
     public static String getStringFromDate(Date date){
         StringBuffer buffer = new StringBuffer();
         if(1!= UserDefaults.getUserDefault().getTimeSetting()){
-            // Mutates the caller's Date; hours 12 to 23 become 0 to 11, so noon shows as 0.
+            // Works on a copy of the caller's Date; hours 13 to 23 become 1 to 11, noon stays 12.
             if(date.getHours()>11){
-                date.setHours(date.getHours()-12);
+                date = new Date(date.getTime());
+                if(date.getHours()>12){
+                    date.setHours(date.getHours()-12);
+                }
                 if(LanguageUtil.isChinese()){
                     buffer.append("下午 ").append(SimpleDateUtils.getHMString(date));
                 }else{
