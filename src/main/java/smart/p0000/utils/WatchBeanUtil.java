@@ -108,7 +108,7 @@ public class WatchBeanUtil {
                                     mWorkSleep = 0;
                                     mBackSleep = 0;
                                     //重新回拨两次
-                                    i=i-2;
+                                    i=i-3;
                                     isToSleep=false;
                                 }else {
                                     // Only the last record closes an open segment here; otherwise
@@ -128,6 +128,10 @@ public class WatchBeanUtil {
                                     sleepTreeBeans.add(getSleepBean(startDate,endDate,type));
                                 }
                             }
+                        }else if (i==watchBeans.size()-1){
+                            //last record before the threshold, close the current segment
+                            endDate=mWatchBean.getDateTime();
+                            sleepTreeBeans.add(getSleepBean(startDate,endDate,type));
                         }
                     }
                 }else{
@@ -148,7 +152,7 @@ public class WatchBeanUtil {
                                     mWorkSleep = 0;
                                     mBackSleep = 0;
                                     //重新回拨两次
-                                    i=i-2;
+                                    i=i-3;
                                 }else {
                                     if (i == watchBeans.size() -1){
                                         //最后一条，结束当前段
@@ -167,6 +171,10 @@ public class WatchBeanUtil {
                                 }
                             }
 
+                        }else if (i==watchBeans.size()-1){
+                            //last record before the threshold, close the current segment
+                            endDate=mWatchBean.getDateTime();
+                            sleepTreeBeans.add(getSleepBean(startDate,endDate,type));
                         }
                     }
                 }
