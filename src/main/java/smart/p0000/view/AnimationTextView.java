@@ -33,9 +33,8 @@ public class AnimationTextView extends TextView {
     public void setTextByAnimation(final int value,int oldValue){
         // Ignored while an animation is running, so the new value is dropped rather than queued.
         if (!isStart){
-            // Jumps of more than 40 are shown at once instead of counted up; a negative difference
-            // still animates.
-            if ((value-oldValue)>40){
+            // Jumps of more than 40 and decreases are shown at once instead of counted up.
+            if ((value-oldValue)>40 || value<oldValue){
                 //差值大于40直接显示
                 setText(value+"");
             }else{
