@@ -34,6 +34,7 @@ public class PickerScrollView extends View {
 
     public void setData(List<Pickers> data) {
         mData = data;
+        mSelected = Math.max(0, Math.min(mSelected, mData.size() - 1));
         invalidate();
     }
 
