@@ -32,7 +32,7 @@ public class RingLayout extends FrameLayout {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        if (changed) {
+        {
             // Assumes at least one child; the inset by half the first child's height keeps
             // children of that height inside the bounds.
             int innerRadius = (getChildAt(0).getMeasuredHeight() + 1) / 2;//第一个子View高度的一半
