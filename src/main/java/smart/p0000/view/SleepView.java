@@ -155,7 +155,7 @@ public class SleepView extends View {
                 if (watchBean.getSleepData() <= h) {
                     // A low value is drawn nice only once j has reached -1 and at least two prior
                     // records in a row were low; otherwise it is bad.
-                    if (k < -1 || j >= 0) {
+                    if (k < 2 || j >= 0) {
                         paint.setColor(this.badColor);
                     } else {
                         paint.setColor(this.niceColor);
