@@ -163,7 +163,7 @@ public class SmartAnalysisView extends View {
                 float startTop = (i + 1) * mBetweenHeight;
                 // Bar length scales with the value capped at mMaxProgress; a value of 50 fills
                 // half the available track width.
-                float endRight = (getWidth() - mPadd * 2 - mTextWidth - mPaddRight) * limitTheMaxValue(ana.getmValue(), mMaxProgress) / mMaxProgress + mPadd + mTextWidth;
+                float endRight = (getWidth() - mPadd * 2 - mTextWidth - mPaddRight) * limitTheMaxValue(ana.getmValue(), mMaxProgress) / mMaxProgress + mPadd * 2 + mTextWidth;
                 float endBottom = startTop + mLineHeight;
                 RectF recF = new RectF(startLeft, startTop, endRight, endBottom);
 
