@@ -94,9 +94,8 @@ public class SmartDayShowLayout extends LinearLayout {
     }
 
     private int getSize() {
-        // Integer division drops a trailing group of one or two beans, so those never show; fewer
-        // than three beans gives no rows.
-        return mBeans.size() / 3;
+        // Rounds up, so a trailing group of one or two beans still gets its own row.
+        return (mBeans.size() + 2) / 3;
     }
 
     /**
