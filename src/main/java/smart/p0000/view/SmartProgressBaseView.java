@@ -40,6 +40,7 @@ public class SmartProgressBaseView extends View {
 	private float mSleepDrawDegree = 0;
 
 	private boolean isStart = false;
+	private volatile int mDrawGeneration = 0;
 	private int mNowCurrent = 0;
 
 	private OnSelectCircle mOnSelectCircle;
@@ -235,8 +236,8 @@ public class SmartProgressBaseView extends View {
 	 */
 	public void setDataDraw(double step_incercise, double target_incercise,
 			double sleep, double target_sleep) {
-		// Setting isStart false makes any running animation thread exit its loop before a new one
-		// starts.
+		// Setting isStart false stops any running animation thread, and the new generation set by
+		// startToDrawData makes that thread exit its loop.
 		if (isStart) {
 			isStart = false;
 			mSportDrawDegree = 0;
@@ -249,6 +250,8 @@ public class SmartProgressBaseView extends View {
 		mSleepTargetDegree = mSleepTargetDegree > 280 ? 280 : mSleepTargetDegree;
 		mSportDrawDegree = 0;
 		mSleepDrawDegree = 0;
+		mDirection1 = 1;
+		mDirection2 = 1;
 		startToDrawData();
 
 	}
@@ -280,11 +283,12 @@ public class SmartProgressBaseView extends View {
 
 	private void startToDrawData() {
 		isStart = true;
+		final int generation = ++mDrawGeneration;
 		new Thread(new Runnable() {
 
 			@Override
 			public void run() {
-				while (isStart) {
+				while (isStart && generation == mDrawGeneration) {
 					if (isOut) {
 						if (Math.abs(mSportDrawDegree - mSportTargetDegree) != 0) {
 							try {
@@ -294,11 +298,11 @@ public class SmartProgressBaseView extends View {
 							}
 							// This is re-checked after the sleep because a tap or a new
 							// setDataDraw call may have stopped the animation meanwhile.
-							if (Math.abs(mSportDrawDegree - mSportTargetDegree) != 0 && isStart ) {
+							if (Math.abs(mSportDrawDegree - mSportTargetDegree) != 0 && isStart && generation == mDrawGeneration) {
 								mSportDrawDegree = mSportDrawDegree  + mDirection1 * 1;
 							}
 						} else {
-							isStart = false;
+							if (generation == mDrawGeneration) isStart = false;
 							continue;
 						}
 					} else {
@@ -308,11 +312,11 @@ public class SmartProgressBaseView extends View {
 							} catch (InterruptedException e) {
 								e.printStackTrace();
 							}
-							if (Math.abs(mSleepDrawDegree - mSleepTargetDegree) != 0 && isStart) {
+							if (Math.abs(mSleepDrawDegree - mSleepTargetDegree) != 0 && isStart && generation == mDrawGeneration) {
 								mSleepDrawDegree = mSleepDrawDegree + mDirection2 * 1;
 							}
 						} else {
-							isStart = false;
+							if (generation == mDrawGeneration) isStart = false;
 							continue;
 						}
 					}
