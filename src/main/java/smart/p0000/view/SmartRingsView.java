@@ -95,7 +95,7 @@ public class SmartRingsView extends View {
             mOutRingWidth = a.getDimension(0, DEFAULT_OUT_WIDTH);
             mBetweenWidth = a.getDimension(1, DEFAULT_BETWEEN_WIDTH);
             mCenterRingWidth = a.getDimension(2, DEFAULT_CENTER_WIDTH);
-            mDataWidth = a.getDimension(7, DEFAULT_DATA_WIDTH);
+            mDataWidth = a.getDimension(3, DEFAULT_DATA_WIDTH);
             mOutColorResid = a.getColor(4, getResources().getColor(DEFAULT_OUT_COLOR));
             mBetweenResid = a.getColor(5, getResources().getColor(DEFAULT_BETWEEN_COLOR));
             mCenterColorResid = a.getColor(6, getResources().getColor(DEFAULT_CENTER_COLOR));
