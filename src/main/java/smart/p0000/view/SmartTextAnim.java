@@ -64,8 +64,10 @@ public class SmartTextAnim extends View {
     }
 
     private void drawCircles(Canvas canvas) {
-        for (int i = 0; i < mList.size(); i++) {
-            canvas.drawOval(mList.get(i), mPaint);
+        synchronized (mList) {
+            for (int i = 0; i < mList.size(); i++) {
+                canvas.drawOval(mList.get(i), mPaint);
+            }
         }
     }
 
@@ -84,10 +86,12 @@ public class SmartTextAnim extends View {
 
         // Rebuilding the list shows all three dots after a resize, so the animation thread
         // restarts its cycle from the full state.
-        mList.clear();
-        mList.add(mFirstRectF);
-        mList.add(mSecondRectF);
-        mList.add(mThirdRectF);
+        synchronized (mList) {
+            mList.clear();
+            mList.add(mFirstRectF);
+            mList.add(mSecondRectF);
+            mList.add(mThirdRectF);
+        }
     }
 
     public void startAnim() {
@@ -131,20 +135,23 @@ public class SmartTextAnim extends View {
                 }
                 // The view may have been collected during the sleep, so it is checked again before
                 // the list is touched.
-                if (mTarget.get() == null) {
+                SmartTextAnim target = mTarget.get();
+                if (target == null) {
                     break;
                 }
-                // The list is changed on this thread while onDraw iterates it on the UI thread;
-                // postInvalidate is used because invalidate must run on the UI thread.
-                if (3 == mTarget.get().mList.size()) {
-                    mTarget.get().mList.clear();
-                    mTarget.get().mList.add(mTarget.get().mFirstRectF);
-                } else if (2 == mTarget.get().mList.size()) {
-                    mTarget.get().mList.add(mTarget.get().mThirdRectF);
-                } else if (1 == mTarget.get().mList.size()) {
-                    mTarget.get().mList.add(mTarget.get().mSecondRectF);
+                // The list is changed on this thread while onDraw iterates it on the UI thread, so
+                // both hold its lock; postInvalidate is used because invalidate must run on the UI thread.
+                synchronized (target.mList) {
+                    if (3 == target.mList.size()) {
+                        target.mList.clear();
+                        target.mList.add(target.mFirstRectF);
+                    } else if (2 == target.mList.size()) {
+                        target.mList.add(target.mThirdRectF);
+                    } else if (1 == target.mList.size()) {
+                        target.mList.add(target.mSecondRectF);
+                    }
                 }
-                mTarget.get().postInvalidate();
+                target.postInvalidate();
             }
         }
     }
