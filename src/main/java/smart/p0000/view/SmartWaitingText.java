@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import smart.p0000.R;
-import smart.p0000.utils.DisplayUtil;
 
 /**
  * Text label with the SmartTextAnim dots, inflated from wait_tv_layout, which must contain
@@ -65,9 +64,8 @@ public class SmartWaitingText extends FrameLayout {
 
     public void setTextSize(float sp) {
         if (mShowTv != null) {
-            // setTextSize(float) takes sp, so passing the converted px value scales the text by
-            // density a second time.
-            mShowTv.setTextSize(DisplayUtil.sp2px(mContext, sp));
+            // setTextSize(float) takes sp, so the value is passed through unconverted.
+            mShowTv.setTextSize(sp);
         }
     }
 
