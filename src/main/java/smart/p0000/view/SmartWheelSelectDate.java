@@ -139,8 +139,8 @@ public class SmartWheelSelectDate extends FrameLayout implements OnWheelChangedL
         }
         mDayAdapter = new ArrayWheelAdapter<>(getContext(), mdaysList.toArray());
         mDayView.setViewAdapter(mDayAdapter);
-        // If the day is past the new month's end (31 moving into April), indexOf returns -1 and
-        // that value goes to the wheel as is.
+        // onChanged caps the day at the new month's end (31 moving into April gives 30), so the
+        // day is in the list.
         mDayView.setCurrentItem(mdaysList.indexOf(String.valueOf(day)));
     }
 
@@ -155,20 +155,21 @@ public class SmartWheelSelectDate extends FrameLayout implements OnWheelChangedL
         int currentYear = yearPosition + YEAR_MIN;
         int currentMonth = monthPosition + MONTH_MIN;
         int currentDay = dayPosition + DAY_MIN;
-        if (mSmartDateChange != null) {
-            L.i("ARZE25", "run0000000000000" + currentDay);
-            // The listener is told before the day wheel is rebuilt, so the day it receives can be
-            // one the new month does not have, such as 31 for April.
-            mSmartDateChange.onDateChange(currentYear, currentMonth, currentDay);
-        }
         //获取当前的月份 天数
         int sumDay = SimpleDateUtils.getDaysByYearMonth(currentYear, currentMonth);
+        if (currentDay > sumDay) {
+            currentDay = sumDay;
+        }
         // Equal day counts keep the current day adapter; a different count rebuilds it using the
-        // day read before the change.
-        if (sumDay == mCurrentSumDay) {
-            return;
-        } else {
+        // day read before the change, capped at the month's last day.
+        if (sumDay != mCurrentSumDay) {
             setDayAdapter(currentYear, currentMonth, currentDay);
+        }
+        if (mSmartDateChange != null) {
+            L.i("ARZE25", "run0000000000000" + currentDay);
+            // The listener is told after the day wheel is rebuilt, so the day it receives is one
+            // the new month has.
+            mSmartDateChange.onDateChange(currentYear, currentMonth, currentDay);
         }
     }
 
