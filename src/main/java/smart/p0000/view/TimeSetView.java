@@ -260,6 +260,24 @@ public class TimeSetView extends View implements View.OnTouchListener
         }, 100, 60);
     }
 
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (bInitComplete && progress != 1)
+        {
+            mTimer = new Timer();
+            setTimerTask();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        mTimer.cancel();
+        super.onDetachedFromWindow();
+    }
+
     private Handler doActionHandler = new Handler()
     {
         @Override
@@ -388,12 +406,12 @@ public class TimeSetView extends View implements View.OnTouchListener
         {
         case KeyEvent.KEYCODE_DPAD_LEFT:
             // One minute on the dial is 6 degrees.
-            mCurTime.minuteDegree = mCurTime.minuteDegree - 6;
+            mCurTime.minuteDegree = (mCurTime.minuteDegree - 6 + 360) % 360;
             mCurTime.calcTime(false);
             this.postInvalidate();
             break;
         case KeyEvent.KEYCODE_DPAD_RIGHT:
-            mCurTime.minuteDegree = mCurTime.minuteDegree + 6;
+            mCurTime.minuteDegree = (mCurTime.minuteDegree + 6) % 360;
             mCurTime.calcTime(false);
             this.postInvalidate();
             break;
