@@ -554,15 +554,14 @@ public class TimeSetView2 extends View implements View.OnTouchListener {
 
 		case KeyEvent.KEYCODE_DPAD_LEFT:
 
-			// Each key press moves the minute hand by 6 degrees, one minute. No wrap is applied,
-			// so the angle can go below 0 or reach 360 and beyond. calcTime then yields negative
-			// minutes or 60 and more.
-			mCurTime.minuteDegree -= 6;
+			// Each key press moves the minute hand by 6 degrees, one minute. The angle wraps
+			// around, so it stays in 0 to 359 and calcTime yields minutes 0 to 59.
+			mCurTime.minuteDegree = (mCurTime.minuteDegree - 6 + 360) % 360;
 			mCurTime.calcTime(false);
 			this.postInvalidate();
 			break;
 		case KeyEvent.KEYCODE_DPAD_RIGHT:
-			mCurTime.minuteDegree += 6;
+			mCurTime.minuteDegree = (mCurTime.minuteDegree + 6) % 360;
 			mCurTime.calcTime(false);
 
 			this.postInvalidate();
