@@ -276,10 +276,10 @@ public class TimeSetView3 extends View implements View.OnTouchListener {
 	private void drawSec(Canvas canvas) {
 		// 重载canvas，一定要先Save ，画完之后在restore。如果不restore的话，画布将跟随图形旋转
 		if (this.timeSetType == TimeSetType.SEC) {
-			// Reloaded on every draw from timeSetType alone, so it replaces whatever secBitmap
-			// toChangeTimeSetType or onTouch set.
+			// Reloaded on every draw from timeSetType and progress, the same choice that
+			// toChangeTimeSetType and onTouch make.
 			this.secBitmap = BitmapFactory.decodeResource(this.getResources(),
-					R.drawable.img_timing_pointer_sec_sel);
+					progress == -1 ? R.drawable.img_touch : R.drawable.img_timing_pointer_sec_sel);
 		} else {
 			this.secBitmap = BitmapFactory.decodeResource(this.getResources(),
 					R.drawable.img_timing_pointer_sec_avr);
@@ -298,6 +298,24 @@ public class TimeSetView3 extends View implements View.OnTouchListener {
 			canvas.restore();
 
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// The swing cancelled at detach restarts on a new Timer, as a cancelled one cannot
+		// schedule again; a touch (progress 1) has stopped it for good.
+		if (bInitComplete && progress != 1) {
+			mTimer = new Timer();
+			setTimerTask();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		mTimer.cancel();
+		doActionHandler.removeMessages(1);
 	}
 
 	/** 定时器任务 **/
@@ -560,13 +578,13 @@ public class TimeSetView3 extends View implements View.OnTouchListener {
 			case KeyEvent.KEYCODE_DPAD_LEFT:
 				// One key press moves the minute hand by 6 degrees, one minute. The result is not
 				// snapped.
-				mCurTime.minuteDegree =mCurTime.minuteDegree-6;
+				mCurTime.minuteDegree =(mCurTime.minuteDegree-6+360)%360;
 				mCurTime.calcTime(false);
 				this.postInvalidate();
 				break;
 				
 			case KeyEvent.KEYCODE_DPAD_RIGHT:
-				mCurTime.minuteDegree =mCurTime.minuteDegree+6;
+				mCurTime.minuteDegree =(mCurTime.minuteDegree+6)%360;
 				mCurTime.calcTime(false);
 				this.postInvalidate();
 				break;
