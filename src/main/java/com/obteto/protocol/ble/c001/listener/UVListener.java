@@ -11,7 +11,7 @@ public class UVListener implements BleListenerService<String> {
     @Override
     public boolean callback(byte[] data, int channel) {
         int length = data.length;
-        if (length < 5) {
+        if (length < 14) {
             return false;
         }
         int frame = ByteHelper.calculateHigh(data[2]);
@@ -22,7 +22,7 @@ public class UVListener implements BleListenerService<String> {
 
     /**
      * The VIS, IR and UV readings are each a two-byte value, read from bytes 8 and 9, 10 and 11,
-     * and 12 and 13. callback checks only five bytes, so a shorter frame throws here. The UV value
+     * and 12 and 13. callback lets no shorter frame through, so none throws here. The UV value
      * is reported raw, without UVLevelApi's rounding.
      */
     @Override
