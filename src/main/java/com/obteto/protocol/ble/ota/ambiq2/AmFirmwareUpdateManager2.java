@@ -148,6 +148,7 @@ public class AmFirmwareUpdateManager2 {
                     AmFirmwareUpdateManager2.this.onStartOtaH001(AmFirmwareUpdateManager2.this.mWatchUpgradeFile);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AmFirmwareUpdateManager2.this.mUpdateCallback.onFail("Update Fail");
                 }
             } else if ("com.ambiqmicro.bluetooth.le.ACTION_DATA_AVAILABLE".equals(action)) {
                 byte[] cmdRspNtf = intent.getByteArrayExtra("com.ambiqmicro.bluetooth.le.EXTRA_DATA");
@@ -365,6 +366,10 @@ public class AmFirmwareUpdateManager2 {
 
         if (this.mAmotaTxChar != null) {
             this.mBluetoothLeService2.setCharacteristicNotification(this.mAmotaTxChar, true);
+        } else {
+            // Without TX no descriptor write, and so no transfer start, would follow.
+            mUpdateCallback.onFail("Update Fail");
+            return;
         }
         // onStart fires on every discovery, so it runs once per stage.
         mUpdateCallback.onStart();
