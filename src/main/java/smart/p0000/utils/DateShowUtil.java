@@ -50,7 +50,9 @@ public class DateShowUtil {
         StringBuffer buffer = new StringBuffer();
         if(1!= UserDefaults.getUserDefault().getTimeSetting()){
             if(date.getHours()>11){
-                date.setHours(date.getHours()-12);
+                if(date.getHours()>12){
+                    date.setHours(date.getHours()-12);
+                }
                 if(LanguageUtil.isChinese()){
                     buffer.append("下午 ").append(SimpleDateUtils.getHMString(date));
                 }else{
