@@ -159,4 +159,27 @@ public class AnalysisFragmentTest {
         week.findViewById(R.id.fr_left_back).performClick();
         assertTrue(week.isFinishing());
     }
+
+    @Test
+    public void lastWeekOfTheYearShowsTheNewYearsFirstDays() throws Exception {
+        // week 53 of 2025 runs from Sunday 28 December to Saturday 3 January 2026
+        Calendar newYearsEve = Calendar.getInstance();
+        newYearsEve.set(2025, Calendar.DECEMBER, 31);
+        Calendar second = Calendar.getInstance();
+        second.set(2026, Calendar.JANUARY, 2);
+        storeSteps(newYearsEve, second);
+        int yearsBack = Calendar.getInstance().get(Calendar.YEAR) - 2025;
+        ArrayList<AnaDateBean> weeks = new ArrayList<>(AnaDateUtil.getAnalysisWeekBeans(yearsBack));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeekActivity.class)
+                .putExtra(AnaDateBean.EXTRA, weeks).putExtra(AnaDateBean.POSITION, 52);
+
+        WeekActivity week = Robolectric.buildActivity(WeekActivity.class, intent).setup().get();
+        WatchRecords.settle();
+
+        List<AnalysisBean> steps = chart((SmartAnalysisView) week.findViewById(R.id.steps_mSmartAnalysisView));
+        int[] expected = {0, 0, 0, 60, 0, 60, 0};
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i], steps.get(i).getmValue());
+        }
+    }
 }
