@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,6 +132,23 @@ public class FirmwareUpdateTest {
         assertEquals("The update failed.", ((TextView) dialog.findViewById(R.id.dialog_notifly_text)).getText().toString());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "OTA").exists());
         assertFalse(update.isFinishing());
+    }
+
+    @Test
+    public void backOrTheLeaveLinkBeforeTheUpdateIsSetUpCloseTheScreen() throws IOException {
+        File image = new File(Environment.getExternalStorageDirectory(), "b.bin");
+        new FileOutputStream(image).close();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTAUpdateActivity.class)
+                .putExtra(SystemSetActivity.FILE_PATH, image.getAbsolutePath());
+        ActivityController<OTAUpdateActivity> back = Robolectric.buildActivity(OTAUpdateActivity.class, intent).create();
+        back.get().onBackPressed();
+        assertTrue(back.get().isFinishing());
+        back.destroy();
+
+        OTAUpdateActivity leave = Robolectric.buildActivity(OTAUpdateActivity.class, intent).create().get();
+        leave.findViewById(R.id.ota_update_subtitle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
+        assertTrue(leave.isFinishing());
     }
 
     @Test
