@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -51,6 +52,18 @@ public class GuidesTest {
         assertEquals(guide.getString(R.string.play_function_guide),
                 ((TextView) guide.findViewById(R.id.play_guide_title_tv)).getText().toString());
         assertEquals(View.VISIBLE, guide.findViewById(R.id.connect_guide_skip_tv).getVisibility());
+    }
+
+    @Test
+    public void connectionGuideComesBackOnItsStepAfterTheAppWasInTheBackground() {
+        ActivityController<ConnectGuideActivity> controller = Robolectric.buildActivity(ConnectGuideActivity.class).setup();
+        ConnectGuideActivity guide = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        guide.findViewById(R.id.connect_guide_nest_img).performClick();
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1f, guide.findViewById(R.id.play_guide_show_layout).getAlpha(), 0f);
+        assertEquals(View.GONE, guide.findViewById(R.id.play_guide_show_detail_top_layout).getVisibility());
     }
 
     @Test
