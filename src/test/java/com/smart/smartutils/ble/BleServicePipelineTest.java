@@ -109,6 +109,20 @@ public class BleServicePipelineTest {
     }
 
     @Test
+    public void storedWatchIsConnectedOnceBluetoothIsTurnedOn() {
+        UserDefaults.getUserDefault().setDeviceUUID(WATCH);
+        shadowOf(adapter).setEnabled(false);
+        BleService service = Robolectric.buildService(BleService.class).create().get();
+
+        shadowOf(adapter).setEnabled(true);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(WATCH, service.bleUtils.mBluetoothGatt.getDevice().getAddress());
+    }
+
+    @Test
     public void storedWatchIsConnectedUntilTheBlankUuidsStopThePipeline() {
         UserDefaults.getUserDefault().setDeviceUUID(WATCH);
         BleService service = Robolectric.buildService(BleService.class).create().get();
