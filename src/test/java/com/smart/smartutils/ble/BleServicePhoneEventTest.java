@@ -20,6 +20,7 @@ import android.telephony.TelephonyManager;
 import com.smart.smartutils.db.ContactLog;
 import com.smart.smartutils.db.UserDefaults;
 import com.smart.smartutils.eventListener.NotiService;
+import com.smart.smartutils.eventListener.PhoneEventListener;
 import com.smart.smartutils.eventListener.SmsReciver;
 
 import org.junit.Before;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -207,6 +209,18 @@ public class BleServicePhoneEventTest {
 
         defaults.setCallNotifly(false);
         assertNotForwarded(() -> ring(OTHER));
+    }
+
+    @Test
+    public void callsArePassedOnWhenTheCallLogMayNotBeRead() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CALL_LOG);
+        defaults.setCallNotifly(false); // the service's own listener passes nothing on
+        List<PhoneEventListener.PhoneEventType> events = new ArrayList<>();
+        new PhoneEventListener(app, app.getPackageName()).registerEventCallback((type, number) -> events.add(type));
+
+        ring(OTHER);
+
+        assertEquals(Arrays.asList(PhoneEventListener.PhoneEventType.CALL_INCOMING), events);
     }
 
     @Test
