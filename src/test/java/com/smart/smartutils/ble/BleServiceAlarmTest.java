@@ -24,12 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +92,17 @@ public class BleServiceAlarmTest {
         assertEquals("Meeting", ((TextView) activity.findViewById(R.id.action_tv)).getText().toString());
         int flags = activity.getWindow().getAttributes().flags;
         assertTrue((flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
+    }
+
+    @Test
+    public void screenOffAlarmKeepsTheScreenOnOnlyWhileItRings() throws Exception {
+        alarmFires(false);
+        awaitRinging();
+
+        PowerManager.WakeLock screen = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(screen.isHeld());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertFalse(screen.isHeld());
     }
 
     @Test
