@@ -152,6 +152,24 @@ public class FirmwareUpdateTest {
     }
 
     @Test
+    public void anUpdateThatTheWatchReportsDoneStaysDone() throws IOException {
+        File folder = new File(Environment.getExternalStorageDirectory(), "OTA/P0062_1.0.6");
+        assertTrue(folder.mkdirs());
+        File image = new File(folder, "P0062_1.0.6.bin");
+        new FileOutputStream(image).close();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTAUpdateActivity.class)
+                .putExtra(SystemSetActivity.FILE_PATH, image.getAbsolutePath());
+        OTAUpdateActivity update = Robolectric.buildActivity(OTAUpdateActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        update.sendBroadcast(new Intent("BLE_OTA_ASK_UPDATE_SUCCEE"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(51));
+
+        assertEquals("The watch is updated.", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.dialog_notifly_text)).getText().toString());
+    }
+
+    @Test
     public void aLocalImageIsPickedFromTheOtaFolder() throws IOException {
         File folder = new File(Environment.getExternalStorageDirectory(), SystemSetActivity2.LOCAL_OTA);
         assertTrue(folder.mkdirs());
