@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +93,19 @@ public class ProfileScreensTest {
         assertEquals("Ann", stored.getmWatchName());
         assertEquals("Female", stored.getmSex());
         assertTrue(stored.getmYear().startsWith("1990-"));
+    }
+
+    @Test
+    @Config(qualifiers = "h320dp")
+    public void theProfileListScrollsToItsLastRow() {
+        PersonalMessageActivity profile = Robolectric.setupActivity(PersonalMessageActivity.class);
+        ListView list = (ListView) profile.findViewById(R.id.eq_listview);
+        int last = list.getCount() - 1;
+        list.scrollListBy(list.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(last - list.getFirstVisiblePosition());
+        assertEquals(profile.getString(R.string.message_caree),
+                ((TextView) row.findViewById(R.id.inner_item_title_tv)).getText().toString());
     }
 
     @Test
