@@ -695,6 +695,7 @@ public class SleepDataComponentV2 {
                     beingDate = currentTime;
                 } else {
                     temp = i;
+                    beingDate = currentTime;
                     if (temp == watchBeanList.size() - 1){
                         temp = watchBeanList.size() - 1;
                     }
