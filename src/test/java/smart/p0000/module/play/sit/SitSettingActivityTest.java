@@ -50,6 +50,16 @@ public class SitSettingActivityTest {
     }
 
     @Test
+    public void theSwitchTurnedOffSendsZeroMinutes() {
+        UserDefaults.getUserDefault().setSitTarget(60);
+        SitSettingActivity screen = Robolectric.setupActivity(SitSettingActivity.class);
+        screen.findViewById(R.id.sit_setting_switch).performClick();
+        assertEquals(0, UserDefaults.getUserDefault().getSitTarget());
+        assertEquals(1, mLink.frames(0x0a).size());
+        assertEquals(0, mLink.frames(0x0a).get(0)[6]);
+    }
+
+    @Test
     public void zeroMinutesTurnsTheReminderOff() {
         UserDefaults.getUserDefault().setSitTarget(60);
         final SitSettingActivity screen = Robolectric.setupActivity(SitSettingActivity.class);
