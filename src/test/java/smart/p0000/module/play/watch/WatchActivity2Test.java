@@ -65,6 +65,19 @@ public class WatchActivity2Test {
     }
 
     @Test
+    public void thePickerOpenedFromTheRowLeavesBothTimes() {
+        WatchActivity2 screen = Robolectric.setupActivity(WatchActivity2.class);
+        screen.findViewById(R.id.item_parent).performClick();
+        screen.findViewById(R.id.item_ll).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wheel_left)).setCurrentItem(22);
+        picker.findViewById(R.id.min_message_show_target_confrim_tv).performClick();
+        assertTrue(!picker.isShowing());
+        assertEquals("00:00", ((TextView) screen.findViewById(R.id.item_begin_tv)).getText().toString());
+        assertArrayEquals(new byte[]{36, 8, 2, 4, 3, 0, 0, 24, 0, 1}, lastWindow());
+    }
+
+    @Test
     public void theGuideExplainsTheWindow() {
         WatchActivity2 screen = Robolectric.setupActivity(WatchActivity2.class);
         screen.findViewById(R.id.img_help).performClick();
