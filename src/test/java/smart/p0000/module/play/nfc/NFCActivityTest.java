@@ -130,6 +130,14 @@ public class NFCActivityTest {
     }
 
     @Test
+    public void aPhoneWithoutNfcIsToldSoAndTheScreenCloses() {
+        ShadowNfcAdapter.setNfcHardwareExists(false);
+        NFCActivity screen = Robolectric.setupActivity(NFCActivity.class);
+        assertEquals("This phone has no NFC.", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void aCardNeedsANameAndAPhone() {
         edit(R.id.ll_tellayout, "5551234");
         mActivity.findViewById(R.id.iv_keep2).performClick();
