@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -115,7 +116,9 @@ public final class RunnerTestSupport {
     /** Lets the location client's own threads hand on what they have. */
     private static void idleBackground() {
         for (Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
+            // a looper that has quit takes no more work, though its thread may not have ended yet
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()
+                    && !ReflectionHelpers.<Boolean>getField(looper.getQueue(), "mQuitting")) {
                 shadowOf(looper).idle();
             }
         }
