@@ -60,7 +60,8 @@ public class TimeActivityTest {
     public void theHandsAreSetAndSent() {
         TimeActivity screen = Robolectric.setupActivity(TimeActivity.class);
         setHands(screen, 3, 20, 45);
-        WatchLink.stopsAtBlankCommand("toStopWatchTimeMode", () -> WatchLink.await(() -> !mLink.frames(0x04).isEmpty()));
+        WatchLink.stopsAtBlankCommand("toStopWatchTimeMode", () -> WatchLink.await(() -> false));
+        assertEquals(1, mLink.frames(0x04).size());
         List<byte[]> hands = mLink.frames(0x05);
         assertEquals(1, hands.size());
         assertEquals(3, hands.get(0)[5]);
@@ -81,5 +82,7 @@ public class TimeActivityTest {
         FirstTimeActivity screen = Robolectric.buildActivity(FirstTimeActivity.class, first).setup().get();
         setHands(screen, 10, 5, 0);
         assertEquals(SecondActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // the hands go out on a worker thread: let its posts run here, not in the next test
+        WatchLink.stopsAtBlankCommand("toStopWatchTimeMode", () -> WatchLink.await(() -> false));
     }
 }
