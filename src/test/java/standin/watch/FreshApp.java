@@ -34,7 +34,7 @@ public final class FreshApp {
         ((Map<?, ?>) f.get(null)).clear();
     }
 
-    private static void reset(String type, String field) {
+    static void reset(String type, String field) {
         try {
             Field f = Class.forName(type).getDeclaredField(field);
             f.setAccessible(true);

@@ -24,6 +24,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.obteto.util.bluetooth.BleService;
+import com.obteto.util.bluetooth.DeviceMessage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -55,6 +56,10 @@ public final class WatchOnShadows implements StandInWatch.Link {
     /** The watch in range, and the app's BleService ready to bind. */
     public static WatchOnShadows install(Application app, StandInWatch watch) {
         WatchOnShadows link = new WatchOnShadows(app, watch);
+        // the helper that BleService creates reconnects to the watch that DeviceMessage has saved: in a fresh process
+        // that is this app's saved watch, not the one an earlier test's DeviceMessage still holds
+        DeviceMessage.attackBaseContent(app);
+        FreshApp.reset("com.obteto.util.bluetooth.DeviceMessage", "mDeviceMessage");
         BleService service = Robolectric.buildService(BleService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BleService.class),
                 service.onBind(new Intent(app, BleService.class)));
