@@ -97,11 +97,14 @@ public class StepFragmentTest {
         assertEquals("Steps this week", text(view, R.id.step_title));
         assertEquals("1500", text(view, R.id.watch_steps));
         assertEquals(7, model.mDaySportInfoBean.get().getFitBargraphDataBean().getMainDataList().size());
+        // each page's food answer comes in before the next page is picked: a late one would take that page's place
+        until(() -> HealthScreens.texts(activity).contains("Like 1 bananas"));
         view.findViewById(R.id.rb3).performClick();
         until(() -> "2400".equals(text(view, R.id.total_steps)));
         assertEquals("2000", text(view, R.id.watch_steps));
         assertEquals("400", text(view, R.id.phone_steps));
         assertEquals(31, model.mDaySportInfoBean.get().getFitBargraphDataBean().getMainDataList().size());
+        until(() -> HealthScreens.texts(activity).contains("Like 1 bowls of rice"));
 
         // back on the day page, the bar is on the month's first day, which has no steps
         view.findViewById(R.id.rb1).performClick();
