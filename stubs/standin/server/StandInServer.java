@@ -41,11 +41,11 @@ public final class StandInServer {
 
     /** The handler classes, asked in this order; each part adds its own. */
     static final String[] HANDLERS = {
-            "standin.server.FirmwareHandler", // [watch-play-person]: answers firmware.example only
-            "standin.server.StepRankHandler", // [step-heart-bp]: step ranks and calories, before the API's handler
-            "standin.server.SportApiHandler", // [runner-runningzone]: sport records and running zones, before the API's handler
-            "standin.server.HealthApiHandler", // [protocol]
-            "standin.server.QiniuUploadHandler", // [home-login-mine]: Qiniu's upload hosts and the uploaded files
+            "standin.server.FirmwareHandler", // answers firmware.example only
+            "standin.server.StepRankHandler", // step ranks and calories, before the API's handler
+            "standin.server.SportApiHandler", // sport records and running zones, before the API's handler
+            "standin.server.HealthApiHandler",
+            "standin.server.QiniuUploadHandler", // Qiniu's upload hosts and the uploaded files
     };
 
     /** Password of the server's key store (-Dstandin.keystore, PKCS12), when there is one. */

@@ -200,7 +200,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       // as an Integer, never matches and falls through to the IllegalArgumentException. The "_0"
       // suffix is part of every accepted tag; a root tagged with a different suffix is rejected.
       switch (layoutId) {
-        // [basicres] basicres layouts
+        // basicres layouts
         case  R.layout.fragment_web: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -331,8 +331,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for pmpd_encapsulated_bar_notesview_item2_right is invalid. Received: " + tag);
         }
-        // /[basicres]
-        // [device] device layouts
+        // device layouts
         case  R.layout.activity_nfc: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -833,8 +832,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for long_sit_setting_recycle_item is invalid. Received: " + tag);
         }
-        // /[device]
-        // [home-login-mine] home layouts
+        // home layouts
         case  R.layout.fragment_activity: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -975,8 +973,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_home_sports_data is invalid. Received: " + tag);
         }
-        // /[home-login-mine]
-        // [home-login-mine] login layouts
+        // login layouts
         case  R.layout.fragment_bind_email: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -1107,8 +1104,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_set_password is invalid. Received: " + tag);
         }
-        // /[home-login-mine]
-        // [home-login-mine] mine layouts
+        // mine layouts
         case  R.layout.fragment_about_us: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -1329,8 +1325,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_pic is invalid. Received: " + tag);
         }
-        // /[home-login-mine]
-        // [plan-knowledge-weather-upgrade-sleep] plan layouts
+        // plan layouts
         case  R.layout.fragment_add_plan: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -1391,8 +1386,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_today_plan is invalid. Received: " + tag);
         }
-        // /[plan-knowledge-weather-upgrade-sleep]
-        // [plan-knowledge-weather-upgrade-sleep] knowledge layouts
+        // knowledge layouts
         case  R.layout.knowledge_fragment_article_column: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -1423,8 +1417,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for knowledge_fragment_home is invalid. Received: " + tag);
         }
-        // /[plan-knowledge-weather-upgrade-sleep]
-        // [plan-knowledge-weather-upgrade-sleep] weather layouts
+        // weather layouts
         case  R.layout.fragment_weather: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -1448,8 +1441,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for weather_linear_layout is invalid. Received: " + tag);
         }
-        // /[plan-knowledge-weather-upgrade-sleep]
-        // [plan-knowledge-weather-upgrade-sleep] upgrade layouts
+        // upgrade layouts
         case  R.layout.activity_upgrade_ui: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -1460,8 +1452,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_upgrade_ui is invalid. Received: " + tag);
         }
-        // /[plan-knowledge-weather-upgrade-sleep]
-        // [plan-knowledge-weather-upgrade-sleep] sleep layouts
+        // sleep layouts
         case  R.layout.fragment_complain: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -1644,8 +1635,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for week_whenwakeup_view is invalid. Received: " + tag);
         }
-        // /[plan-knowledge-weather-upgrade-sleep]
-        // [runner-runningzone] runner layouts
+        // runner layouts
         case  R.layout.fragment_base_sport: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -2006,8 +1996,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for sport_control_contain_layout is invalid. Received: " + tag);
         }
-        // /[runner-runningzone]
-        // [runner-runningzone] runningzone layouts
+        // runningzone layouts
         case  R.layout.fragment_activity_history: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -2198,8 +2187,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for personal_activity_recycleview_item is invalid. Received: " + tag);
         }
-        // /[runner-runningzone]
-        // [step-heart-bp] step layouts
+        // step layouts
         case  R.layout.day_statistics_view: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -2340,8 +2328,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for steps_detail_item_layout is invalid. Received: " + tag);
         }
-        // /[step-heart-bp]
-        // [step-heart-bp] heart layouts
+        // heart layouts
         case  R.layout.fragment_base_heart_rate: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -2382,8 +2369,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_week_heart_rate is invalid. Received: " + tag);
         }
-        // /[step-heart-bp]
-        // [step-heart-bp] bloodPressure layouts
+        // bloodPressure layouts
         case  R.layout.fragment_base_blood_pressure: {
             Object tag = view.getTag();
             if (tag == null) {
@@ -2434,7 +2420,6 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_week_blood_pressure is invalid. Received: " + tag);
         }
-        // /[step-heart-bp]
       }
     // Reached only when layoutId matches no case above.
     return null;
@@ -2447,13 +2432,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    // [plan-knowledge-weather-upgrade-sleep] weather multi-root layouts
+    // weather multi-root layouts
     if (layoutId == R.layout.weather_linear_layout) {
       // The views array is passed through as given, with no check on its length, on null entries or
       // on the tags of its elements.
       return new WeatherLinearLayoutBindingImpl(component, views);
     }
-    // /[plan-knowledge-weather-upgrade-sleep]
     return null;
   }
 
@@ -2471,7 +2455,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are not sorted; a String switch matches by hash and equality, so the order has no
     // effect on the result.
     switch (tag) {
-      // [basicres] basicres tags
+      // basicres tags
       case "layout/fragment_web_0":
         return R.layout.fragment_web;
       case "layout/pmpd_encapsulated_progressview_0":
@@ -2498,8 +2482,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.pmpd_encapsulated_bar_notesview_item2_center;
       case "layout/pmpd_encapsulated_bar_notesview_item2_right_0":
         return R.layout.pmpd_encapsulated_bar_notesview_item2_right;
-      // /[basicres]
-      // [device] device tags
+      // device tags
       case "layout/activity_nfc_0":
         return R.layout.activity_nfc;
       case "layout/activity_nfc_card_0":
@@ -2600,8 +2583,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_uv_detection;
       case "layout/long_sit_setting_recycle_item_0":
         return R.layout.long_sit_setting_recycle_item;
-      // /[device]
-      // [home-login-mine] home tags
+      // home tags
       case "layout/fragment_activity_0":
         return R.layout.fragment_activity;
       case "layout/fragment_home_0":
@@ -2630,8 +2612,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_home_activity;
       case "layout/item_home_footer_0":
         return R.layout.item_home_footer;
-      // /[home-login-mine]
-      // [home-login-mine] login tags
+      // login tags
       case "layout/fragment_register_phone_0":
         return R.layout.fragment_register_phone;
       case "layout/fragment_find_account_phone_0":
@@ -2658,8 +2639,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_find_account_email;
       case "layout/fragment_choose_country_0":
         return R.layout.fragment_choose_country;
-      // /[home-login-mine]
-      // [home-login-mine] mine tags
+      // mine tags
       case "layout/fragment_health_goals_0":
         return R.layout.fragment_health_goals;
       case "layout/fragment_bind_phone_layout_0":
@@ -2704,8 +2684,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_feedback;
       case "layout/fragment_account_bind_0":
         return R.layout.fragment_account_bind;
-      // /[home-login-mine]
-      // [plan-knowledge-weather-upgrade-sleep] plan tags
+      // plan tags
       case "layout/fragment_add_plan_0":
         return R.layout.fragment_add_plan;
       case "layout/fragment_plan_0":
@@ -2718,26 +2697,22 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_createnewplanlist;
       case "layout/fragment_today_plan_0":
         return R.layout.fragment_today_plan;
-      // /[plan-knowledge-weather-upgrade-sleep]
-      // [plan-knowledge-weather-upgrade-sleep] knowledge tags
+      // knowledge tags
       case "layout/knowledge_fragment_article_details_0":
         return R.layout.knowledge_fragment_article_details;
       case "layout/knowledge_fragment_home_0":
         return R.layout.knowledge_fragment_home;
       case "layout/knowledge_fragment_article_column_0":
         return R.layout.knowledge_fragment_article_column;
-      // /[plan-knowledge-weather-upgrade-sleep]
-      // [plan-knowledge-weather-upgrade-sleep] weather tags
+      // weather tags
       case "layout/weather_linear_layout_0":
         return R.layout.weather_linear_layout;
       case "layout/fragment_weather_0":
         return R.layout.fragment_weather;
-      // /[plan-knowledge-weather-upgrade-sleep]
-      // [plan-knowledge-weather-upgrade-sleep] upgrade tags
+      // upgrade tags
       case "layout/activity_upgrade_ui_0":
         return R.layout.activity_upgrade_ui;
-      // /[plan-knowledge-weather-upgrade-sleep]
-      // [plan-knowledge-weather-upgrade-sleep] sleep tags
+      // sleep tags
       case "layout/fragment_complain_0":
         return R.layout.fragment_complain;
       case "layout/fragment_input_sleep_0":
@@ -2774,8 +2749,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.sleep_situation_item;
       case "layout/week_whensleep_view_0":
         return R.layout.week_whensleep_view;
-      // /[plan-knowledge-weather-upgrade-sleep]
-      // [runner-runningzone] runner tags
+      // runner tags
       case "layout/fragment_runner_0":
         return R.layout.fragment_runner;
       case "layout/tip_history_count_0":
@@ -2848,8 +2822,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_swim_detail;
       case "layout/sport_control_contain_layout_0":
         return R.layout.sport_control_contain_layout;
-      // /[runner-runningzone]
-      // [runner-runningzone] runningzone tags
+      // runningzone tags
       case "layout/fragment_join_running_zone_0":
         return R.layout.fragment_join_running_zone;
       case "layout/runningzone_detail_rank_itemlist2_0":
@@ -2888,8 +2861,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.runningzone_detail_rank;
       case "layout/fragment_running_alliance_0":
         return R.layout.fragment_running_alliance;
-      // /[runner-runningzone]
-      // [step-heart-bp] step tags
+      // step tags
       case "layout/sport_consume_item_0":
         return R.layout.sport_consume_item;
       case "layout/month_statistics_view_0":
@@ -2918,8 +2890,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.sport_activity_item;
       case "layout/steps_detail_item_layout_0":
         return R.layout.steps_detail_item_layout;
-      // /[step-heart-bp]
-      // [step-heart-bp] heart tags
+      // heart tags
       case "layout/fragment_base_heart_rate_0":
         return R.layout.fragment_base_heart_rate;
       case "layout/fragment_day_heart_rate_0":
@@ -2928,8 +2899,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_week_heart_rate;
       case "layout/fragment_month_heart_rate_0":
         return R.layout.fragment_month_heart_rate;
-      // /[step-heart-bp]
-      // [step-heart-bp] bloodPressure tags
+      // bloodPressure tags
       case "layout/fragment_base_blood_pressure_0":
         return R.layout.fragment_base_blood_pressure;
       case "layout/fragment_day_blood_pressure_0":
@@ -2940,7 +2910,6 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_month_blood_pressure;
       case "layout/fragment_week_blood_pressure_0":
         return R.layout.fragment_week_blood_pressure;
-      // /[step-heart-bp]
       // Unknown tags, including ones that differ only in case or suffix, return 0. 0 is never a
       // valid resource id, so callers can use it as "not found".
       default:
