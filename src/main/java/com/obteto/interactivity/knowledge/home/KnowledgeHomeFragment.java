@@ -82,9 +82,9 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
                 int spanSize = 2;
                 // The grid has 2 spans: a recommend item takes 1, so two sit side by side, and
                 // every other type, titles included, takes the full 2.
-                if (mViewModel.mHomeModels.get(i).getType() == 297) {
+                if (mViewModel.mHomeModels.get(i).getType() == HomeModel.RECOMMEND) {
                     spanSize = 1;
-                } else if (mViewModel.mHomeModels.get(i).getType() == 528) {
+                } else if (mViewModel.mHomeModels.get(i).getType() == HomeModel.TITLE) {
                     spanSize = 2;
                 }
                 return spanSize;
@@ -112,8 +112,8 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Only article rows, normal content (527) and recommend (297), open an article;
                 // banner, label and title rows ignore item clicks here.
-                if (mHomeAdapter.getDefItemViewType(i) == 527
-                        || mHomeAdapter.getDefItemViewType(i) == 297) {
+                if (mHomeAdapter.getDefItemViewType(i) == HomeModel.CONTENT
+                        || mHomeAdapter.getDefItemViewType(i) == HomeModel.RECOMMEND) {
                     ArticleModel articleModel = (ArticleModel) mViewModel.mHomeModels.get(i);
                     start(ArticleFragment.getInstance(articleModel));
                 }
@@ -133,7 +133,7 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
                 if (mViewModel.mHomeModels.size() <= 0) {
                     return new Y_DividerBuilder().create();
                 }
-                if (mViewModel.mHomeModels.get(itemPosition).getType() == 297) {
+                if (mViewModel.mHomeModels.get(itemPosition).getType() == HomeModel.RECOMMEND) {
                     // The left cell gets 15 on its outer edge and 7.5 inside, the right cell 7.5
                     // inside and 15 outside, so the two 7.5 halves meet as a 15 gap in the middle
                     // of the row.
@@ -220,7 +220,7 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
 
         @Override
         protected void convert(final BaseViewHolder helper, HomeModel item) {
-            if (helper.getItemViewType() == 365) {
+            if (helper.getItemViewType() == HomeModel.BANNER) {
                 RecyclerViewBanner rvBanner = helper.getView(R.id.rv_banner);
                 rvBanner.setRvBannerData(mViewModel.mBannerModels);
                 rvBanner.setOnSwitchRvBannerListener(new RecyclerViewBanner.OnSwitchRvBannerListener() {
@@ -260,7 +260,7 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
                     }
                 });
 
-            } else if (helper.getItemViewType() == 123) {
+            } else if (helper.getItemViewType() == HomeModel.LABEL) {
                 RecyclerView labelRv = helper.getView(R.id.label_rv);
                 labelRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 // One label adapter is shared by every bind of the label row, so labels are bound
@@ -305,7 +305,7 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
                         int targetPosition = 0;
                         for (int position = 0; position < mViewModel.mHomeModels.size(); position++) {
                             HomeModel model = mViewModel.mHomeModels.get(position);
-                            if (model.getType() == 528) {
+                            if (model.getType() == HomeModel.TITLE) {
                                 TitleModel titleModel = (TitleModel) model;
                                 // The first title whose tag equals the label name wins; later
                                 // duplicates are never reached.
@@ -318,14 +318,14 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
                         mBinding.homeRv.smoothScrollToPosition(targetPosition);
                     }
                 });
-            } else if (helper.getItemViewType() == 528) {
+            } else if (helper.getItemViewType() == HomeModel.TITLE) {
                 TitleModel titleModel = (TitleModel) item;
                 helper.setText(R.id.title_tv, titleModel.getTitle());
                 helper.setText(R.id.right_tv, titleModel.getRightText());
                 helper.setVisible(R.id.right_tv, !TextUtils.isEmpty(titleModel.getRightText()));
                 helper.setVisible(R.id.parting_view, !TextUtils.isEmpty(titleModel.getRightText()));
                 helper.addOnClickListener(R.id.right_tv);
-            } else if (helper.getItemViewType() == 527) {
+            } else if (helper.getItemViewType() == HomeModel.CONTENT) {
                 ArticleModel articleModel = (ArticleModel) item;
                 ImageView imgIv = helper.getView(R.id.img_iv);
                 // Center crop runs before the 4dp rounded corners, so the corners are cut on the
@@ -361,7 +361,7 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
                         }
                     }
                 });
-            } else if (helper.getItemViewType() == 297) {
+            } else if (helper.getItemViewType() == HomeModel.RECOMMEND) {
                 ArticleModel articleModel = (ArticleModel) item;
                 ImageView imgIv = helper.getView(R.id.img_iv);
                 GlideApp.with(imgIv)
@@ -382,13 +382,13 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
         @Override
         protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             View view;
-            if (viewType == 365) {
+            if (viewType == HomeModel.BANNER) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.knowledge_item_home_banner, parent, false);
-            } else if (viewType == 123) {
+            } else if (viewType == HomeModel.LABEL) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.knowledge_item_home_label, parent, false);
-            } else if (viewType == 528) {
+            } else if (viewType == HomeModel.TITLE) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.knowledge_item_home_title, parent, false);
-            } else if (viewType == 297) {
+            } else if (viewType == HomeModel.RECOMMEND) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.knowledge_item_home_recommend, parent, false);
             } else {
                 // Every view type not matched above, in practice 527, uses the normal article
@@ -405,15 +405,15 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
             // Positions 0 and 1 are always the banner and the label bar whatever their data type,
             // so the list must keep those two entries at the top.
             if (position == 0) {
-                return 365;
+                return HomeModel.BANNER;
             } else if (position == 1) {
-                return 123;
-            } else if (homeModel.getType() == 528) {
-                return 528;
-            } else if (homeModel.getType() == 297) {
-                return 297;
+                return HomeModel.LABEL;
+            } else if (homeModel.getType() == HomeModel.TITLE) {
+                return HomeModel.TITLE;
+            } else if (homeModel.getType() == HomeModel.RECOMMEND) {
+                return HomeModel.RECOMMEND;
             } else {
-                return 527;
+                return HomeModel.CONTENT;
             }
         }
     }
