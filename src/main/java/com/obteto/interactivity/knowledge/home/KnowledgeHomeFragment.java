@@ -77,14 +77,14 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
         mHomeAdapter.setEmptyView(R.layout.knowledge_item_empty, ((KnowledgeFragmentHomeBinding) mBinding).homeRv);
         mHomeAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override
-            public int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
                 /*推荐条目占半行，其余占整行*/
                 int spanSize = 2;
                 // The grid has 2 spans: a recommend item takes 1, so two sit side by side, and
                 // every other type, titles included, takes the full 2.
-                if (mViewModel.mHomeModels.get(i).getType() == HomeModel.RECOMMEND) {
+                if (mViewModel.mHomeModels.get(position).getType() == HomeModel.RECOMMEND) {
                     spanSize = 1;
-                } else if (mViewModel.mHomeModels.get(i).getType() == HomeModel.TITLE) {
+                } else if (mViewModel.mHomeModels.get(position).getType() == HomeModel.TITLE) {
                     spanSize = 2;
                 }
                 return spanSize;
@@ -109,12 +109,12 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
         });
         mHomeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Only article rows, normal content (527) and recommend (297), open an article;
                 // banner, label and title rows ignore item clicks here.
-                if (mHomeAdapter.getDefItemViewType(i) == HomeModel.CONTENT
-                        || mHomeAdapter.getDefItemViewType(i) == HomeModel.RECOMMEND) {
-                    ArticleModel articleModel = (ArticleModel) mViewModel.mHomeModels.get(i);
+                if (mHomeAdapter.getDefItemViewType(position) == HomeModel.CONTENT
+                        || mHomeAdapter.getDefItemViewType(position) == HomeModel.RECOMMEND) {
+                    ArticleModel articleModel = (ArticleModel) mViewModel.mHomeModels.get(position);
                     start(ArticleFragment.getInstance(articleModel));
                 }
             }
@@ -225,10 +225,10 @@ public class KnowledgeHomeFragment extends BaseFragment<KnowledgeFragmentHomeBin
                 rvBanner.setRvBannerData(mViewModel.mBannerModels);
                 rvBanner.setOnSwitchRvBannerListener(new RecyclerViewBanner.OnSwitchRvBannerListener() {
                     @Override
-                    public void switchBanner(int i, AppCompatImageView imageView) {
+                    public void switchBanner(int position, AppCompatImageView imageView) {
                         // Each banner image is loaded when the banner switches to that page, using
                         // the same index into mBannerModels.
-                        GlideApp.with(imageView.getContext()).load(mViewModel.mBannerModels.get(i).getImageUrl()).into(imageView);
+                        GlideApp.with(imageView.getContext()).load(mViewModel.mBannerModels.get(position).getImageUrl()).into(imageView);
                     }
                 });
                 rvBanner.setOnRvBannerClickListener(new RecyclerViewBanner.OnRvBannerClickListener() {
