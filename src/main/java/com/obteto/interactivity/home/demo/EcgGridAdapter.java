@@ -40,17 +40,17 @@ public class EcgGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return hrv_title[i];
+    public Object getItem(int position) {
+        return hrv_title[position];
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
 
         ViewHolder viewHolder;
         // Recycled views reuse the holder stored in the tag, so findViewById runs only once per
@@ -64,10 +64,10 @@ public class EcgGridAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.textView1.setText(hrv_title[i]);
-        viewHolder.textView2.setText(hrv_score[i]);
+        viewHolder.textView1.setText(hrv_title[position]);
+        viewHolder.textView2.setText(hrv_score[position]);
         // txt_color holds color resource ids, not ARGB values.
-        viewHolder.textView2.setTextColor(context.getResources().getColor(txt_color[i]));
+        viewHolder.textView2.setTextColor(context.getResources().getColor(txt_color[position]));
         return convertView;
     }
 
