@@ -75,8 +75,8 @@ public class ChooseListDialog extends BaseDialog {
             }
 
             @Override
-            public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-                viewHolder.mTextView.setText(mStrings[i]);
+            public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+                viewHolder.mTextView.setText(mStrings[position]);
             }
 
             @Override

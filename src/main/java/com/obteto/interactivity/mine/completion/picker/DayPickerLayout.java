@@ -62,8 +62,8 @@ public class DayPickerLayout extends LinearLayout {
         return new PickerHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_picker, viewGroup, false));
       }
 
-      @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        ((TextView) viewHolder.itemView).setText(String.valueOf(i + 1));
+      @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        ((TextView) viewHolder.itemView).setText(String.valueOf(position + 1));
       }
 
       // Moves to day 1 and rolls back one day, which wraps to the month's last day without

@@ -64,8 +64,8 @@ public class MonthPickerLayout extends LinearLayout {
         return new PickerHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_picker, viewGroup, false));
       }
 
-      @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        ((TextView) viewHolder.itemView).setText(String.valueOf(i + 1));
+      @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        ((TextView) viewHolder.itemView).setText(String.valueOf(position + 1));
       }
 
       @Override public int getItemCount() {

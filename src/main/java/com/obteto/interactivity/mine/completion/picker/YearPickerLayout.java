@@ -65,9 +65,9 @@ public class YearPickerLayout extends LinearLayout {
         return new PickerHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_picker, viewGroup, false));
       }
 
-      @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+      @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         int max = Calendar.getInstance().get(Calendar.YEAR);
-        ((TextView) viewHolder.itemView).setText(String.valueOf(max + i - 200));
+        ((TextView) viewHolder.itemView).setText(String.valueOf(max + position - 200));
       }
 
       @Override public int getItemCount() {
