@@ -107,8 +107,8 @@ public class CheckCodeFragment extends BaseLoginBusinessFragment<FragmentCheckCo
         mBinding.codeTv.setEnabled(false);
         getDisposable().add(Single.just(mChannelType).flatMap(new Function<Integer, SingleSource<?>>() {
             @Override
-            public SingleSource<?> apply(Integer integer) throws Exception {
-                return getSingleByType(integer);
+            public SingleSource<?> apply(Integer channelType) throws Exception {
+                return getSingleByType(channelType);
             }
         }).subscribeWith(new DisposableSingleObserver<Object>() {
             @Override
@@ -132,10 +132,10 @@ public class CheckCodeFragment extends BaseLoginBusinessFragment<FragmentCheckCo
      * Any channel other than PHONE or EMAIL returns null, which makes the flatMap fail and ends in
      * onError.
      */
-    private SingleSource<?> getSingleByType(Integer integer) {
-        if (integer == PHONE) {
+    private SingleSource<?> getSingleByType(Integer channelType) {
+        if (channelType == PHONE) {
             return BusinessHelper.getInstance().getLoginBusinessComponentService().phoneCode(mAccount, mCountryCode, mCodeType == REGISTER_TYPE ? 1 : 2);
-        } else if (integer == EMAIL) {
+        } else if (channelType == EMAIL) {
             return BusinessHelper.getInstance().getLoginBusinessComponentService().emailCode(mAccount, mCodeType == REGISTER_TYPE ? 1 : 2);
         }
         return null;
@@ -146,8 +146,8 @@ public class CheckCodeFragment extends BaseLoginBusinessFragment<FragmentCheckCo
         showProgressDialog(getString(R.string.login_please_wait));
         getDisposable().add(Single.just(mChannelType).flatMap(new Function<Integer, SingleSource<String>>() {
             @Override
-            public SingleSource<String> apply(Integer integer) throws Exception {
-                return getSingleForChannelType(integer, checkCode);
+            public SingleSource<String> apply(Integer channelType) throws Exception {
+                return getSingleForChannelType(channelType, checkCode);
             }
         }).subscribeWith(new DisposableSingleObserver<String>() {
             @Override
@@ -188,8 +188,8 @@ public class CheckCodeFragment extends BaseLoginBusinessFragment<FragmentCheckCo
      * Values 11 to 13 are also sent to the phone check, and every other value goes to the email
      * check, so unlike getSingleByType this never returns null.
      */
-    private SingleSource<String> getSingleForChannelType(int i, String checkCode) {
-        if (i == PHONE || i >= 11 && i <= 13) {
+    private SingleSource<String> getSingleForChannelType(int channelType, String checkCode) {
+        if (channelType == PHONE || channelType >= 11 && channelType <= 13) {
             return BusinessHelper.getInstance().getLoginBusinessComponentService().checkPhoneCode(mAccount, checkCode, mCodeType == REGISTER_TYPE ? 1 : 2);
         } else {
             return BusinessHelper.getInstance().getLoginBusinessComponentService().checkEmailCode(mAccount, checkCode, mCodeType == REGISTER_TYPE ? 1 : 2);
