@@ -388,10 +388,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         if (getContext() == null) {
             return;
         }
-        int i = BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType();
+        int sportType = BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType();
         // Any type other than 0 or 1 is shown with the home_sport_ribe label.
-        String sport = i == 0 ? getResources().getString(R.string.home_sport_run) :
-                i == 1 ? getResources().getString(R.string.home_sport_climb) : getResources().getString(R.string.home_sport_ribe);
+        String sport = sportType == 0 ? getResources().getString(R.string.home_sport_run) :
+                sportType == 1 ? getResources().getString(R.string.home_sport_climb) : getResources().getString(R.string.home_sport_ribe);
         buildAlertDialog().setMessage(getResources().getString(R.string.home_sporting_dialog_msg, sport))
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.check, new DialogInterface.OnClickListener() {
