@@ -24,6 +24,7 @@ import com.obteto.basicres.util.ImageUtils;
 import com.obteto.basicres.util.PopupUtil;
 import com.obteto.basicres.view.upgrade.UpgradeProgressDialog;
 import com.obteto.business.BusinessHelper;
+import com.obteto.business.component.entity.sport.SportType;
 import com.obteto.business.util.ApplicationUtils;
 import com.obteto.interactivity.home.databinding.FragmentHomeBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -390,8 +391,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         }
         int sportType = BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType();
         // Any type other than 0 or 1 is shown with the home_sport_ribe label.
-        String sport = sportType == 0 ? getResources().getString(R.string.home_sport_run) :
-                sportType == 1 ? getResources().getString(R.string.home_sport_climb) : getResources().getString(R.string.home_sport_ribe);
+        String sport = sportType == SportType.RUN ? getResources().getString(R.string.home_sport_run) :
+                sportType == SportType.CLIMB ? getResources().getString(R.string.home_sport_climb) : getResources().getString(R.string.home_sport_ribe);
         buildAlertDialog().setMessage(getResources().getString(R.string.home_sporting_dialog_msg, sport))
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.check, new DialogInterface.OnClickListener() {
