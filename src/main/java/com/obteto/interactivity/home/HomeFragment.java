@@ -335,10 +335,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     /**
-     * The index i is captured by the posted runnable, so each call schedules exactly one frame and
+     * The frame index is captured by the posted runnable, so each call schedules exactly one frame and
      * then recurses with the next index.
      */
-    private void showWeatherFrameAnimation(int i) {
+    private void showWeatherFrameAnimation(int frameIndex) {
         // Reads the frame ids again on every call, which means on every frame, not once per
         // animation.
         int[] mFrameRess = getRes();
@@ -354,20 +354,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             @Override
             public void run() {
                 if (mStop) return;
-                if (i == 0 && mAnimationListener != null) {
+                if (frameIndex == 0 && mAnimationListener != null) {
                     mAnimationListener.onAnimationStart();
                 }
 
-                mBinding.weatherIv.setImageResource(mFrameRess[i]);
+                mBinding.weatherIv.setImageResource(mFrameRess[frameIndex]);
                 // On the last frame the chain restarts at index 0 instead of ending. The animation
                 // therefore repeats until weather data arrives or the view is destroyed.
-                if (i == mLastFrame) {
+                if (frameIndex == mLastFrame) {
                     if (mAnimationListener != null) {
                         mAnimationListener.onAnimationRepeat();
                     }
                     showWeatherFrameAnimation(0);
                 } else {
-                    showWeatherFrameAnimation(i + 1);
+                    showWeatherFrameAnimation(frameIndex + 1);
                 }
             }
         }, 100);
