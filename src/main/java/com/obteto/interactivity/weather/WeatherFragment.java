@@ -116,15 +116,15 @@ public class WeatherFragment extends BaseFragment<FragmentWeatherBinding, Weathe
             //设置ü的输出方式为v
             format.setVCharType(HanyuPinyinVCharType.WITH_V);
             // Both branches show "--" for a null or empty location.
-            String str = mViewModel.mWeatherEntity.get().getLocation();
-            if (str == null || str.isEmpty()) {
+            String location = mViewModel.mWeatherEntity.get().getLocation();
+            if (location == null || location.isEmpty()) {
                 return "--";
             }
             // Only the first "市" is removed before conversion.
-            if (str.contains("市")) {
-                str = str.replaceFirst("市", "");
+            if (location.contains("市")) {
+                location = location.replaceFirst("市", "");
             }
-            char[] hz = str.toCharArray();
+            char[] hz = location.toCharArray();
             StringBuilder result = new StringBuilder();
             String[] temp;
             for (int i = 0; i < hz.length; i++) {
@@ -151,11 +151,11 @@ public class WeatherFragment extends BaseFragment<FragmentWeatherBinding, Weathe
             // becomes "Beijing".
             return result.toString().substring(begin, begin) + first + result.toString().substring(begin + 1);
         } else {
-            String str = mViewModel.mWeatherEntity.get().getLocation();
-            if (str == null || str.isEmpty()) {
+            String location = mViewModel.mWeatherEntity.get().getLocation();
+            if (location == null || location.isEmpty()) {
                 return "--";
             }
-            return str;
+            return location;
         }
     }
 
