@@ -150,12 +150,12 @@ public class SmartBaseChart2 extends View {
             mTextPaint.setTextSize(DisplayUtil.sp2px(getContext(), mXAxis.getmTextSize()));
 
             float textPadding = getTextHeight(mTextPaint);
-            maxLengthXTextHeight = Math.max((float) textPadding, maxLengthXTextHeight);
+            maxLengthXTextHeight = Math.max(textPadding, maxLengthXTextHeight);
         }
 
         // The X origin sits above the bottom padding, the tallest X label and the X axis top
         // padding, so labels drawn below the axis stay inside the view.
-        mOriginY = getMeasuredHeight() - getPaddingBottom() - (float) maxLengthXTextHeight - mXAxis.getPaddingTop();
+        mOriginY = getMeasuredHeight() - getPaddingBottom() - maxLengthXTextHeight - mXAxis.getPaddingTop();
         mYAxis.setOrigin(mOriginY);
 
         /**
@@ -272,7 +272,7 @@ public class SmartBaseChart2 extends View {
 
                 // X labels share one baseline below the axis, one tallest label height plus the X
                 // axis top padding under the origin.
-                float drawTextY = mOriginY + (float) maxLengthXTextHeight + mXAxis.getPaddingTop();
+                float drawTextY = mOriginY + maxLengthXTextHeight + mXAxis.getPaddingTop();
                 canvas.drawText(text, drawTextX, drawTextY, mTextPaint);
                 if (isLast) {
                     break;
