@@ -177,7 +177,7 @@ public class WeatherChart extends View {
         }
         // A pair left at its default holds -999999; such a pair pulls minTemp to that value, so
         // any unknown pair switches the whole chart to the plain text layout.
-        if (minTemp == -999999 || maxTemp == -999999) {
+        if (minTemp == WeatherPair.UN_KNOW || maxTemp == WeatherPair.UN_KNOW) {
             drawWeatherText(canvas);
             return;
         }
