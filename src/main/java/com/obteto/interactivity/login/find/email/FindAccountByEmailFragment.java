@@ -32,7 +32,7 @@ public class FindAccountByEmailFragment extends BaseFragment<FragmentFindAccount
                 if (mViewModel.mSuccess.get()) {
                     // Country code and name are null here because the code went to an email
                     // address, not a phone.
-                    start(CheckCodeFragment.getInstance(null, null, mViewModel.getEmail(), 1, 1));
+                    start(CheckCodeFragment.getInstance(null, null, mViewModel.getEmail(), CheckCodeFragment.FIND_TYPE, CheckCodeFragment.EMAIL));
                 }
             }
         });

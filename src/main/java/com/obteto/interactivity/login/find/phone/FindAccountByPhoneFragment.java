@@ -37,7 +37,7 @@ public class FindAccountByPhoneFragment extends BaseFragment<FragmentFindAccount
                 if (mViewModel.mSuccess.get()) {
                     // The leading "+" is removed from the country code before passing it on, e.g.
                     // "+86" becomes "86"; getCountryCode must not be null here.
-                    start(CheckCodeFragment.getInstance(mViewModel.getCountryCode().replace("+", ""), mViewModel.getCountryName(), mViewModel.getPhone(),1, 2));
+                    start(CheckCodeFragment.getInstance(mViewModel.getCountryCode().replace("+", ""), mViewModel.getCountryName(), mViewModel.getPhone(),CheckCodeFragment.FIND_TYPE, CheckCodeFragment.PHONE));
                 }
             }
         });

@@ -40,7 +40,7 @@ public class RegisterWithEmailFragment extends BaseFragment<FragmentRegisterEmai
                 if (mViewModel.mSuccess.get()) {
                     // Email flow passes null country code and name; the trailing 0 and 1 are
                     // passed through as given.
-                    start(CheckCodeFragment.getInstance(null, null, mViewModel.getEmail(), 0, 1));
+                    start(CheckCodeFragment.getInstance(null, null, mViewModel.getEmail(), CheckCodeFragment.REGISTER_TYPE, CheckCodeFragment.EMAIL));
                 } else {
                     showDialog();
                 }

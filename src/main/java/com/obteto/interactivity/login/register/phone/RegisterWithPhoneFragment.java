@@ -61,9 +61,9 @@ public class RegisterWithPhoneFragment extends BaseFragment<FragmentRegisterPhon
 
                 if (mViewModel.mSuccess.get()) {
                     // The "+" is stripped again here, matching the form sent to phoneCode; the
-                    // trailing 0 and 2 are passed through as given.
+                    // trailing REGISTER_TYPE and PHONE are passed through as given.
                     start(CheckCodeFragment.getInstance(mViewModel.getCountryCode().replace("+", "")
-                            , mViewModel.getCountryName(), mViewModel.getPhone(), 0, 2));
+                            , mViewModel.getCountryName(), mViewModel.getPhone(), CheckCodeFragment.REGISTER_TYPE, CheckCodeFragment.PHONE));
                 } else {
                     showDialog();
                 }
