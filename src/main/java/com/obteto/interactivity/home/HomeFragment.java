@@ -230,32 +230,32 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                         BusinessHelper.getInstance().getKnowledgeInteractivityComponentService().startKnowledgeActivity(getActivity());
                     } else if (viewId == R.id.run_view) {
                         // !=-1 !=对应类型  启动提示
-                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != -1 && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != 0) {
+                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.UN_KNOW && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.RUN) {
                             showSportTip();
                             return;
                         }
-                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), 0);
+                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), SportType.RUN);
                     } else if (viewId == R.id.climb_view) {
                         // !=-1 !=对应类型  启动提示
-                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != -1 && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != 1) {
+                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.UN_KNOW && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.CLIMB) {
                             showSportTip();
                             return;
                         }
-                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), 1);
+                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), SportType.CLIMB);
                     } else if (viewId == R.id.cycling_view) {
                         // !=-1 !=对应类型  启动提示
-                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != -1 && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != 2) {
+                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.UN_KNOW && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.RIDE) {
                             showSportTip();
                             return;
                         }
-                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), 2);
+                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), SportType.RIDE);
                     } else if (viewId == R.id.swim_view) {
                         // !=-1  启动提示
-                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != -1) {
+                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.UN_KNOW) {
                             showSportTip();
                             return;
                         }
-                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), 3);
+                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), SportType.SWIM);
                     } else if (viewId == R.id.plan_item_layout) {
                         BusinessHelper.getInstance().getPlanInteractivityComponentService().startPlanActivity(getActivity());
                     }
