@@ -474,11 +474,11 @@ public class PmpdLinegraphView extends SmartBaseChart2 {
                 Bitmap bitmap2 = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas2 = new Canvas(bitmap2);
                 //模式定位于曲线画法
-                if (getLineStyle().getMode() == 1) {
+                if (getLineStyle().getMode() == Line.Style.CUB) {
                     drawCubLine(canvas1);
                 }
                 //模式定位于直线画法
-                if (getLineStyle().getMode() == 2) {
+                if (getLineStyle().getMode() == Line.Style.NORMAL) {
                     drawNormalLine(canvas1);
                 }
                 // 2.画颜色
@@ -500,11 +500,11 @@ public class PmpdLinegraphView extends SmartBaseChart2 {
                 Bitmap bitmap4 = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas4 = new Canvas(bitmap4);
                 //模式定位于曲线画法
-                if (getLineStyle().getMode() == 1) {
+                if (getLineStyle().getMode() == Line.Style.CUB) {
                     drawSecondCubLine(canvas3);
                 }
                 //模式定位于直线画法
-                if (getLineStyle().getMode() == 2) {
+                if (getLineStyle().getMode() == Line.Style.NORMAL) {
                     drawSecondNormalLine(canvas3);
                 }
                 // 2.画颜色
@@ -517,12 +517,12 @@ public class PmpdLinegraphView extends SmartBaseChart2 {
                 canvas.drawBitmap(bitmap3, 0, 0, mLinePaint);
             } else {
                 //模式定位于曲线画法
-                if (getLineStyle().getMode() == 1) {
+                if (getLineStyle().getMode() == Line.Style.CUB) {
                     drawCubLine(canvas);
                     drawSecondCubLine(canvas);
                 }
                 //模式定位于直线画法
-                if (getLineStyle().getMode() == 2) {
+                if (getLineStyle().getMode() == Line.Style.NORMAL) {
                     drawNormalLine(canvas);
                     drawSecondNormalLine(canvas);
                 }
@@ -536,11 +536,11 @@ public class PmpdLinegraphView extends SmartBaseChart2 {
                 Bitmap bitmap2 = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas2 = new Canvas(bitmap2);
                 //模式定位于曲线画法
-                if (getLineStyle().getMode() == 1) {
+                if (getLineStyle().getMode() == Line.Style.CUB) {
                     drawCubLine(canvas1);
                 }
                 //模式定位于直线画法
-                if (getLineStyle().getMode() == 2) {
+                if (getLineStyle().getMode() == Line.Style.NORMAL) {
                     drawNormalLine(canvas1);
                 }
                 //2.画颜色
@@ -552,11 +552,11 @@ public class PmpdLinegraphView extends SmartBaseChart2 {
             } else {
                 // 1.画普通线
                 //模式定位于曲线画法
-                if (getLineStyle().getMode() == 1) {
+                if (getLineStyle().getMode() == Line.Style.CUB) {
                     drawCubLine(canvas);
                 }
                 //模式定位于直线画法
-                if (getLineStyle().getMode() == 2) {
+                if (getLineStyle().getMode() == Line.Style.NORMAL) {
                     drawNormalLine(canvas);
                 }
             }
