@@ -394,11 +394,11 @@ public class DeviceFragment2 extends BaseFragment<FragmentDevice2Binding, Device
         } else if (R.id.nfc_tv == itemId) {//nfc支付
             startActivity(new Intent(getActivity(), NFCActivity.class));
         } else if (R.id.watch_language_tv == itemId) {//手表语言
-            start(SystemSettingFragment.getInstance(1));
+            start(SystemSettingFragment.getInstance(SystemSettingFragment.LANGUAGE));
         } else if (R.id.metric_unit_tv == itemId) {//公制单位
-            start(SystemSettingFragment.getInstance(2));
+            start(SystemSettingFragment.getInstance(SystemSettingFragment.METRIC));
         } else if (R.id.temp_unit_tv == itemId) {//温度单位
-            start(SystemSettingFragment.getInstance(3));
+            start(SystemSettingFragment.getInstance(SystemSettingFragment.TEMP));
         } else if (R.id.blood_pressure_calibration__tv == itemId) {//血压校准
             startActivity(new Intent(getActivity(), BloodPressureCalibrationActivity.class));
         } else if (R.id.watch_maintenance_tv == itemId) {//手表保养
