@@ -453,9 +453,9 @@ public class DeviceFragment2 extends BaseFragment<FragmentDevice2Binding, Device
         } else if (R.id.save_power_switch_iv == itemId) {
             // 1 selects the power-saving tip and 2 the green-mode tip; the switch is not toggled
             // here directly.
-            mViewModel.showSavePowerOrGreenModeTip(1);
+            mViewModel.showSavePowerOrGreenModeTip(Device2ViewModel.SAVE_POWER_MODE_TYPE);
         } else if (R.id.green_mode_switch_iv == itemId) {
-            mViewModel.showSavePowerOrGreenModeTip(2);
+            mViewModel.showSavePowerOrGreenModeTip(Device2ViewModel.TRAN_WATCH_MODE_TYPE);
         } else {
             LogUtils.e(TAG, "没找到可用控件ID");
         }
