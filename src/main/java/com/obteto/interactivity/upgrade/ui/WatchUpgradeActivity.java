@@ -162,26 +162,26 @@ public void setContentTv(){
                     @Override
                     public void onComplete(UpdateProcessModel o) {
                         Log.i(TAG,"onComplete: "+ o.toString());
-                        if (o.getStatus()==105){
+                        if (o.getStatus()==UpdateProcessModel.DOWNLOADING){
                             mUpgradeTitleTv.setText(R.string.device_downloading_file);
                             mPmpdProgressbar.setCurrProgress(o.getProcess());
-                        }else if (o.getStatus()==106){
+                        }else if (o.getStatus()==UpdateProcessModel.DOWNLOADED){
                             mUpgradeTitleTv.setText(R.string.device_validating);
                             mPmpdProgressbar.setCurrProgress(0);
-                        }else if (o.getStatus()==101){
+                        }else if (o.getStatus()==UpdateProcessModel.DEAL_FILE){
                             mUpgradeTitleTv.setText(R.string.device_validating);
-                        }else if (o.getStatus()==102){
+                        }else if (o.getStatus()==UpdateProcessModel.START){
                             mUpgradeTitleTv.setText(R.string.device_entering_upgrade_mode);
-                        }else if (o.getStatus()==103){
+                        }else if (o.getStatus()==UpdateProcessModel.PROGRESS){
                             mUpgradeTitleTv.setText(getString(R.string.updating_do_not_disconnect));
                             mPmpdProgressbar.setCurrProgress(o.getProcess());
-                        }else if (o.getStatus()==107){
+                        }else if (o.getStatus()==UpdateProcessModel.VERSION_SAME){
                             mUpgradeTitleTv.setText("BLE_CORE升级完成,等待升级Watch_APP");
                             mPmpdProgressbar.setCurrProgress(o.getProcess());
-                        }else if (o.getStatus()==108){
+                        }else if (o.getStatus()==UpdateProcessModel.BLE_CORE_COMPLETE){
                             mUpgradeTitleTv.setText("BLE_CORE升级完成,等待升级Watch_APP");
                             mPmpdProgressbar.setCurrProgress(o.getProcess());
-                        }else if (o.getStatus()==104){
+                        }else if (o.getStatus()==UpdateProcessModel.COMPLETE){
                             // The jump-timing flag is saved per device MAC, true only when
                             // getJumpTiming is 1; skipped when no MAC is available.
                             if (null!=mModel&&!TextUtils.isEmpty(BusinessHelper.getInstance()
