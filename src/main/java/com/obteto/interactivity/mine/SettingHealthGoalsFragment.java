@@ -51,8 +51,8 @@ public class SettingHealthGoalsFragment extends BaseFragment<FragmentHealthGoals
 
         mBinding.viewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment getItem(int i) {
-                if (i == 0) {
+            public Fragment getItem(int position) {
+                if (position == 0) {
                     // The child fragment references are set here and again in instantiateItem, which
                     // also covers pages restored by the fragment manager; the save button reads both.
                     mSettingStepGoalsFragment = SettingStepGoalsFragment.getInstance(mStepAims);
