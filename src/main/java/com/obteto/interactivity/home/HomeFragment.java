@@ -24,6 +24,7 @@ import com.obteto.basicres.util.ImageUtils;
 import com.obteto.basicres.util.PopupUtil;
 import com.obteto.basicres.view.upgrade.UpgradeProgressDialog;
 import com.obteto.business.BusinessHelper;
+import com.obteto.business.component.entity.sport.SportType;
 import com.obteto.business.util.ApplicationUtils;
 import com.obteto.interactivity.home.databinding.FragmentHomeBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -229,32 +230,32 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                         BusinessHelper.getInstance().getKnowledgeInteractivityComponentService().startKnowledgeActivity(getActivity());
                     } else if (viewId == R.id.run_view) {
                         // !=-1 !=对应类型  启动提示
-                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != -1 && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != 0) {
+                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.UN_KNOW && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.RUN) {
                             showSportTip();
                             return;
                         }
-                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), 0);
+                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), SportType.RUN);
                     } else if (viewId == R.id.climb_view) {
                         // !=-1 !=对应类型  启动提示
-                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != -1 && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != 1) {
+                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.UN_KNOW && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.CLIMB) {
                             showSportTip();
                             return;
                         }
-                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), 1);
+                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), SportType.CLIMB);
                     } else if (viewId == R.id.cycling_view) {
                         // !=-1 !=对应类型  启动提示
-                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != -1 && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != 2) {
+                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.UN_KNOW && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.RIDE) {
                             showSportTip();
                             return;
                         }
-                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), 2);
+                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), SportType.RIDE);
                     } else if (viewId == R.id.swim_view) {
                         // !=-1  启动提示
-                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != -1) {
+                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() != SportType.UN_KNOW) {
                             showSportTip();
                             return;
                         }
-                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), 3);
+                        BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(getActivity(), SportType.SWIM);
                     } else if (viewId == R.id.plan_item_layout) {
                         BusinessHelper.getInstance().getPlanInteractivityComponentService().startPlanActivity(getActivity());
                     }
@@ -334,10 +335,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     /**
-     * The index i is captured by the posted runnable, so each call schedules exactly one frame and
+     * The frame index is captured by the posted runnable, so each call schedules exactly one frame and
      * then recurses with the next index.
      */
-    private void showWeatherFrameAnimation(int i) {
+    private void showWeatherFrameAnimation(int frameIndex) {
         // Reads the frame ids again on every call, which means on every frame, not once per
         // animation.
         int[] mFrameRess = getRes();
@@ -353,20 +354,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             @Override
             public void run() {
                 if (mStop) return;
-                if (i == 0 && mAnimationListener != null) {
+                if (frameIndex == 0 && mAnimationListener != null) {
                     mAnimationListener.onAnimationStart();
                 }
 
-                mBinding.weatherIv.setImageResource(mFrameRess[i]);
+                mBinding.weatherIv.setImageResource(mFrameRess[frameIndex]);
                 // On the last frame the chain restarts at index 0 instead of ending. The animation
                 // therefore repeats until weather data arrives or the view is destroyed.
-                if (i == mLastFrame) {
+                if (frameIndex == mLastFrame) {
                     if (mAnimationListener != null) {
                         mAnimationListener.onAnimationRepeat();
                     }
                     showWeatherFrameAnimation(0);
                 } else {
-                    showWeatherFrameAnimation(i + 1);
+                    showWeatherFrameAnimation(frameIndex + 1);
                 }
             }
         }, 100);
@@ -388,10 +389,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         if (getContext() == null) {
             return;
         }
-        int i = BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType();
+        int sportType = BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType();
         // Any type other than 0 or 1 is shown with the home_sport_ribe label.
-        String sport = i == 0 ? getResources().getString(R.string.home_sport_run) :
-                i == 1 ? getResources().getString(R.string.home_sport_climb) : getResources().getString(R.string.home_sport_ribe);
+        String sport = sportType == SportType.RUN ? getResources().getString(R.string.home_sport_run) :
+                sportType == SportType.CLIMB ? getResources().getString(R.string.home_sport_climb) : getResources().getString(R.string.home_sport_ribe);
         buildAlertDialog().setMessage(getResources().getString(R.string.home_sporting_dialog_msg, sport))
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.check, new DialogInterface.OnClickListener() {
