@@ -94,8 +94,8 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
     }
 
     @Override
-    public Single<String> setGreenModeAndPowerSaveMode(int i) {
-        return commonBleSingle(ProtocolC001.getInstance().setGreenModeAndPowerSaveMode(i));
+    public Single<String> setGreenModeAndPowerSaveMode(int type) {
+        return commonBleSingle(ProtocolC001.getInstance().setGreenModeAndPowerSaveMode(type));
     }
 
     private Disposable mTimer;
@@ -250,8 +250,8 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
     }
 
     @Override
-    public Single<String> timeCorrectionMode(boolean b) {
-        return commonBleSingle(ProtocolC001.getInstance().timeCorrectionMode(b));
+    public Single<String> timeCorrectionMode(boolean enabled) {
+        return commonBleSingle(ProtocolC001.getInstance().timeCorrectionMode(enabled));
     }
 
     @Override
@@ -265,17 +265,17 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
      * below 12 hours.
      */
     @Override
-    public Single<String> setTimePosition(int i, int i1, int i2, int i3) {
-        if (i1 >= 12) {
-            i1 -= 12;
+    public Single<String> setTimePosition(int type, int hour, int minute, int seconds) {
+        if (hour >= 12) {
+            hour -= 12;
         }
-        int time = i1 * 60 * 60 + i2 * 60 + i3;
-        return commonBleSingle(ProtocolC001.getInstance().timePosition(i, time));
+        int time = hour * 60 * 60 + minute * 60 + seconds;
+        return commonBleSingle(ProtocolC001.getInstance().timePosition(type, time));
     }
 
     @Override
-    public Single<String> setTimePositionSmall(int i, int i1) {
-        return commonBleSingle(ProtocolC001.getInstance().timeSmallPosition(i, i1));
+    public Single<String> setTimePositionSmall(int type, int position) {
+        return commonBleSingle(ProtocolC001.getInstance().timeSmallPosition(type, position));
     }
 
     /**
@@ -307,8 +307,8 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
     }
 
     @Override
-    public Single<String> cameraMode(boolean b) {
-        return commonBleSingle(ProtocolC001.getInstance().cameraMode(b));
+    public Single<String> cameraMode(boolean state) {
+        return commonBleSingle(ProtocolC001.getInstance().cameraMode(state));
     }
 
     @Override
@@ -411,8 +411,8 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
     }
 
     @Override
-    public Single<String> getAlarmSetting(int i) {
-        return commonBleSingle(ProtocolC001.getInstance().getAlarmSetting(i));
+    public Single<String> getAlarmSetting(int id) {
+        return commonBleSingle(ProtocolC001.getInstance().getAlarmSetting(id));
     }
 
     @Override
@@ -440,9 +440,9 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
      * write to the device fails or times out.
      */
     @Override
-    public Single<String> setDisConnectRemind(boolean b) {
-        SpUtils.putBoolean(mContext, "DisConnectRemindSwitch", b);
-        return commonBleSingle(ProtocolC001.getInstance().setDisConnectRemind(b));
+    public Single<String> setDisConnectRemind(boolean state) {
+        SpUtils.putBoolean(mContext, "DisConnectRemindSwitch", state);
+        return commonBleSingle(ProtocolC001.getInstance().setDisConnectRemind(state));
     }
 
     @Override
@@ -506,8 +506,8 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
      * saves the result, and resends the whole status.
      */
     @Override
-    public Single<String> setLongSitSwitch(boolean b) {
-        SpUtils.putBoolean(mContext, "LongSitRemindSwitch", b);
+    public Single<String> setLongSitSwitch(boolean state) {
+        SpUtils.putBoolean(mContext, "LongSitRemindSwitch", state);
         JSONObject jsonObject = null;
         Date startDate = null,endDate = null,startDisDate = null,endDisDate = null;
         int interval = 0;
@@ -516,7 +516,7 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
             // When switching on, a stored interval above zero is kept, and otherwise 35 is used.
             // When switching off, 0 is written. The stored interval therefore also acts as the
             // on/off state that is persisted below.
-            jsonObject.put("interval",b?(jsonObject.getInt("interval") > 0?jsonObject.getInt("interval"):35):0);
+            jsonObject.put("interval",state?(jsonObject.getInt("interval") > 0?jsonObject.getInt("interval"):35):0);
             startDate = timeToDate(jsonObject.getInt("startTime"));
             endDate = timeToDate(jsonObject.getInt("endTime"));
             startDisDate = timeToDate(jsonObject.getInt("startDisTime"));
@@ -530,7 +530,7 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
         SpUtils.putString(mContext,"LongSitRemindStatus",jsonObject.toString());
         // The interval sent to the device is forced to 0 when switching off. This matches the
         // value written into the stored status above.
-        return commonBleSingle(ProtocolC001.getInstance().setLongSitStatus(startDate,endDate,startDisDate,endDisDate,b?interval:0));
+        return commonBleSingle(ProtocolC001.getInstance().setLongSitStatus(startDate,endDate,startDisDate,endDisDate,state?interval:0));
     }
 
     /**
@@ -555,19 +555,19 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
      * values in preferences.
      */
     @Override
-    public Single<String> setLongSitStatus(Date startTime, Date endTime, Date disTurbStartTime, Date disTurbEndTime, int i) {
+    public Single<String> setLongSitStatus(Date startTime, Date endTime, Date disTurbStartTime, Date disTurbEndTime, int interval) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("startTime",startTime.getHours()*60+startTime.getMinutes());
             jsonObject.put("endTime",endTime.getHours()*60+endTime.getMinutes());
             jsonObject.put("startDisTime",disTurbStartTime.getHours()*60+disTurbStartTime.getMinutes());
             jsonObject.put("endDisTime",disTurbEndTime.getHours()*60+disTurbEndTime.getMinutes());
-            jsonObject.put("interval",i);
+            jsonObject.put("interval",interval);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         SpUtils.putString(mContext,"LongSitRemindStatus",jsonObject.toString());
-        return commonBleSingle(ProtocolC001.getInstance().setLongSitStatus(startTime,endTime,disTurbStartTime,disTurbEndTime,i));
+        return commonBleSingle(ProtocolC001.getInstance().setLongSitStatus(startTime,endTime,disTurbStartTime,disTurbEndTime,interval));
     }
 
     @Override
@@ -629,8 +629,8 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
     }
 
     @Override
-    public Single<String> setNotifySwitch(long i) {
-        return commonBleSingle(ProtocolC001.getInstance().setNotifySwitch(i));
+    public Single<String> setNotifySwitch(long flags) {
+        return commonBleSingle(ProtocolC001.getInstance().setNotifySwitch(flags));
     }
 
     /**
@@ -667,8 +667,8 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
     }
 
     @Override
-    public Single<String> notify(long l) {
-        return commonBleSingle(ProtocolC001.getInstance().notify(l));
+    public Single<String> notify(long notifyFlag) {
+        return commonBleSingle(ProtocolC001.getInstance().notify(notifyFlag));
     }
 
     @Override
@@ -677,8 +677,8 @@ public class BleProtocolC001Impl implements BleProtocolProxyService {
     }
 
     @Override
-    public Single<String> cancelNotify(long l) {
-        return commonBleSingle(ProtocolC001.getInstance().cancelNotify(l));
+    public Single<String> cancelNotify(long cancelFlag) {
+        return commonBleSingle(ProtocolC001.getInstance().cancelNotify(cancelFlag));
     }
 
     @Override
