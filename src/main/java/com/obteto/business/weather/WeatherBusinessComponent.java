@@ -84,14 +84,14 @@ public class WeatherBusinessComponent extends BaseWeatherBusinessComponent {
     }
 
     @Override
-    public Single<String> getWeatherDetails(String s, String s1, String s2, String s3, long l, int i, double v, double v1, double v2) {
+    public Single<String> getWeatherDetails(String countryCode, String languageCode, String city, String region, long zoneId, int regionType, double latD, double lonD, double altitudeD) {
         // The cache is not keyed by the arguments. Any fresh cached entry is returned whatever
         // location or time is passed in.
         mWeatherEntityCache = loadFromCache();
         if (mWeatherEntityCache != null){
             return Single.just(new Gson().toJson(mWeatherEntityCache));
         }
-        return KernelHelper.getInstance().getHttpProtocolComponentService().getWeatherDetails(s, s1, s2, s3, l, i, v, v1, v2);
+        return KernelHelper.getInstance().getHttpProtocolComponentService().getWeatherDetails(countryCode, languageCode, city, region, zoneId, regionType, latD, lonD, altitudeD);
     }
 
     @Override
