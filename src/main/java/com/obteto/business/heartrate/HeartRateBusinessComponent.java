@@ -833,14 +833,14 @@ public class HeartRateBusinessComponent extends BaseHeartRateBusinessComponent {
                         if (mGson == null) {
                             mGson = new Gson();
                         }
-                        String str = mGson.toJson(heartRateBusinessDayModel);
+                        String json = mGson.toJson(heartRateBusinessDayModel);
                         // This stamp, in seconds, is what the cache checks compare against
                         // TWO_MINUTE and HALF_HOUR. Only a real load updates it. Reading from the
                         // cache leaves it unchanged.
                         lastDayTime = System.currentTimeMillis() / 1000;
                         LogUtils.d(TAG, "日数据 3." + System.currentTimeMillis());
 
-                        return Single.just(str);
+                        return Single.just(json);
                     }
                 });
     }
@@ -916,10 +916,10 @@ public class HeartRateBusinessComponent extends BaseHeartRateBusinessComponent {
                 if (mGson == null) {
                     mGson = new Gson();
                 }
-                String str = mGson.toJson(heartRateBusinessWeekModel);
+                String json = mGson.toJson(heartRateBusinessWeekModel);
                 lastWeekTime = System.currentTimeMillis() / 1000;
                 LogUtils.d(TAG, "周数据 2." + System.currentTimeMillis());
-                return Single.just(str);
+                return Single.just(json);
             }
         });
 
@@ -998,11 +998,11 @@ public class HeartRateBusinessComponent extends BaseHeartRateBusinessComponent {
                 if (mGson == null) {
                     mGson = new Gson();
                 }
-                String str = mGson.toJson(heartRateBusinessMonthModel);
+                String json = mGson.toJson(heartRateBusinessMonthModel);
                 lastMonthTime = System.currentTimeMillis() / 1000;
                 LogUtils.d(TAG, "月数据 1." + System.currentTimeMillis());
 
-                return Single.just(str);
+                return Single.just(json);
             }
         });
     }

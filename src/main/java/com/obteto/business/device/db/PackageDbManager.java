@@ -674,7 +674,7 @@ public class PackageDbManager extends SQLiteOpenHelper {
             if (cursor != null){
                 while (cursor.moveToNext()){
                     long time = cursor.getLong(cursor.getColumnIndex(SCENE_TIME));
-                    String str = "{ time = "
+                    String row = "{ time = "
                             + time
                             + " run_speed = "
                             + cursor.getInt(cursor.getColumnIndex(RUN_SPEED))
@@ -692,7 +692,7 @@ public class PackageDbManager extends SQLiteOpenHelper {
                             + cursor.getInt(cursor.getColumnIndex(STYLE))
                             + "} time = "
                             + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time * 1000));
-                    list.add(str);
+                    list.add(row);
                 }
                 cursor.close();
             }
