@@ -42,8 +42,7 @@ public class SleepCalculationBusinessUtil {
         Long timeLong = Long.valueOf(timeString);
         timeLong = timeLong * 1000;
         Date date = new Date(timeLong);
-        String str = simpleDateFormat.format(date);
-        return str;
+        return simpleDateFormat.format(date);
     }
 
     /**
