@@ -74,7 +74,7 @@ public class TimeSetApi extends BaseBleApiService {
         //当前时区
         TimeZoneUtil.getCurrentTimeZone(timeZoneTmp);
         // UTC offset in minutes
-        int zoneSetting = (int) (0 - mDate.getTimezoneOffset());
+        int zoneSetting = 0 - mDate.getTimezoneOffset();
         // The zone's fractional hour is sent in hundredths: a 30-minute remainder gives 0.50, so
         // byte 15 is 50; 45 minutes gives 75.
         int minutes = Math.abs(zoneSetting) % 60;
@@ -82,8 +82,8 @@ public class TimeSetApi extends BaseBleApiService {
         BigDecimal b;
         decimal = (float) minutes / 60;
         b = new BigDecimal(decimal);
-        float f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-        int deci = (int) (f1 * 100);
+        float roundedDecimal = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        int deci = (int) (roundedDecimal * 100);
         // Whole hours keep the offset's sign, e.g. UTC+5:30 sends 5, while the fraction is always
         // positive.
         send[14] = (byte) (zoneSetting / 60);
