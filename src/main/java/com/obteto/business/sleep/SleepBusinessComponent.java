@@ -888,8 +888,8 @@ public class SleepBusinessComponent extends BaseSleepBusinessComponent {
                             // Manual-input times are in milliseconds while device times are used
                             // as seconds, so they are divided by 1000 here. Both entries come from
                             // the first input record only.
-                            SleepTime sleepTime = new SleepTime((long) inputList.get(0).getStartDate() / 1000, (long) inputList.get(0).getEndDate() / 1000, true);
-                            SleepTime end = new SleepTime((long) inputList.get(0).getStartDate() / 1000, (long) inputList.get(0).getEndDate() / 1000, true);
+                            SleepTime sleepTime = new SleepTime(inputList.get(0).getStartDate() / 1000, inputList.get(0).getEndDate() / 1000, true);
+                            SleepTime end = new SleepTime(inputList.get(0).getStartDate() / 1000, inputList.get(0).getEndDate() / 1000, true);
                             allSleepTimeList.add(sleepTime);
                             allSleepTimeList.add(end);
                         }
@@ -900,8 +900,8 @@ public class SleepBusinessComponent extends BaseSleepBusinessComponent {
                      */
                     if (inputList != null && inputList.size() > 0) {
                         for (int i = 0; i < inputList.size(); i++) {
-                            long start = (long) inputList.get(i).getStartDate() / 1000;
-                            long end = (long) inputList.get(i).getEndDate() / 1000;
+                            long start = inputList.get(i).getStartDate() / 1000;
+                            long end = inputList.get(i).getEndDate() / 1000;
                             // allSleepTimeList.get(1) is safe here because the list is filled with
                             // either zero or two entries. A conflict is checked only against the
                             // overall device span, not against each segment.
@@ -914,10 +914,10 @@ public class SleepBusinessComponent extends BaseSleepBusinessComponent {
                             } else {
                                 if (setDaySleepOrNightSleep(date, inputList.get(i).getStartDate(), inputList.get(i).getEndDate())) {
                                     // 睡眠时间为夜间
-                                    inputSleepTimeList.add(new SleepTime((long) inputList.get(i).getStartDate() / 1000, (long) inputList.get(i).getEndDate() / 1000, true));
+                                    inputSleepTimeList.add(new SleepTime(inputList.get(i).getStartDate() / 1000, inputList.get(i).getEndDate() / 1000, true));
                                 } else {
                                     // 睡眠时间为白天
-                                    inputSleepTimeList.add(new SleepTime((long) inputList.get(i).getStartDate() / 1000, (long) inputList.get(i).getEndDate() / 1000, false));
+                                    inputSleepTimeList.add(new SleepTime(inputList.get(i).getStartDate() / 1000, inputList.get(i).getEndDate() / 1000, false));
                                 }
                             }
                         }
