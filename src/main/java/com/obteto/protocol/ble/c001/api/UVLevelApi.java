@@ -47,7 +47,7 @@ public class UVLevelApi extends BaseBleApiService {
     public String onSuccess(byte[] data) {
         // Bytes 12 and 13 hold the raw UV reading in hundredths. The reading is rounded, then
         // truncated to an int, so a result of 3.5 is reported as "3".
-        int value = (int) ByteHelper.calculateLow(data[12], data[13]);
+        int value = ByteHelper.calculateLow(data[12], data[13]);
         float uv = calculateUv(value);
         return String.valueOf((int) uv);
     }

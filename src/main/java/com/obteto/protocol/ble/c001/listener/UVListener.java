@@ -29,9 +29,9 @@ public class UVListener implements BleListenerService<String> {
     public String onSuccess(byte[] data) {
         JSONObject object = new JSONObject();
         try {
-            object.put("VIS", (int)ByteHelper.calculateLow(data[8], data[9]));
-            object.put("IR", (int)ByteHelper.calculateLow(data[10], data[11]));
-            object.put("UV", (int)ByteHelper.calculateLow(data[12], data[13]));
+            object.put("VIS", ByteHelper.calculateLow(data[8], data[9]));
+            object.put("IR", ByteHelper.calculateLow(data[10], data[11]));
+            object.put("UV", ByteHelper.calculateLow(data[12], data[13]));
         } catch (JSONException e) {
             e.printStackTrace();
         }
