@@ -32,7 +32,7 @@ public class BloodPressureResultListener implements BleListenerService<String> {
     @Override
     public String onSuccess(byte[] read) {
         // Zone offset in seconds: UTC+8 gives 28800, UTC+5:30 gives 19800.
-        int i = 60 * (0 - new Date().getTimezoneOffset());
+        int zoneOffset = 60 * (0 - new Date().getTimezoneOffset());
         int highP = ByteHelper.calculateHigh(read[8], read[9]);
         int lowP = ByteHelper.calculateHigh(read[10], read[11]);
         int timestamp = ByteHelper.calculateHigh(read[12], read[13], read[14], read[15]);
@@ -42,7 +42,7 @@ public class BloodPressureResultListener implements BleListenerService<String> {
             object.put("lowP", lowP);
             // The device time is taken as local seconds, so subtracting the offset turns it into
             // UTC seconds.
-            object.put("time", (timestamp - i));
+            object.put("time", (timestamp - zoneOffset));
         } catch (JSONException e) {
             e.printStackTrace();
         }

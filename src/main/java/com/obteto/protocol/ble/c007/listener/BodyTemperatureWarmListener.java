@@ -33,14 +33,14 @@ public class BodyTemperatureWarmListener implements BleListenerService<String> {
     public String onSuccess(byte[] read) {
         // Zone offset in seconds, e.g. 28800 for UTC+8, subtracted from the local
         // device time.
-        int i = 60 * (0 - new Date().getTimezoneOffset());
+        int zoneOffset = 60 * (0 - new Date().getTimezoneOffset());
         int temperature = ByteHelper.calculateHigh(read[8], read[9]);
         int timestamp = ByteHelper.calculateHigh(read[10], read[11], read[12], read[13]);
         JSONObject object = new JSONObject();
         try {
             // The value is in tenths of a degree: 365 gives 36.5.
             object.put("bodyTemperature", temperature / 10f);
-            object.put("time", (timestamp - i));
+            object.put("time", (timestamp - zoneOffset));
         } catch (JSONException e) {
             e.printStackTrace();
         }

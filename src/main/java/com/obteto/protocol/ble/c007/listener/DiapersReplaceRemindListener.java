@@ -28,10 +28,10 @@ public class DiapersReplaceRemindListener implements BleListenerService<Long> {
 
     @Override
     public Long onSuccess(byte[] read) {
-        int i = 60 * (0 - new Date().getTimezoneOffset());         // local zone offset in seconds
+        int zoneOffset = 60 * (0 - new Date().getTimezoneOffset());         // local zone offset in seconds
         int timestamp = ByteHelper.calculateHigh(read[8], read[9], read[10], read[11]);
         // The 4-byte local time minus the zone offset; values past int range wrap before the
         // widening.
-        return (long) (timestamp - i);
+        return (long) (timestamp - zoneOffset);
     }
 }

@@ -31,7 +31,7 @@ public class EnvironmentTemperatureWarmListener implements BleListenerService<St
 
     @Override
     public String onSuccess(byte[] read) {
-        int i = 60 * (0 - new Date().getTimezoneOffset());         // local zone offset in seconds
+        int zoneOffset = 60 * (0 - new Date().getTimezoneOffset());         // local zone offset in seconds
         int temperature = (short) ByteHelper.calculateHigh(read[8], read[9]);
         int timestamp = ByteHelper.calculateHigh(read[10], read[11], read[12], read[13]);
         JSONObject object = new JSONObject();
@@ -39,7 +39,7 @@ public class EnvironmentTemperatureWarmListener implements BleListenerService<St
             // Tenths of a degree, signed 16 bits: 253 gives 25.3, 0xFFCE gives -5.0.
             object.put("environmentTemperature", temperature / 10f);
             // Device local seconds minus the offset give UTC seconds.
-            object.put("time", (timestamp - i));
+            object.put("time", (timestamp - zoneOffset));
         } catch (JSONException e) {
             e.printStackTrace();
         }

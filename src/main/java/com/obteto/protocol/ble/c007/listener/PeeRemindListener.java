@@ -27,9 +27,9 @@ public class PeeRemindListener implements BleListenerService<Long> {
         // takes 28800 seconds off.
         Date date = new Date();
         // local time zone offset in seconds
-        int b = (0 - date.getTimezoneOffset()) * 60;
+        int zoneOffset = (0 - date.getTimezoneOffset()) * 60;
         int time = ByteHelper.calculateHigh(buffer[8], buffer[9], buffer[10], buffer[11]);
-        time = time - b;
+        time = time - zoneOffset;
         return (long) time;
     }
 }
