@@ -39,8 +39,8 @@ public class ButtonTestTimesApi extends BaseModelApiService<Long> {
     @Override
     public Long onSuccess(byte[] data) {
         // Four bytes, from index 8 to 11, are combined into a single count.
-        long v = ByteHelper.calculateHigh(data[8], data[9], data[10], data[11]);
-        return Long.valueOf(v + "");
+        long times = ByteHelper.calculateHigh(data[8], data[9], data[10], data[11]);
+        return Long.valueOf(times + "");
     }
 
     @Override

@@ -40,10 +40,10 @@ public class SNCodeClientGetApi extends BaseBleApiService {
         int test = ByteHelper.calculateHigh(data[7]);
         boolean hit = 128 == main && 1 == minor && 15 == test;
         if (hit) {
-            int b = ByteHelper.calculateHigh(data[8]);
+            int selector = ByteHelper.calculateHigh(data[8]);
             // A selector of 0 stores the low block; any other value stores the high block. A
             // repeated block overwrites the earlier one.
-            if (b == 00) {
+            if (selector == 00) {
                 mLowSN = data;
             } else {
                 mHighSN = data;
