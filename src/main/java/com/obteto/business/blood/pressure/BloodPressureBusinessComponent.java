@@ -127,9 +127,9 @@ public class BloodPressureBusinessComponent extends BaseBloodPressureBusinessCom
                         }
                         // The model is written to JSON and read back in the next step, so the view
                         // data is built from a separate copy rather than the shared model.
-                        String s = mGson.toJson(model);
-                        LogUtils.v(TAG, "The day data from blood pressure = " + s);
-                        return Single.just(s);
+                        String json = mGson.toJson(model);
+                        LogUtils.v(TAG, "The day data from blood pressure = " + json);
+                        return Single.just(json);
                     }
                 })
                 .map(new Function<String, String>() {
@@ -365,9 +365,9 @@ public class BloodPressureBusinessComponent extends BaseBloodPressureBusinessCom
 
                             mGson = new Gson();
                         }
-                        String s = mGson.toJson(model);
-                        LogUtils.verbose(TAG, "The week data from blood pressure = " + s);
-                        return Single.just(s);
+                        String json = mGson.toJson(model);
+                        LogUtils.verbose(TAG, "The week data from blood pressure = " + json);
+                        return Single.just(json);
                     }
                 })
                 .map(new Function<String, String>() {
@@ -693,9 +693,9 @@ public class BloodPressureBusinessComponent extends BaseBloodPressureBusinessCom
 
                             mGson = new Gson();
                         }
-                        String s = mGson.toJson(model);
-                        LogUtils.v(TAG, "The month data from blood pressure = " + s);
-                        return Single.just(s);
+                        String json = mGson.toJson(model);
+                        LogUtils.v(TAG, "The month data from blood pressure = " + json);
+                        return Single.just(json);
                     }
                 })
                 .map(new Function<String, String>() {
