@@ -119,8 +119,8 @@ public class BleHelper implements BleDeviceStatusCallback {
                         case BluetoothAdapter.STATE_DISCONNECTED:
                             LogUtils.f(TAG, "蓝牙状态改变：断开连接");
                             // The 2000 ms delay gives the adapter time to settle before the
-                            // handler acts on message 8195.
-                            mHandlerImp.sendEmptyMessageDelayed(8195, 2000L);
+                            // handler acts on the RECONNECT message.
+                            mHandlerImp.sendEmptyMessageDelayed(HandlerImp.RECONNECT, 2000L);
                             break;
                         case BluetoothAdapter.STATE_TURNING_OFF:
                             LogUtils.f(TAG, "蓝牙状态改变：关闭蓝牙");
@@ -130,7 +130,7 @@ public class BleHelper implements BleDeviceStatusCallback {
                 case BluetoothDevice.ACTION_ACL_DISCONNECTED:
                     //当ACL断开时发送的意图
                     LogUtils.f(TAG, "蓝牙状态改变：ACL断开连接");
-                    mHandlerImp.sendEmptyMessageDelayed(8195, 2000L);
+                    mHandlerImp.sendEmptyMessageDelayed(HandlerImp.RECONNECT, 2000L);
                     break;
                 case BluetoothDevice.ACTION_BOND_STATE_CHANGED:
                     int boundState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, 0);
@@ -165,7 +165,7 @@ public class BleHelper implements BleDeviceStatusCallback {
             Log.w("Connect", "onConnectionStateChange::" + status + "  or " + newState);
             // Binder callbacks only post to mHandlerImp, so all state changes run on the
             // BleSchedulers looper, in arrival order.
-            mHandlerImp.sendMessage(Message.obtain(mHandlerImp, 1, status, newState, gatt));
+            mHandlerImp.sendMessage(Message.obtain(mHandlerImp, HandlerImp.STATE_CHANGE, status, newState, gatt));
         }
 
         /**
@@ -176,7 +176,7 @@ public class BleHelper implements BleDeviceStatusCallback {
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             Log.w("Connect", "onServicesDiscovered::" + status);
-            mHandlerImp.sendMessage(Message.obtain(mHandlerImp, 2, 0, status, gatt));
+            mHandlerImp.sendMessage(Message.obtain(mHandlerImp, HandlerImp.DISCOVER_SERVICE, 0, status, gatt));
         }
 
         /**
@@ -193,7 +193,7 @@ public class BleHelper implements BleDeviceStatusCallback {
             BluetoothGattCharacteristic read = new BluetoothGattCharacteristic(characteristic.getUuid(), characteristic.getProperties(), characteristic.getPermissions());
             read.setValue(characteristic.getValue().clone());
             Message message = new Message();
-            message.what = 3;
+            message.what = HandlerImp.CHARACTERISTIC_WRITE;
             // arg1 is always GATT_SUCCESS here; the real write status travels in arg2.
             message.arg1 = BluetoothGatt.GATT_SUCCESS;
             message.arg2 = status;
@@ -213,7 +213,7 @@ public class BleHelper implements BleDeviceStatusCallback {
             BluetoothGattCharacteristic read = new BluetoothGattCharacteristic(characteristic.getUuid(), characteristic.getProperties(), characteristic.getPermissions());
             read.setValue(characteristic.getValue().clone());
             Message message = new Message();
-            message.what = 4;
+            message.what = HandlerImp.CHARACTERISTIC_CHANGE;
             message.arg1 = BluetoothGatt.GATT_SUCCESS;
             message.arg2 = BluetoothGatt.GATT_SUCCESS;
             message.obj = read;
@@ -228,7 +228,7 @@ public class BleHelper implements BleDeviceStatusCallback {
          */
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-            mHandlerImp.sendMessage(Message.obtain(mHandlerImp, 5, status));
+            mHandlerImp.sendMessage(Message.obtain(mHandlerImp, HandlerImp.DESCRIPTOR_WRITE, status));
             Log.i(TAG, "onDescriptorWrite: status=" + status + ",getCharacteristic" + descriptor.getCharacteristic().getUuid() + ",getUuid:" + descriptor.getUuid());
         }
     };
