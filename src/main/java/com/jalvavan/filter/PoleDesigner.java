@@ -17,7 +17,7 @@ final class PoleDesigner extends PoleZeroFilter {
      * earlier design instead of adding to it.
      */
     public final void designPoles(double ripple) {
-        a();
+        reset();
         double modulePole = FilterMath.warpFrequency(1.0D / Math.sqrt(1.0D / (Math.exp(0.1D * ripple * FilterMath.dbToNeper) - 1.0D)));
         double poleScale = modulePole / (double)this.order;
         double sinPole = -Math.sinh(poleScale);
@@ -39,17 +39,17 @@ final class PoleDesigner extends PoleZeroFilter {
             double zeroIm = 1.0D / Math.cos((double)index * angle);
             Complex temp1 = new Complex(re, im);
             Complex temp2 = new Complex(0.0D, zeroIm);
-            this.b(temp1, temp2);
+            this.addConjugatePair(temp2, temp1);
         }
 
         // An odd order leaves one real pole, paired with an infinite zero.
         if((this.order & 1) == 1) {
             Complex temp1 = new Complex(1.0D / sinPole);
             Complex temp2 = new Complex(Double.POSITIVE_INFINITY);
-            this.a(temp1, temp2);
+            this.add(temp2, temp1);
         }
 
-        this.a(0.0D, 1.0D);
+        this.setNormal(0.0D, 1.0D);
     }
 
 

@@ -8,7 +8,7 @@ import uk.me.berndporr.iirj.LayoutBase;
 
 /**
  * The poles and zeros of a filter design (analog prototype or digital result), kept in an iirj
- * layout. add and addConjugatePair take the zero first; a and b, used while designing, the pole.
+ * layout. add and addConjugatePair take the zero first.
  */
 public class PoleZeroFilter {
     private final LayoutBase layout;
@@ -51,21 +51,5 @@ public class PoleZeroFilter {
 
     public double getNormalGain() {
         return layout.getNormalGain();
-    }
-
-    protected final void a() {
-        reset();
-    }
-
-    protected final void a(Complex pole, Complex zero) {
-        layout.add(pole, zero);
-    }
-
-    protected final void a(double frequency, double gain) {
-        setNormal(frequency, gain);
-    }
-
-    protected final void b(Complex pole, Complex zero) {
-        layout.addPoleZeroConjugatePairs(pole, zero);
     }
 }
