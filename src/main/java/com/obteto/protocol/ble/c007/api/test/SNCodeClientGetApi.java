@@ -109,12 +109,12 @@ public class SNCodeClientGetApi extends BaseBleApiService {
         return isMatch(".*[0-9].*", input);
     }
 
-    private boolean isMatch(String b, CharSequence input) {
+    private boolean isMatch(String regex, CharSequence input) {
         // Null or empty input counts as no match.
         if (input == null || input.length() <= 0) {
             return false;
         }
-        return Pattern.matches(b, input);
+        return Pattern.matches(regex, input);
     }
 
     @Override
