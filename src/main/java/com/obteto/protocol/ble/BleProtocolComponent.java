@@ -529,8 +529,8 @@ public class BleProtocolComponent extends BaseBleProtocolComponent implements
      * version differs. With an equal version, the cached row is kept as it is, even if other
      * fields in the response changed.
      */
-    private void onJsonToDeviceModel(String s) throws JSONException {
-        JSONObject jsonObject = new JSONObject(s);
+    private void onJsonToDeviceModel(String json) throws JSONException {
+        JSONObject jsonObject = new JSONObject(json);
         String deviceNumber = jsonObject.getString("firmwareNumber");
         int version = jsonObject.getInt("version");
         int dialNumber = jsonObject.getInt("dialNumber");
