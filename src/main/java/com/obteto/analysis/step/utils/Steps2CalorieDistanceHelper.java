@@ -52,16 +52,16 @@ public class Steps2CalorieDistanceHelper {
     }
 
 
-    public static String getDistanceFromMoney(double l) {
+    public static String getDistanceFromMoney(double distance) {
         // Rounded to two decimals, then converted with String.valueOf, so trailing zeros are
         // dropped (1.50 becomes "1.5").
-        return String.valueOf(getFormatNumber(l / 0.155 / 10000));
+        return String.valueOf(getFormatNumber(distance / 0.155 / 10000));
     }
 
 
-    public static String getDistanceFromMaratona(double l) {
+    public static String getDistanceFromMaratona(double distance) {
         // Divides metres by the metres in 42.195 km; 42195 gives "1.0".
-        return String.valueOf(getFormatNumber(l/1000 / 42.195));
+        return String.valueOf(getFormatNumber(distance/1000 / 42.195));
     }
 
     private static String getFormat2Number(double number) {
