@@ -191,12 +191,12 @@ public class BleSyncProtocolComponent extends BaseBleSyncProtocolComponent imple
         final CountDownLatch count = new CountDownLatch(1);
         BleScanCallBack callBack = new BleScanCallBack() {
             @Override
-            public void onBleScanNew(String s, String s1, int i) {
+            public void onBleScanNew(String scannedName, String deviceMac, int i) {
                 // Every scanned name is logged, not only the one that matches.
-                Log.d("WatchUpgradeActivity", "Name = " + s);
-                if(deviceName != null && deviceName.equals(s)){
+                Log.d("WatchUpgradeActivity", "Name = " + scannedName);
+                if(deviceName != null && deviceName.equals(scannedName)){
                     result.setCode(10000);
-                    result.setMsg(s1);
+                    result.setMsg(deviceMac);
                     count.countDown();
                 }
             }
