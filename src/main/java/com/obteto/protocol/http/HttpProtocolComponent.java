@@ -680,13 +680,13 @@ public class HttpProtocolComponent extends BaseHttpProtocolComponent {
      * is still returned with the fields read before that point, and the later ones keep their
      * defaults.
      */
-    private SenorModel createSenorModel(JSONObject o) {
+    private SenorModel createSenorModel(JSONObject json) {
         SenorModel senorModel = new SenorModel();
         try {
-            senorModel.setSn(o.getString("sn"));
-            senorModel.setTime(o.getLong("time"));
-            senorModel.setType(o.getInt("type"));
-            senorModel.setValue(o.getInt("value"));
+            senorModel.setSn(json.getString("sn"));
+            senorModel.setTime(json.getLong("time"));
+            senorModel.setType(json.getInt("type"));
+            senorModel.setValue(json.getInt("value"));
 
         } catch (JSONException e) {
             e.printStackTrace();
