@@ -40,10 +40,10 @@ public class SNCodeClientGetApi extends BaseBleApiService {
         int test = ByteHelper.calculateHigh(data[7]);
         boolean hit = 128 == main && 1 == minor && 15 == test;
         if (hit) {
-            int b = ByteHelper.calculateHigh(data[8]);
+            int selector = ByteHelper.calculateHigh(data[8]);
             // A selector of 0 stores the low block; any other value stores the high block. A
             // repeated block overwrites the earlier one.
-            if (b == 00) {
+            if (selector == 00) {
                 mLowSN = data;
             } else {
                 mHighSN = data;
@@ -109,12 +109,12 @@ public class SNCodeClientGetApi extends BaseBleApiService {
         return isMatch(".*[0-9].*", input);
     }
 
-    private boolean isMatch(String b, CharSequence input) {
+    private boolean isMatch(String regex, CharSequence input) {
         // Null or empty input counts as no match.
         if (input == null || input.length() <= 0) {
             return false;
         }
-        return Pattern.matches(b, input);
+        return Pattern.matches(regex, input);
     }
 
     @Override
