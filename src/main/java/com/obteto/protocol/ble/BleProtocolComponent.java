@@ -1158,7 +1158,7 @@ public class BleProtocolComponent extends BaseBleProtocolComponent implements
                     public void onProgress(int process) {
                         UpdateProcessModel model = new UpdateProcessModel();
                         model.setProcess(process);
-                        model.setStatus(105);
+                        model.setStatus(UpdateProcessModel.DOWNLOADING);
                         model.setMsg("Download firmware zip");
                         e.onNext(model);
                     }
@@ -1167,7 +1167,7 @@ public class BleProtocolComponent extends BaseBleProtocolComponent implements
                     public void onSuccess(String fileName) {
                         UpdateProcessModel model = new UpdateProcessModel();
                         model.setProcess(100);
-                        model.setStatus(106);
+                        model.setStatus(UpdateProcessModel.DOWNLOADED);
                         model.setMsg("Download firmware complete");
                         // The path must be set before onComplete. The update stage of concat reads
                         // it as soon as this stream completes.

@@ -43,7 +43,7 @@ public class AmFirmwareUpdate {
                         UpdateProcessModel updateProcessModel = new UpdateProcessModel();
                         // Status codes in order: 102 start, 103 progress, 104 complete; failure
                         // reaches the subscriber as onError, not as a status.
-                        updateProcessModel.setStatus(103);
+                        updateProcessModel.setStatus(UpdateProcessModel.PROGRESS);
                         updateProcessModel.setProcess(progress);
                         updateProcessModel.setMsg("Update progress");
                         emitter.onNext(updateProcessModel);
@@ -59,7 +59,7 @@ public class AmFirmwareUpdate {
                     @Override
                     public void onComplete() {
                         UpdateProcessModel updateProcessModel = new UpdateProcessModel();
-                        updateProcessModel.setStatus(104);
+                        updateProcessModel.setStatus(UpdateProcessModel.COMPLETE);
                         updateProcessModel.setProcess(100);
                         updateProcessModel.setMsg("Update complete");
                         emitter.onNext(updateProcessModel);
@@ -71,7 +71,7 @@ public class AmFirmwareUpdate {
                     @Override
                     public void onStart() {
                         UpdateProcessModel updateProcessModel = new UpdateProcessModel();
-                        updateProcessModel.setStatus(102);
+                        updateProcessModel.setStatus(UpdateProcessModel.START);
                         updateProcessModel.setProcess(0);
                         updateProcessModel.setMsg("Update start");
                         emitter.onNext(updateProcessModel);

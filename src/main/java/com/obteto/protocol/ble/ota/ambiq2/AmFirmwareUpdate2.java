@@ -43,7 +43,7 @@ public class AmFirmwareUpdate2 {
                         // Status 108 marks the end of the first stage. The manager then reconnects
                         // to send the application image, so the stream stays open.
                         UpdateProcessModel model = new UpdateProcessModel();
-                        model.setStatus(108);
+                        model.setStatus(UpdateProcessModel.BLE_CORE_COMPLETE);
                         model.setProcess(0);
                         model.setMsg("Update progress");
                         emitter.onNext(model);
@@ -52,7 +52,7 @@ public class AmFirmwareUpdate2 {
                     @Override
                     public void onStart() {
                         UpdateProcessModel model = new UpdateProcessModel();
-                        model.setStatus(102);
+                        model.setStatus(UpdateProcessModel.START);
                         model.setProcess(0);
                         model.setMsg("Update start");
                         emitter.onNext(model);
@@ -62,7 +62,7 @@ public class AmFirmwareUpdate2 {
                     public void onProgress(int progress) {
                         // Progress comes through unchanged from the OTA service callback.
                         UpdateProcessModel model = new UpdateProcessModel();
-                        model.setStatus(103);
+                        model.setStatus(UpdateProcessModel.PROGRESS);
                         model.setProcess(progress);
                         model.setMsg("Update progress");
                         emitter.onNext(model);
@@ -81,7 +81,7 @@ public class AmFirmwareUpdate2 {
                         // device. The manager still reconnects for the second stage, so no
                         // completion follows yet.
                         UpdateProcessModel model = new UpdateProcessModel();
-                        model.setStatus(107);
+                        model.setStatus(UpdateProcessModel.VERSION_SAME);
                         model.setProcess(0);
                         model.setMsg("Update progress");
                         emitter.onNext(model);
@@ -92,7 +92,7 @@ public class AmFirmwareUpdate2 {
                         // Status 104 with process 100 is sent just before completion. It is the
                         // last item the stream emits.
                         UpdateProcessModel model = new UpdateProcessModel();
-                        model.setStatus(104);
+                        model.setStatus(UpdateProcessModel.COMPLETE);
                         model.setProcess(100);
                         model.setMsg("Update complete");
                         emitter.onNext(model);

@@ -64,7 +64,7 @@ public class C001FirmwareUpdate {
                         UpdateProcessModel progressModel = new UpdateProcessModel();
                         progressModel.setMsg("Deal file complete");
                         progressModel.setProcess(0);
-                        progressModel.setStatus(101);
+                        progressModel.setStatus(UpdateProcessModel.DEAL_FILE);
                         emitter.onNext(progressModel);
                     }
 
@@ -73,7 +73,7 @@ public class C001FirmwareUpdate {
                         UpdateProcessModel progressModel = new UpdateProcessModel();
                         progressModel.setMsg("Update start");
                         progressModel.setProcess(0);
-                        progressModel.setStatus(102);
+                        progressModel.setStatus(UpdateProcessModel.START);
                         emitter.onNext(progressModel);
                     }
 
@@ -82,7 +82,7 @@ public class C001FirmwareUpdate {
                         UpdateProcessModel progressModel = new UpdateProcessModel();
                         progressModel.setMsg("Update progress");
                         progressModel.setProcess(progress);
-                        progressModel.setStatus(103);
+                        progressModel.setStatus(UpdateProcessModel.PROGRESS);
                         emitter.onNext(progressModel);
                     }
 
@@ -91,7 +91,7 @@ public class C001FirmwareUpdate {
                         UpdateProcessModel progressModel = new UpdateProcessModel();
                         progressModel.setMsg("Update complete");
                         progressModel.setProcess(100);
-                        progressModel.setStatus(104);
+                        progressModel.setStatus(UpdateProcessModel.COMPLETE);
                         emitter.onNext(progressModel);
                         // The final 104 model is emitted before onComplete, so subscribers always
                         // see it.

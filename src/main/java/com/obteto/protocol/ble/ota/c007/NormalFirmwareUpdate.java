@@ -57,7 +57,7 @@ public class NormalFirmwareUpdate {
                         model.setMsg("Deal file complete");
                         model.setProcess(0);
                         // Status codes: 101 file ready, 102 started, 103 progress, 104 complete.
-                        model.setStatus(101);
+                        model.setStatus(UpdateProcessModel.DEAL_FILE);
                         emitter.onNext(model);
                     }
 
@@ -66,7 +66,7 @@ public class NormalFirmwareUpdate {
                         UpdateProcessModel model = new UpdateProcessModel();
                         model.setMsg("Update start");
                         model.setProcess(0);
-                        model.setStatus(102);
+                        model.setStatus(UpdateProcessModel.START);
                         emitter.onNext(model);
                     }
 
@@ -75,7 +75,7 @@ public class NormalFirmwareUpdate {
                         UpdateProcessModel model = new UpdateProcessModel();
                         model.setMsg("Update progress");
                         model.setProcess(i);
-                        model.setStatus(103);
+                        model.setStatus(UpdateProcessModel.PROGRESS);
                         emitter.onNext(model);
                     }
 
@@ -84,7 +84,7 @@ public class NormalFirmwareUpdate {
                         UpdateProcessModel model = new UpdateProcessModel();
                         model.setMsg("Update complete");
                         model.setProcess(100);
-                        model.setStatus(104);
+                        model.setStatus(UpdateProcessModel.COMPLETE);
                         emitter.onNext(model);
                         emitter.onComplete();
                     }

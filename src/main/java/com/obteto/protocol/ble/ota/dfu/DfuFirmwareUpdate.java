@@ -97,7 +97,7 @@ public class DfuFirmwareUpdate {
                     @Override
                     public void onDeviceConnected(String deviceAddress) {
                         UpdateProcessModel model = new UpdateProcessModel();
-                        model.setStatus(101);
+                        model.setStatus(UpdateProcessModel.DEAL_FILE);
                         model.setProcess(0);
                         model.setMsg("Deal file");
                         emitter.onNext(model);
@@ -111,7 +111,7 @@ public class DfuFirmwareUpdate {
                     @Override
                     public void onDfuProcessStarting(String deviceAddress) {
                         UpdateProcessModel model = new UpdateProcessModel();
-                        model.setStatus(102);
+                        model.setStatus(UpdateProcessModel.START);
                         model.setProcess(0);
                         model.setMsg("Start");
                         emitter.onNext(model);
@@ -129,7 +129,7 @@ public class DfuFirmwareUpdate {
                     @Override
                     public void onProgressChanged(String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
                         UpdateProcessModel model = new UpdateProcessModel();
-                        model.setStatus(103);
+                        model.setStatus(UpdateProcessModel.PROGRESS);
                         model.setProcess(percent);
                         model.setMsg("Update progress");
                         emitter.onNext(model);
@@ -143,7 +143,7 @@ public class DfuFirmwareUpdate {
                     @Override
                     public void onDfuCompleted(String deviceAddress) {
                         UpdateProcessModel model = new UpdateProcessModel();
-                        model.setStatus(104);
+                        model.setStatus(UpdateProcessModel.COMPLETE);
                         model.setProcess(100);
                         model.setMsg("Update complete");
                         emitter.onNext(model);
