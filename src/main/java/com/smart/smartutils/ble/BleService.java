@@ -677,18 +677,18 @@ public class BleService extends Service implements BleUtils.BleUtilsCallBack, Ph
      * 判断是否是Lost时间段
      */
     private boolean isLostTime() {
-        boolean z = true;
+        boolean inLostTime = true;
         Date date = new Date();
         int currentMin = date.getHours() * 60 + date.getMinutes();
         int startMin = UserDefaults.getUserDefault().getLostStartTime();
         int endMin = UserDefaults.getUserDefault().getLostEndTime();
-        z = startMin > endMin ? currentMin < endMin | currentMin > startMin
+        inLostTime = startMin > endMin ? currentMin < endMin | currentMin > startMin
                 : currentMin > startMin && currentMin < endMin;
         if (startMin == endMin) {
-            z = true;
+            inLostTime = true;
         }
-        Log.w("ARZE999", "run------->isLostTime" + z);
-        return z;
+        Log.w("ARZE999", "run------->isLostTime" + inLostTime);
+        return inLostTime;
     }
 
     @Override
@@ -1514,21 +1514,21 @@ public class BleService extends Service implements BleUtils.BleUtilsCallBack, Ph
     private boolean isWaiting;
 
     private boolean isInFilterTime() {
-        boolean z = true;
+        boolean inFilterTime = true;
         Date date = new Date();
         int currentMin = date.getHours() * 60 + date.getMinutes();
         int startMin = UserDefaults.getUserDefault().getWuRaoStartTime();
         int endMin = UserDefaults.getUserDefault().getWuRaoEndTime();
-        z = startMin > endMin ? currentMin < endMin | currentMin > startMin
+        inFilterTime = startMin > endMin ? currentMin < endMin | currentMin > startMin
                 : currentMin > startMin && currentMin < endMin;
         if (startMin == endMin) {
-            z = true;
+            inFilterTime = true;
         }
-        return z;
+        return inFilterTime;
     }
 
     private boolean isInFilterDate() {
-        boolean z = false;
+        boolean inFilterDate = false;
         try {
             Date thisDate = new Date();
             Date startDate = UserDefaults.getUserDefault().getFilterStartDate();
@@ -1543,21 +1543,21 @@ public class BleService extends Service implements BleUtils.BleUtilsCallBack, Ph
             boolean islt = startDate.before(endDate);
             if (islt) {
                 if (thisDate.after(startDate) && thisDate.before(endDate)) {
-                    z = true;
+                    inFilterDate = true;
                 } else {
-                    z = false;
+                    inFilterDate = false;
                 }
             } else {
                 if (thisDate.after(startDate) || thisDate.before(endDate)) {
-                    z = true;
+                    inFilterDate = true;
                 } else {
-                    z = false;
+                    inFilterDate = false;
                 }
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return z;
+        return inFilterDate;
     }
 
     private boolean isNotiflyEnabled() {
