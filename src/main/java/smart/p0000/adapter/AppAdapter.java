@@ -41,13 +41,13 @@ public class AppAdapter extends BaseAdapter implements View.OnClickListener {
     }
 
     @Override
-    public Object getItem(int i) {
-        return mList.get(i);
+    public Object getItem(int position) {
+        return mList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
 
@@ -61,7 +61,7 @@ public class AppAdapter extends BaseAdapter implements View.OnClickListener {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         ViewHolder holder;
         if (view == null) {
@@ -82,18 +82,18 @@ public class AppAdapter extends BaseAdapter implements View.OnClickListener {
             holder = (ViewHolder) view.getTag();
         }
 
-        AppInfoBean itemBb = mList.get(i);
+        AppInfoBean itemBb = mList.get(position);
         // Normal rows are 50dp tall and header rows 40dp. Both parent layouts are resized every
         // bind, since recycled views may come from the other type.
-        if (itemBb != null && NORMAL == getItemViewType(i)) {
+        if (itemBb != null && NORMAL == getItemViewType(position)) {
             setLayoutParams(holder.mItemParentLayout, holder.mEmptyParentLayout, 50);
-            showNormalType(holder, itemBb, i);
-        } else if (itemBb != null && EMPTY == getItemViewType(i)) {
+            showNormalType(holder, itemBb, position);
+        } else if (itemBb != null && EMPTY == getItemViewType(position)) {
             setLayoutParams(holder.mItemParentLayout, holder.mEmptyParentLayout, 40);
-            showEmptyType(holder, itemBb, i);
+            showEmptyType(holder, itemBb, position);
         }
 
-        holder.mItemParentLayout.setTag(i);
+        holder.mItemParentLayout.setTag(position);
         return view;
     }
 

@@ -40,13 +40,13 @@ public class AppNotifyAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return mItemsList.get(i);
+    public Object getItem(int position) {
+        return mItemsList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -59,24 +59,24 @@ public class AppNotifyAdapter extends BaseAdapter {
      * be of the wrong type. It is re-inflated when the stored mType differs.
      */
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         ViewHolder holder;
         if (view != null) {
             holder = (ViewHolder) view.getTag();
             final int itemViewType = holder.mType;
-            if (itemViewType != getItemViewType(i)) {// 因为if-else 之后 ViewHolder 就被重新创建了
+            if (itemViewType != getItemViewType(position)) {// 因为if-else 之后 ViewHolder 就被重新创建了
                 holder = new ViewHolder();
-                view = loadView(i, holder);
+                view = loadView(position, holder);
             }
         } else {
             holder = new ViewHolder();
-            view = loadView(i, holder);
+            view = loadView(position, holder);
         }
 
-        AppNotifyBean itemBb = mItemsList.get(i);
+        AppNotifyBean itemBb = mItemsList.get(position);
         // Empty rows hold no child views; their holder fields are null and must not be touched.
-        if (itemBb != null && EMPTY != getItemViewType(i)) {
+        if (itemBb != null && EMPTY != getItemViewType(position)) {
             holder.mIconImg.setImageResource(itemBb.getmIcon());
             holder.mTitleTv.setText(itemBb.getmTitle());
             if (itemBb.isChangTip()) {
@@ -95,15 +95,15 @@ public class AppNotifyAdapter extends BaseAdapter {
                 holder.mRightTextTv.setVisibility(View.GONE);
             }
             // Position is stored on the switch, presumably for a click handler set elsewhere.
-            holder.mSwitchView.setTag(i);
+            holder.mSwitchView.setTag(position);
         }
 
         return view;
     }
 
-    private View loadView(int i, ViewHolder holder) {
+    private View loadView(int position, ViewHolder holder) {
         View view;
-        if (EMPTY == getItemViewType(i)) {
+        if (EMPTY == getItemViewType(position)) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_bean_empty_layout, null);
             holder.mType = EMPTY;
         } else {
