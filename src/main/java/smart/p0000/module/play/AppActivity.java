@@ -131,8 +131,8 @@ public class AppActivity extends BaseBleServiceActivity implements AdapterView.O
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        AppNotifyBean bean = mAppInfoBeans.get(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+        AppNotifyBean bean = mAppInfoBeans.get(position);
 
         if (bean != null) {
             switch (bean.getmTag()) {

@@ -161,8 +161,8 @@ public class SystemSetActivity2 extends BaseBleServiceActivity implements Adapte
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        InnerItemBean bean = mList.get(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+        InnerItemBean bean = mList.get(position);
         switch (bean.getmTag()) {
             case SYSTEM_VERSION:
                 upDateVersion();
