@@ -539,8 +539,8 @@ public class AnalysisFragment extends Fragment implements ViewPager.OnPageChange
     class ViewAdapter extends PagerAdapter {
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
