@@ -215,8 +215,8 @@ public class SmartProgressView extends View {
 		int x = (int) (mOutRect.centerX() + cos);
 		// The destination square has half-size mDrawOutBitmapWidth, giving an 80 pixel square
 		// centered on the arc start.
-		Rect bitmapRectF = new Rect((int) x - mDrawOutBitmapWidth,
-				(int) y - mDrawOutBitmapWidth, x + mDrawOutBitmapWidth, y
+		Rect bitmapRectF = new Rect(x - mDrawOutBitmapWidth,
+				y - mDrawOutBitmapWidth, x + mDrawOutBitmapWidth, y
 						+ mDrawOutBitmapWidth);
 		Rect rectBbtmap = new Rect(0, 0, mDrawOutBitmp.getWidth(),
 				mDrawOutBitmp.getHeight());
@@ -236,8 +236,8 @@ public class SmartProgressView extends View {
 				/ 180 * Math.PI));
 		int y = (int) (mInnerRect.centerY() - sin);
 		int x = (int) (mInnerRect.centerX() + cos);
-		Rect bitmapRectF = new Rect((int) x - mDrawInnerBitmapWidth,
-				(int) y - mDrawInnerBitmapWidth, x + mDrawInnerBitmapWidth, y
+		Rect bitmapRectF = new Rect(x - mDrawInnerBitmapWidth,
+				y - mDrawInnerBitmapWidth, x + mDrawInnerBitmapWidth, y
 						+ mDrawInnerBitmapWidth);
 		Rect rectBbtmap = new Rect(0, 0, mDrawInnerBitmp.getWidth(),
 				mDrawInnerBitmp.getHeight());
