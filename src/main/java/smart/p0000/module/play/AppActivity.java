@@ -31,6 +31,7 @@ import smart.p0000.R;
 import smart.p0000.adapter.AppNotifyAdapter;
 import smart.p0000.bean.AppNotifyBean;
 import smart.p0000.module.main.BaseBleServiceActivity;
+import smart.p0000.module.play.sit.SitSettingActivity;
 import smart.p0000.module.play.sit.SitSettingHelper;
 import com.smart.smartutils.untils.DialogUtil;
 import smart.p0000.view.SmartToolbar;
@@ -165,7 +166,7 @@ public class AppActivity extends BaseBleServiceActivity implements AdapterView.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4096) {
+        if (requestCode == SitSettingActivity.REQUEST) {
             getItemBean(SIT).setmRightText(UserDefaults.getUserDefault().getSitTarget()
                     + getString(R.string.sport_min));
             mAdapter.notifyDataSetChanged();
