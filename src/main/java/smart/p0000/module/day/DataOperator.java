@@ -318,7 +318,7 @@ public class DataOperator implements OperatorInterface, SmartTreeView.OnTreeSele
      * p and t are layout weights. Both branches of initListeners pass 2:5, so the summary area
      * takes 2/7 of the height and the tree area takes 5/7.
      */
-    private void setViewGravity(int p, int t) {
+    private void setViewWeights(int p, int t) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mSportViewHolder.mShowParentLayout.getLayoutParams();
         params.weight = p;
         mSportViewHolder.mShowParentLayout.setLayoutParams(params);
@@ -332,9 +332,9 @@ public class DataOperator implements OperatorInterface, SmartTreeView.OnTreeSele
         if (VersionInit.hasSleepVersion()) {
             Log.w("ARZE71", "run-------------------->initListeners");
             mSportViewHolder.mSmartProgressView.setOnSelectCircleListener(this);
-            setViewGravity(2, 5);
+            setViewWeights(2, 5);
         } else {
-            setViewGravity(2, 5);
+            setViewWeights(2, 5);
         }
         mSleepDataComponent.setResultListener(this);
         mSportViewHolder.mPullToRefreshScrollView.setOnRefreshListener(this);
