@@ -232,12 +232,12 @@ public class SleepDataComponent {
      * judged as noise. It reads indexes up to errorBeginIndex + 23, so the range must hold at
      * least 24 records.
      */
-    private ErrorBean isErrorBeans(List<WatchBean> sleepWatchBean, int errorBeginIndex, int i) {
+    private ErrorBean isErrorBeans(List<WatchBean> sleepWatchBean, int errorBeginIndex, int errorEndIndex) {
         ErrorBean errorBean = new ErrorBean();
         int startIndex = errorBeginIndex;
         // count is 1 for the first window and goes up by one each time the window slides.
         int count = 1;
-        int endIndex = i;// 声明一个窗口查找的下标
+        int endIndex = errorEndIndex;// 声明一个窗口查找的下标
         int oneStep = 0;// 这个是查看窗口内有没有步数少于30的数据
         int twoStep = 0;// 查看窗口内有没有步数大于1000的数据
         int allTwoStep = 0;
@@ -287,7 +287,7 @@ public class SleepDataComponent {
         startIndex++;
         count++;
 
-        // The window slides while its last index, startIndex + 23, stays at or before i.
+        // The window slides while its last index, startIndex + 23, stays at or before errorEndIndex.
         while ((endIndex - startIndex) >= 23) {
             // 筛选出需要弹出与入栈的数值
             int out = sleepWatchBean.get(startIndex - 1).getStep();
