@@ -516,9 +516,9 @@ public class SmartSleepTreeView extends View {
     /**
      * 更新状态 设置点击状态
      */
-    private void updateStatus(int i) {
+    private void updateStatus(int clickedIndex) {
         for (int j = 0; j < mList.size(); j++) {
-            if (j != i) {
+            if (j != clickedIndex) {
                 mList.get(j).setClick(false);
             }
         }
