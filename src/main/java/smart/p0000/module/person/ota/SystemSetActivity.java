@@ -235,11 +235,11 @@ public class SystemSetActivity extends BaseBleServiceActivity implements
 										system_set_2_fw_version_tv.setText(tv_fw);
 										system_set_2_fw_version_tv.setVisibility(View.VISIBLE);
 
-										String test = UserDefaults
+										String info = UserDefaults
 												.getUserDefault().getBroadcast_Information();
-										if (test.length() > 60) {
-											int i = test.indexOf("FF");
-											String keyAscii = test.substring(i + 2, i + 12);
+										if (info.length() > 60) {
+											int i = info.indexOf("FF");
+											String keyAscii = info.substring(i + 2, i + 12);
 											String s = AsciiToString.ascii16ToString(keyAscii);
 
 											if ("P4001".equals(s)) {
@@ -721,11 +721,11 @@ public class SystemSetActivity extends BaseBleServiceActivity implements
 		new Thread() {
 			@Override
 			public void run() {
-				String test = UserDefaults.getUserDefault()
+				String info = UserDefaults.getUserDefault()
 						.getBroadcast_Information();
-				if (test.length() > 60) {
-					int i = test.indexOf("FF");
-					String keyAscii = test.substring(i + 2, i + 12);
+				if (info.length() > 60) {
+					int i = info.indexOf("FF");
+					String keyAscii = info.substring(i + 2, i + 12);
 					String s = AsciiToString.ascii16ToString(keyAscii);
 					if ("P4001".equals(s)) {
 						s = "M" + s;
