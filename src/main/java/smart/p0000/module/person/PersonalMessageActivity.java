@@ -519,13 +519,13 @@ public class PersonalMessageActivity extends BaseActivity implements AdapterView
         }
         // This runs on every resume, using request code 18, which onRequestPermissionsResult
         // checks.
-        PermissionsUtils.requestPermissions(new String[]{Manifest.permission.CAMERA}, 18, this);
+        PermissionsUtils.requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION, this);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (18 == requestCode) {
+        if (CAMERA_PERMISSION == requestCode) {
             // When the camera permission is granted, the activity is recreated. When it is
             // refused, or the result is empty, the screen is closed.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
