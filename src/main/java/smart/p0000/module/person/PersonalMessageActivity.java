@@ -272,14 +272,14 @@ public class PersonalMessageActivity extends BaseActivity implements AdapterView
         mSelectList.clear();
         mHeight.clear();
         if (1 == UserDefaults.getUserDefault().getPerSetting()) {
-            for (int i = 30; i <= 249; i++) {
+            for (int i = UserDefaults.MIN_HEIGHT; i <= UserDefaults.MAX_HEIGHT; i++) {
 
                 mSelectList.add(String.valueOf(i));
             }
         } else {
 
             // round each step to one decimal place to avoid float drift
-            for (float i = 1; i <= 8; i += 0.1f) {
+            for (float i = UserDefaults.MIN_HEIGHT_M; i <= UserDefaults.MAX_HEIGHT_M; i += 0.1f) {
                 BigDecimal a = new BigDecimal(i);
                 a = a.setScale(1, BigDecimal.ROUND_HALF_UP);
                 a = a.movePointRight(0);
@@ -323,7 +323,7 @@ public class PersonalMessageActivity extends BaseActivity implements AdapterView
             // on the bottom wheel.
             if (1 == UserDefaults.getUserDefault().getPerSetting()) {
 
-                for (int i = 10; i <= 400; i++) {
+                for (int i = UserDefaults.MIN_WEIGHT; i <= UserDefaults.MAX_WEIGHT; i++) {
                     mHeadList.add(String.valueOf(i));
                 }
                 for (int i = 0; i <= 9; i++) {
@@ -332,7 +332,7 @@ public class PersonalMessageActivity extends BaseActivity implements AdapterView
 
             } else {
 
-                for (float i = 20; i < 800; i += 1) {
+                for (float i = UserDefaults.MIN_WEIGHT_M; i < UserDefaults.MAX_WEIGHT_M; i += 1) {
                     Log.w("ARZE220", "run-------------->" + i);
                     BigDecimal a = new BigDecimal(i);
                     a = a.setScale(1, BigDecimal.ROUND_HALF_UP);
