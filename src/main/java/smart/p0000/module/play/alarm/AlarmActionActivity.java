@@ -64,7 +64,7 @@ public class AlarmActionActivity extends BaseActivity  implements
                 // Result code 2 is not RESULT_OK; the caller's onActivityResult tells this reply
                 // apart from the repeat-picker reply by this code and reads the text from the
                 // "ACTION" extra.
-                setResult(2,result);
+                setResult(AlarmEventDetailActivity2.ACTION_RESULT,result);
                 finish();
                 break;
             default:

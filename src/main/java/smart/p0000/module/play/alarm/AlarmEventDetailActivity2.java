@@ -233,7 +233,7 @@ public class AlarmEventDetailActivity2 extends BaseBleServiceActivity
 			int reapeatTime = data.getIntExtra("REAPEAT", 0);
 			mRepeatTime = reapeatTime;
 			updateAlarmRepeat(reapeatTime);
-		} else if (resultCode == 2){
+		} else if (resultCode == ACTION_RESULT){
 			String action = data.getStringExtra("ACTION");
 			alarmBean.setmAction(action);
 			tv_tixing.setText(action);
