@@ -836,8 +836,8 @@ public class UserDefaults {
     public String getNfcTel() {
         return preferences.getString(NFC_TEL, "");
     }
-	public void setSetTime(int b) {
-		editor.putInt(SET_TEIM, b).commit();
+	public void setSetTime(int setTime) {
+		editor.putInt(SET_TEIM, setTime).commit();
 	}
 	public int getSetTime() {
 		return preferences.getInt(SET_TEIM,0);
