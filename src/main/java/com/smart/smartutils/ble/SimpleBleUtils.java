@@ -844,9 +844,9 @@ public class SimpleBleUtils extends BleUtils {
 
     public void characteristicValueChanged(BluetoothGattCharacteristic characteristic) {
         //判断是新的还是老的。
-        String u = UserDefaults.getUserDefault().getBroadcast_Information();
+        String info = UserDefaults.getUserDefault().getBroadcast_Information();
 
-        if (!Devices.isSmartMovtDevice(u)) {
+        if (!Devices.isSmartMovtDevice(info)) {
             if (mBleUtilCompat == null) {
                 mBleUtilCompat = new BleUtilCompat(selfContext);
             }
@@ -1696,8 +1696,8 @@ public class SimpleBleUtils extends BleUtils {
                     L.i("SimpleBleUtils saveToData " + String.valueOf(saveList));
 
                     DBUtils mDBUtils = new DBUtils(selfContext);
-                    boolean is = mDBUtils.sportsDBUtils.insertByList(saveList, UserDefaults.getUserDefault().getDeviceUUID());
-                    L.i("ARZE8", "Run------------updateList" + is);
+                    boolean inserted = mDBUtils.sportsDBUtils.insertByList(saveList, UserDefaults.getUserDefault().getDeviceUUID());
+                    L.i("ARZE8", "Run------------updateList" + inserted);
                     SportDataUpdateUtil.canUpdateLoad = true;
                     updateList.clear();
                     sendAllSuccee();
