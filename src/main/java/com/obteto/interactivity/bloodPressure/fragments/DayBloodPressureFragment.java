@@ -116,7 +116,7 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
     }
 
     private void initObservable() {
-        ((DayViewModel) mViewModel).supportBloodTest.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.supportBloodTest.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (mViewModel.supportBloodTest.get()) {
@@ -126,7 +126,7 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
                 }
             }
         });
-        ((DayViewModel) mViewModel).loadEnd.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.loadEnd.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (mViewModel.loadEnd.get()) {
@@ -139,7 +139,7 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
             }
         });
 
-        ((DayViewModel) mViewModel).fitPointOfLineList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.fitPointOfLineList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Leaves 20% headroom above the day's highest reading, e.g. a max of 140 gives
@@ -150,7 +150,7 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
                 pmpdLinegraphView.invalidate();
             }
         });
-        ((DayViewModel) mViewModel).mainData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.mainData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Same headroom rule as the fit-line callback, so both the curve and the main data
@@ -159,13 +159,13 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
                 mLineView.updateGraph(mViewModel.mainData.get());
             }
         });
-        ((DayViewModel) mViewModel).secondData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.secondData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 mLineView.updateSecondGraph(mViewModel.secondData.get());
             }
         });
-        ((DayViewModel) mViewModel).resultDetailList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.resultDetailList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // The numbers are passed in list order and are paired with the nine conclusion
