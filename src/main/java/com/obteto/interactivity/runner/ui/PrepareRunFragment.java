@@ -100,7 +100,7 @@ public class PrepareRunFragment extends BaseFragment<FragmentPrepareBinding, Bas
      */
     private void showAutoStartDlg() {
         //判断标志位
-        Boolean showAutoStartDlg = (Boolean) SpUtils.getBoolean(getContext(), "showAutoStartDlg", false);
+        Boolean showAutoStartDlg = SpUtils.getBoolean(getContext(), "showAutoStartDlg", false);
         // The dialog is shown at most once, because the flag is stored right after show().
         if (showAutoStartDlg) {
             return;
