@@ -259,15 +259,15 @@ public class ClimbGraphFragment extends BaseFragment<FragmentClimbGraphLayoutBin
      * The lookup key is the analysis code plus "1" for a Chinese language resource or "2"
      * otherwise; if the lookup returns nothing, the view keeps its existing text.
      */
-    private void fillTextWithCountry(TextView textView, String str) {
+    private void fillTextWithCountry(TextView textView, String analysisCode) {
         String language = getString(R.string.language);
         String countryFlag = "1";
         if (!"zh".equalsIgnoreCase(language)) {
             countryFlag = "2";
         }
-        String str1 = BusinessHelper.getInstance().getSportBusinessComponentService().getSportAnalysis(str + countryFlag);
-        if (!TextUtils.isEmpty(str1)) {
-            textView.setText(str1);
+        String analysis = BusinessHelper.getInstance().getSportBusinessComponentService().getSportAnalysis(analysisCode + countryFlag);
+        if (!TextUtils.isEmpty(analysis)) {
+            textView.setText(analysis);
         }
     }
 

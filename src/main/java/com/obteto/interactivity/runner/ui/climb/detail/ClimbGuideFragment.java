@@ -111,15 +111,15 @@ public class ClimbGuideFragment extends BaseFragment<FragmentClimbGuideLayoutBin
      * The key suffix is "1" for Chinese and "2" otherwise; if the lookup is empty the text stays
      * as it was.
      */
-    private void fillTextWithCountry(TextView textView, String str) {
+    private void fillTextWithCountry(TextView textView, String analysisCode) {
         String language = getString(R.string.language);
         String countryFlag = "1";
         if (!"zh".equalsIgnoreCase(language)) {
             countryFlag = "2";
         }
-        String str1 = BusinessHelper.getInstance().getSportBusinessComponentService().getSportAnalysis(str + countryFlag);
-        if (!TextUtils.isEmpty(str1)) {
-            textView.setText(str1);
+        String analysis = BusinessHelper.getInstance().getSportBusinessComponentService().getSportAnalysis(analysisCode + countryFlag);
+        if (!TextUtils.isEmpty(analysis)) {
+            textView.setText(analysis);
         }
     }
 
