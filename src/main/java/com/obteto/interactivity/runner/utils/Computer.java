@@ -111,16 +111,16 @@ public class Computer {
      */
     @SuppressLint("DefaultLocale")
     public static String parsePace(float pace) {
-        String str = "";
+        String paceText = "";
         if (pace <= 0) {
-            str = "--";
+            paceText = "--";
         } else {
             // Pace is in seconds and splits into minutes and the remainder; 325.7 shows as 5′25″.
             int second = (int) (pace % 60);
             int minute = (int) (pace / 60);
-            str = String.format("%d′%02d″", minute, second);
+            paceText = String.format("%d′%02d″", minute, second);
         }
-        return str;
+        return paceText;
     }
 
     /**
@@ -128,13 +128,13 @@ public class Computer {
      */
     @SuppressLint("DefaultLocale")
     public static String parseTime(long second) {
-        String str = "";
+        String timeText = "";
         long lSecond = second % 60;
         long lMinute = second / 60 % 60;
         // Hours are not wrapped at 24, so 90061 seconds show as 25:01:01.
         long lHour = second / 3600;
-        str = String.format("%02d:%02d:%02d", lHour, lMinute, lSecond);
-        return str;
+        timeText = String.format("%02d:%02d:%02d", lHour, lMinute, lSecond);
+        return timeText;
     }
 
     public static String parseDate(long time) {
