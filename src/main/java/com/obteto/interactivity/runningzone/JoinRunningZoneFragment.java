@@ -15,6 +15,7 @@ import com.obteto.basicres.view.MyPopupWindow;
 import com.obteto.business.BusinessHelper;
 import com.obteto.interactivity.runningzone.beans.MyRunningZoneDetailItemBean;
 import com.obteto.interactivity.runningzone.databinding.FragmentJoinRunningZoneBinding;
+import com.obteto.interactivity.runningzone.utils.ButtonStatus;
 import com.obteto.interactivity.runningzone.utils.DetailButtonTouchListener;
 import com.obteto.interactivity.runningzone.utils.Opition;
 import com.obteto.interactivity.runningzone.utils.RunningZoneUtils;
@@ -131,7 +132,7 @@ public class JoinRunningZoneFragment extends BaseFragment<FragmentJoinRunningZon
                 // shared userStatus to 4, disables the button and then asks for the consume text,
                 // whose arrival overwrites consumeTv below.
                 if (mViewModel.rankingModel.get().getStatus() == 1) {
-                    Opition.userStatus = 4;
+                    Opition.userStatus = ButtonStatus.STATE_DONE;
                     mViewModel.buttonState.set(false);
                     mViewModel.buttonText.set(getString(R.string.running_done));
                     mViewModel.markVisibility.set(View.VISIBLE);
@@ -153,7 +154,7 @@ public class JoinRunningZoneFragment extends BaseFragment<FragmentJoinRunningZon
                 // The button listener is rebuilt on every status change so it sees the current
                 // state.
                 if (mViewModel.userStatusModel.get().getJoin() == 1 && mViewModel.userStatusModel.get().getRunGroupId() != runGroupId) {
-                    Opition.userStatus = 5;
+                    Opition.userStatus = ButtonStatus.STATE_FORBID;
                 }
                 initButton();
             }
@@ -355,7 +356,7 @@ public class JoinRunningZoneFragment extends BaseFragment<FragmentJoinRunningZon
         // Opition.userStatus is static and shared across screens. Leaving with any status other
         // than 0 or 4 (done) sends the user to the home activity; this runs in onDestroy, so
         // getActivity() may already be null.
-        if (Opition.userStatus != 0 && Opition.userStatus != 4) {
+        if (Opition.userStatus != ButtonStatus.STATE_NO_JOIN && Opition.userStatus != ButtonStatus.STATE_DONE) {
             BusinessHelper.getInstance().getHomeInteractivityComponentService().startHomeActivity(getActivity());
         }
     }

@@ -18,6 +18,7 @@ import com.obteto.business.BusinessHelper;
 import com.obteto.interactivity.runningzone.adapter.PersonalActicityPeopleListAdapter;
 import com.obteto.interactivity.runningzone.beans.MyRunningZoneDetailItemBean;
 import com.obteto.interactivity.runningzone.databinding.FragmentRunningZoneDetailBinding;
+import com.obteto.interactivity.runningzone.utils.ButtonStatus;
 import com.obteto.interactivity.runningzone.utils.DetailButtonTouchListener;
 import com.obteto.interactivity.runningzone.utils.Opition;
 import com.obteto.interactivity.runningzone.utils.RunningZoneUtils;
@@ -116,7 +117,7 @@ public class RunningZoneDetailFragment extends BaseFragment<FragmentRunningZoneD
                 // disabled with the done text, and the personal result and consumption text are
                 // loaded.
                 if(mViewModel.rankingModel.get().getStatus()==1){
-                    Opition.userStatus=4;
+                    Opition.userStatus=ButtonStatus.STATE_DONE;
                     mViewModel.buttonState.set(false);
                     mViewModel.buttonText.set(getString(R.string.running_done));
                     mViewModel.markVisibility.set(View.VISIBLE);
@@ -143,7 +144,7 @@ public class RunningZoneDetailFragment extends BaseFragment<FragmentRunningZoneD
                 // Joined to a different group than the one shown sets userStatus to 5, which makes
                 // onDestroy open the home screen.
                 if(mViewModel.userStatusModel.get().getJoin()==1&&mViewModel.userStatusModel.get().getRunGroupId()!=runGroupId){
-                    Opition.userStatus=5;
+                    Opition.userStatus=ButtonStatus.STATE_FORBID;
                 }
                 // The click listener is built only after the join state arrives, so the button
                 // does nothing until then.
@@ -269,7 +270,7 @@ public class RunningZoneDetailFragment extends BaseFragment<FragmentRunningZoneD
         Log.e("join",":"+Opition.userStatus);
         // userStatus is shared state in Opition; any value other than 0 or 4 sends the user to the
         // home screen when this page is destroyed.
-        if (Opition.userStatus!=0&&Opition.userStatus!=4)
+        if (Opition.userStatus!=ButtonStatus.STATE_NO_JOIN&&Opition.userStatus!=ButtonStatus.STATE_DONE)
             BusinessHelper.getInstance().getHomeInteractivityComponentService().startHomeActivity(getActivity());
     }
 }

@@ -62,7 +62,7 @@ public class DetailButtonTouchListener<VM extends BaseDetailViewModel, BF extend
             if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == 0 ||
                     BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == 3) {
                 // Status 2 sends the next click to the start-card screen through setButtonState.
-                Opition.userStatus = 2;
+                Opition.userStatus = ButtonStatus.STATE_JOIN_ALLOW_CARD;
                 if (officialRunningZoneDetailDataModel != null) {
                     officialRunningZoneDetailDataModel.todayGoalVisibility.set(View.VISIBLE);
                 }
@@ -70,7 +70,7 @@ public class DetailButtonTouchListener<VM extends BaseDetailViewModel, BF extend
                 mViewModel.buttonText.set(v.getContext().getString(R.string.running_startcard));
                 mViewModel.markVisibility.set(View.GONE);
             } else {
-                Opition.userStatus = 3;
+                Opition.userStatus = ButtonStatus.STATE_RUNNING;
                 mViewModel.buttonState.set(true);
                 mViewModel.buttonText.set(v.getContext().getString(R.string.running_running));
                 mViewModel.markVisibility.set(View.GONE);
@@ -78,7 +78,7 @@ public class DetailButtonTouchListener<VM extends BaseDetailViewModel, BF extend
         } else {
             // Status 1 (outside the time window) disables the button and matches no branch in
             // setButtonState.
-            Opition.userStatus = 1;
+            Opition.userStatus = ButtonStatus.STATE_JOIN_DISALLOW_CARD;
             mViewModel.buttonState.set(false);
             mViewModel.buttonText.set(v.getContext().getString(R.string.running_comesoon));
             mViewModel.markVisibility.set(View.GONE);
@@ -88,14 +88,14 @@ public class DetailButtonTouchListener<VM extends BaseDetailViewModel, BF extend
     private void setButtonState(View v) {
         // Status 0 joins; a success then reaches buttonStateCanTouch through the joinSuccess
         // callback.
-        if (Opition.userStatus == 0) {
+        if (Opition.userStatus == ButtonStatus.STATE_NO_JOIN) {
             mViewModel.joinRunningZone(runGroupId, type);
-        } else if (Opition.userStatus == 2 || Opition.userStatus == 3) {//跳转开始卡条件
+        } else if (Opition.userStatus == ButtonStatus.STATE_JOIN_ALLOW_CARD || Opition.userStatus == ButtonStatus.STATE_RUNNING) {//跳转开始卡条件
             // The id and type are stored statically before the sport screen starts, so they can be
             // read back from Opition later.
             Opition.saveIdAndType(runGroupId, type);
             BusinessHelper.getInstance().getSportInteractivityComponentService().startSportActivity(v.getContext(), 0);
-        } else if (Opition.userStatus == 5) {
+        } else if (Opition.userStatus == ButtonStatus.STATE_FORBID) {
             mViewModel.buttonState.set(false);
             mViewModel.buttonText.set(v.getContext().getString(R.string.running_disallowjoinanother));
             mViewModel.markVisibility.set(View.GONE);

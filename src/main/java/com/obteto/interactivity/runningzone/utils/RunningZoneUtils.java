@@ -70,7 +70,7 @@ public class RunningZoneUtils<T extends BaseViewModel> {
             JoinRunningZoneViewModel joinRunningZoneViewModel = (JoinRunningZoneViewModel) viewModel;
             // Join value 2 means not signed up; every other value is treated as joined.
             if (runningZoneBean.getJoin() == 2) {//未报名
-                Opition.userStatus = 0;
+                Opition.userStatus = ButtonStatus.STATE_NO_JOIN;
                 detailDataModel.rankVisibility.set(View.GONE);
                 joinRunningZoneViewModel.buttonState.set(true);
                 joinRunningZoneViewModel.buttonText.set(context.getString(R.string.running_join));
@@ -82,7 +82,7 @@ public class RunningZoneUtils<T extends BaseViewModel> {
                 //已经结束5.官方跑进个人记录 6,外部跑进个人记录；
                 if (joinRunningZoneViewModel.detailModel.get().getStatus() == 1) {
                     // Status 1 is the only branch that invokes stateCallback, always with 0.
-                    Opition.userStatus = 4;
+                    Opition.userStatus = ButtonStatus.STATE_DONE;
                     // null on a return to the screen (onSupportVisible), which asks for no ranking
                     if (stateCallback != null) {
                         stateCallback.callback(0);
@@ -102,12 +102,12 @@ public class RunningZoneUtils<T extends BaseViewModel> {
                         // instead tests "not 0 and not 3", which also counts any other state as
                         // running.
                         if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState()==1||BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState()==2){
-                            Opition.userStatus = 3;
+                            Opition.userStatus = ButtonStatus.STATE_RUNNING;
                             joinRunningZoneViewModel.buttonState.set(true);
                             joinRunningZoneViewModel.buttonText.set(context.getString(R.string.running_running));
                             joinRunningZoneViewModel.markVisibility.set(View.GONE);
                         }else {
-                            Opition.userStatus = 2;
+                            Opition.userStatus = ButtonStatus.STATE_JOIN_ALLOW_CARD;
                             joinRunningZoneViewModel.buttonState.set(true);
                             joinRunningZoneViewModel.buttonText.set(context.getString(R.string.running_startcard));
                             joinRunningZoneViewModel.markVisibility.set(View.GONE);
@@ -115,7 +115,7 @@ public class RunningZoneUtils<T extends BaseViewModel> {
                     } else {
                         // Reached both before the window opens and after it closes, and the button
                         // is disabled either way.
-                        Opition.userStatus = 1;
+                        Opition.userStatus = ButtonStatus.STATE_JOIN_DISALLOW_CARD;
                         joinRunningZoneViewModel.buttonState.set(false);
                         joinRunningZoneViewModel.buttonText.set(context.getString(R.string.running_comesoon));
                         joinRunningZoneViewModel.markVisibility.set(View.GONE);
@@ -125,7 +125,7 @@ public class RunningZoneUtils<T extends BaseViewModel> {
         } else {//个人
             RunningZoneDetailViewModel runningZoneDetailViewModel = (RunningZoneDetailViewModel) viewModel;
             if (runningZoneBean.getJoin() == 2) {
-                Opition.userStatus = 0;
+                Opition.userStatus = ButtonStatus.STATE_NO_JOIN;
                 detailDataModel.rankVisibility.set(View.GONE);
                 runningZoneDetailViewModel.buttonState.set(true);
                 runningZoneDetailViewModel.buttonText.set(context.getString(R.string.running_join));
@@ -136,7 +136,7 @@ public class RunningZoneUtils<T extends BaseViewModel> {
                 已经开始 3.官方跑进个人记录 4.外部跑进个人记录
                 已经结束5.官方跑进个人记录 6,外部跑进个人记录；*/
                 if (runningZoneDetailViewModel.detailModel.get().getStatus() == 1) {
-                    Opition.userStatus = 4;
+                    Opition.userStatus = ButtonStatus.STATE_DONE;
                     runningZoneDetailViewModel.buttonState.set(false);
                     runningZoneDetailViewModel.buttonText.set(context.getString(R.string.running_done));
                     runningZoneDetailViewModel.markVisibility.set(View.VISIBLE);
@@ -148,18 +148,18 @@ public class RunningZoneUtils<T extends BaseViewModel> {
                     // getPersonal(), not from getOfficial().
                     if (currentTime < runningZoneDetailViewModel.detailModel.get().getPersonal().getEndTimeClockTime() && currentTime > runningZoneDetailViewModel.detailModel.get().getPersonal().getStartClockTime()) {
                         if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState()!=0&&BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState()!=3){
-                            Opition.userStatus = 3;
+                            Opition.userStatus = ButtonStatus.STATE_RUNNING;
                             runningZoneDetailViewModel.buttonState.set(true);
                             runningZoneDetailViewModel.buttonText.set(context.getString(R.string.running_running));
                             runningZoneDetailViewModel.markVisibility.set(View.GONE);
                         }else{
-                            Opition.userStatus = 2;
+                            Opition.userStatus = ButtonStatus.STATE_JOIN_ALLOW_CARD;
                             runningZoneDetailViewModel.buttonState.set(true);
                             runningZoneDetailViewModel.buttonText.set(context.getString(R.string.running_startcard));
                             runningZoneDetailViewModel.markVisibility.set(View.GONE);
                         }
                     } else {
-                        Opition.userStatus = 1;
+                        Opition.userStatus = ButtonStatus.STATE_JOIN_DISALLOW_CARD;
                         runningZoneDetailViewModel.buttonState.set(false);
                         runningZoneDetailViewModel.buttonText.set(context.getString(R.string.running_comesoon));
                         runningZoneDetailViewModel.markVisibility.set(View.GONE);
