@@ -15,6 +15,7 @@ import com.obteto.interactivity.runningzone.adapter.OfficialActicityAdapter;
 import com.obteto.interactivity.runningzone.adapter.PersonalActicityAdapter;
 import com.obteto.interactivity.runningzone.databinding.FragmentRunningAllianceBinding;
 import com.obteto.interactivity.runningzone.utils.Opition;
+import com.obteto.interactivity.runningzone.utils.Type;
 import com.obteto.interactivity.runningzone.viewModel.RunningAllianceViewModel;
 
 /**
@@ -138,16 +139,16 @@ public class RunningAllianceFragment extends BaseFragment<FragmentRunningAllianc
      * and any other type offers the joined group.
      */
     private void initType(){
-        if(type==0){
+        if(type==Type.DEFAULT_WAY){
             mBinding.pmpdbar.setRightText(getString(R.string.running_create_alliance));
-        }else if(type==3){
+        }else if(type==Type.SPORT_TO_RUNNINGZONE){
             Opition.jumpToDetailWithPop(RunningAllianceFragment.this,Opition.runGroupId,Opition.type);
         } else
             mBinding.pmpdbar.setRightText(getString(R.string.running_myjoin));
     }
     private void initData(){
         // The join state is fetched only in the creator view, type 0.
-        if(type==0){
+        if(type==Type.DEFAULT_WAY){
             mViewModel.getJoinState();
         }
         mViewModel.getOfficialRunningZone();
@@ -183,9 +184,9 @@ public class RunningAllianceFragment extends BaseFragment<FragmentRunningAllianc
      * screen, and any other type opens the detail screen.
      */
     public void jumpToDetail(BaseFragment fragment,long runGroupId,int type){
-        if(type==0){
+        if(type==Type.DEFAULT_WAY){
             fragment.startForResult(CreateRunningZoneFragment.getInstance(),1);
-        }else if(type==1){
+        }else if(type==Type.OFFIAIAL){
             fragment.start(JoinRunningZoneFragment.getInstance(runGroupId,type));
         }else
             fragment.start(RunningZoneDetailFragment.getInstance(runGroupId,type));

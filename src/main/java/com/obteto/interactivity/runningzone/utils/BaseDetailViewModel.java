@@ -85,7 +85,7 @@ public abstract class BaseDetailViewModel extends BaseViewModel {
                     public void onComplete(RunningZoneDetailBean runningZoneDetailBean) {
                         // Only type 1 responses are applied here; any other type leaves
                         // detailModel unchanged.
-                        if (runningZoneDetailBean.getType() == 1) {
+                        if (runningZoneDetailBean.getType() == Type.OFFIAIAL) {
                             detailModel.set(runningZoneDetailBean);
                             dealFinishData();
                         }
@@ -113,7 +113,7 @@ public abstract class BaseDetailViewModel extends BaseViewModel {
                     public void onComplete(RunningZoneDetailBean runningZoneDetailBean) {
                         // Only type 2 responses are applied here; the personal view also fills the
                         // avatar list from the response.
-                        if (runningZoneDetailBean.getType() == 2) {
+                        if (runningZoneDetailBean.getType() == Type.CONSTOMER) {
                             detailModel.set(runningZoneDetailBean);
                             setUserAvatorData();
                         }

@@ -36,9 +36,9 @@ public class Opition {
     public static void jumpToDetailWithPop(BaseFragment mFragment, long runGroupId, int type) {
         // Type 0 opens the create screen and ignores runGroupId, type 1 opens the join screen, and
         // every other type opens the detail screen.
-        if (type == 0) {
+        if (type == Type.DEFAULT_WAY) {
             mFragment.startWithPop(CreateRunningZoneFragment.getInstance());
-        } else if (type == 1){
+        } else if (type == Type.OFFIAIAL){
             mFragment.startWithPop(JoinRunningZoneFragment.getInstance(runGroupId,type));
         } else {
             mFragment.startWithPop(RunningZoneDetailFragment.getInstance(runGroupId, type));
