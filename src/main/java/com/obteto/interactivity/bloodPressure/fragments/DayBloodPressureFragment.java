@@ -94,9 +94,9 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
             return;
         }
         //若sp中为空，获取会失败，会返回true，就可以显示dlg了
-        boolean b = (boolean) SharedPreferencesUtils.getParam(getContext(), ALLOW_SHOW_DLG, true);
-        //b为false说明已经显示过一次了
-        if (!b) {
+        boolean allowShowDlg = (boolean) SharedPreferencesUtils.getParam(getContext(), ALLOW_SHOW_DLG, true);
+        //allowShowDlg为false说明已经显示过一次了
+        if (!allowShowDlg) {
             return;
         }
         //保存变量
@@ -458,8 +458,7 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
             public String evaluate(float value) {
                 Log.e("Xposition=", value + "");
                 //每360分钟对应一个时间标签
-                String s = xLabel[(int) (value / 360)];
-                return s;
+                return xLabel[(int) (value / 360)];
             }
         });
 
