@@ -32,8 +32,8 @@ public class SportSettingFragment extends BaseFragment<FragmentSportSettingBindi
             public void onClick(View v) {
                 // Flipping the observable is enough, because SettingModel's callback saves every
                 // change.
-                boolean b = mSettingModel.keepScreenOn.get();
-                mSettingModel.keepScreenOn.set(!b);
+                boolean keepScreenOn = mSettingModel.keepScreenOn.get();
+                mSettingModel.keepScreenOn.set(!keepScreenOn);
             }
         });
     }
