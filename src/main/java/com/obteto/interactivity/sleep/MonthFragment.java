@@ -694,28 +694,28 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
      * division, e.g. 90 gives hour 1.
      */
     private String getTimeYLabel(float value) {
-        int i = (int) (value / 60);
+        int hour = (int) (value / 60);
         // In 12-hour mode, hour 0 reads "12:00 am", hour 12 reads "12:00 pm", and 13 reads "1:00
         // pm".
         if (UnitMannager.getTimeUnit() == 12) {
-            i = i % 24;
-            if (i == 0) {
+            hour = hour % 24;
+            if (hour == 0) {
                 return "12:00 am";
             }
-            if (i == 12) {
-                return i + ":00 pm";
-            } else if (i > 12) {
-                return i - 12 + ":00 pm";
+            if (hour == 12) {
+                return hour + ":00 pm";
+            } else if (hour > 12) {
+                return hour - 12 + ":00 pm";
             } else {
-                return i + ":00 am";
+                return hour + ":00 am";
             }
         } else {
             // In 24-hour mode, hours past a day wrap around, e.g. 1500 min gives hour 25 and the
             // label "1:00". This matches axes whose values run past midnight.
-            if (i > 24) {
-                return (i - 24) + ":00";
+            if (hour > 24) {
+                return (hour - 24) + ":00";
             }
-            return i + ":00";
+            return hour + ":00";
 
         }
     }
