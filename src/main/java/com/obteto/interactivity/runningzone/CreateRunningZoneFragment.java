@@ -150,14 +150,14 @@ public class CreateRunningZoneFragment extends BaseFragment<FragmentCreateRunnin
     private void initRunTime() {
         mBinding.runtimeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.today) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.today) {
                     mBinding.today.setChecked(true);
                     // The argument is a day offset from today, 0, 1 or 2; index 0 is the start and
                     // index 1 is the end of that day.
                     startTime = MyDateUtils.getTodayAnd3DaysDate(getContext(), 0)[0];
                     endTime = MyDateUtils.getTodayAnd3DaysDate(getContext(), 0)[1];
-                } else if (i == R.id.tomorrow) {
+                } else if (checkedId == R.id.tomorrow) {
                     mBinding.tomorrow.setChecked(true);
                     startTime = MyDateUtils.getTodayAnd3DaysDate(getContext(), 1)[0];
                     endTime = MyDateUtils.getTodayAnd3DaysDate(getContext(), 1)[1];
@@ -216,13 +216,13 @@ public class CreateRunningZoneFragment extends BaseFragment<FragmentCreateRunnin
         int[] intros = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9};
         pickerViewUtils.RunningZoneCustomerDistancePicker(getContext(), getString(R.string.running_customer), datas, intros, new PickerViewUtils.SelectedOpitionListener() {
             @Override
-            public void getOpition(int i, int j, int k) {
+            public void getOpition(int first, int second, int third) {
                 // whole kilometres and tenths, stored as metres
-                mBinding.kmCustomer.setText(i + "." + j + getResources().getString(R.string.running_km));
-                // Builds the same "i.j" string that is shown, then scales to metres; for example
+                mBinding.kmCustomer.setText(first + "." + second + getResources().getString(R.string.running_km));
+                // Builds the same "first.second" string that is shown, then scales to metres; for example
                 // picks 12 and 3 give "12.3" and 12300. The cast truncates, so float rounding can
                 // land one metre short.
-                runGoal = (int) (Float.parseFloat(i + "." + j) * 1000);
+                runGoal = (int) (Float.parseFloat(first + "." + second) * 1000);
             }
         });
 
