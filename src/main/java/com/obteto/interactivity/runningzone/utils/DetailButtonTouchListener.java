@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.obteto.basicres.mvvm.BaseFragment;
 import com.obteto.business.BusinessHelper;
+import com.obteto.business.component.entity.sport.SportState;
 import com.obteto.interactivity.runningzone.R;
 import com.obteto.interactivity.runningzone.viewModel.OfficialRunningZoneDetailDataModel;
 
@@ -59,8 +60,8 @@ public class DetailButtonTouchListener<VM extends BaseDetailViewModel, BF extend
                 && System.currentTimeMillis() / 1000 > mViewModel.detailModel.get().getPersonal().getStartClockTime()) {
 
             // sport state 0 or 3: no sport in progress, card may be started
-            if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == 0 ||
-                    BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == 3) {
+            if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == SportState.SPORT_PREPARE ||
+                    BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == SportState.SPORT_STOP) {
                 // Status 2 sends the next click to the start-card screen through setButtonState.
                 Opition.userStatus = ButtonStatus.STATE_JOIN_ALLOW_CARD;
                 if (officialRunningZoneDetailDataModel != null) {

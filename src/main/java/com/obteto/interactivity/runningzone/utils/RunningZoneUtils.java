@@ -11,6 +11,7 @@ import com.obteto.basicres.mvvm.BaseViewModel;
 import com.obteto.basicres.util.CurrentSystemLanguageUtil;
 import com.obteto.basicres.util.MyDateUtils;
 import com.obteto.business.BusinessHelper;
+import com.obteto.business.component.entity.sport.SportState;
 import com.obteto.interactivity.runningzone.R;
 import com.obteto.interactivity.runningzone.beans.MyRunningZoneDetailItemBean;
 import com.obteto.interactivity.runningzone.beans.OfficialRunningZoneDetailBean;
@@ -101,7 +102,7 @@ public class RunningZoneUtils<T extends BaseViewModel> {
                         // Sport states 1 and 2 count as running here; the personal branch below
                         // instead tests "not 0 and not 3", which also counts any other state as
                         // running.
-                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState()==1||BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState()==2){
+                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState()==SportState.SPORT_RUNNING||BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState()==SportState.SPORT_PAUSE){
                             Opition.userStatus = ButtonStatus.STATE_RUNNING;
                             joinRunningZoneViewModel.buttonState.set(true);
                             joinRunningZoneViewModel.buttonText.set(context.getString(R.string.running_running));
@@ -147,7 +148,7 @@ public class RunningZoneUtils<T extends BaseViewModel> {
                     // The personal window reads getEndTimeClockTime and getStartClockTime from
                     // getPersonal(), not from getOfficial().
                     if (currentTime < runningZoneDetailViewModel.detailModel.get().getPersonal().getEndTimeClockTime() && currentTime > runningZoneDetailViewModel.detailModel.get().getPersonal().getStartClockTime()) {
-                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState()!=0&&BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState()!=3){
+                        if (BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState()!=SportState.SPORT_PREPARE&&BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState()!=SportState.SPORT_STOP){
                             Opition.userStatus = ButtonStatus.STATE_RUNNING;
                             runningZoneDetailViewModel.buttonState.set(true);
                             runningZoneDetailViewModel.buttonText.set(context.getString(R.string.running_running));
