@@ -35,6 +35,7 @@ import com.obteto.interactivity.runner.ui.common.base.BaseSportFragment;
 import com.obteto.interactivity.runner.ui.common.base.SportControl;
 import com.obteto.interactivity.runner.ui.common.setting.SportSettingFragment;
 import com.obteto.interactivity.runner.ui.common.wrapper.SportDetailWrapperActivity;
+import com.obteto.interactivity.runner.ui.climb.detail.ClimbDetailMainFragment;
 import com.obteto.interactivity.runner.utils.Computer;
 
 import io.reactivex.Observable;
@@ -323,7 +324,7 @@ public class ClimbFragment extends BaseSportFragment<FragmentClimbBinding, BaseV
                         public void accept(Long id) throws Exception {
                             Intent intent = SportDetailWrapperActivity.getInstance(getContext(),
                                     1,
-                                    id, 1);
+                                    id, ClimbDetailMainFragment.FROM_LOCAL);
                             startActivity(intent);
                             // The detail screen is opened with the id returned by the save, and
                             // this screen is then closed.

@@ -32,6 +32,7 @@ import com.obteto.interactivity.runner.ui.common.base.BaseSportFragment;
 import com.obteto.interactivity.runner.ui.common.base.SportControl;
 import com.obteto.interactivity.runner.ui.common.setting.SportSettingFragment;
 import com.obteto.interactivity.runner.ui.common.wrapper.SportDetailWrapperActivity;
+import com.obteto.interactivity.runner.ui.ride.detail.RideDetailMainFragment;
 import com.obteto.interactivity.runner.utils.Computer;
 
 import io.reactivex.Observable;
@@ -224,7 +225,7 @@ public class RideFragment extends BaseSportFragment<FragmentRideBinding, BaseVie
                         public void accept(Long id) {
                             // 2 is the ride sport type and 1 the data source passed to the detail
                             // activity.
-                            Intent intent = SportDetailWrapperActivity.getInstance(getContext(), 2, id, 1);
+                            Intent intent = SportDetailWrapperActivity.getInstance(getContext(), 2, id, RideDetailMainFragment.FROM_LOCAL);
                             startActivity(intent);
                             finish();
                         }

@@ -33,6 +33,7 @@ import com.obteto.interactivity.runner.ui.common.base.BaseSportFragment;
 import com.obteto.interactivity.runner.ui.common.base.SportControl;
 import com.obteto.interactivity.runner.ui.common.setting.SportSettingFragment;
 import com.obteto.interactivity.runner.ui.common.wrapper.SportDetailWrapperActivity;
+import com.obteto.interactivity.runner.ui.run.detail.RunDetailMainFragment;
 import com.obteto.interactivity.runner.utils.Computer;
 
 import io.reactivex.Observable;
@@ -257,7 +258,7 @@ public class RunnerFragment extends BaseSportFragment<FragmentRunnerBinding, Bas
                         @Override
                         public void accept(Long recordId) {
                             Intent intent = SportDetailWrapperActivity.getInstance(
-                                    getContext(), 0, recordId, 1);
+                                    getContext(), 0, recordId, RunDetailMainFragment.FROM_LOCAL);
                             // 启动跑步详情
                             startActivity(intent);
                             finish();
