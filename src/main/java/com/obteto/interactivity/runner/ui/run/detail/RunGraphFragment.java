@@ -326,10 +326,10 @@ public class RunGraphFragment extends BaseFragment<FragmentRunGraphLayoutBinding
                 progressBar.setMax(item.minSpeed);
                 progressBar.setProgress(item.speed);
                 boolean moreThanOne = getData().size() >= 2 ? true : false;
-                if (item.type == 1) {
+                if (item.type == ItemSpeedEntity.ItemSpeed.TYPE_FAST) {
                     helper.setText(R.id.item_title, R.string.sport_max);
                     progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.speed_graph_progressbar_style_max, null));
-                } else if (item.type == 2) {
+                } else if (item.type == ItemSpeedEntity.ItemSpeed.TYPE_SLOW) {
                     helper.setText(R.id.item_title, R.string.sport_min);
                     progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.speed_graph_progressbar_style_min, null));
                 } else {
