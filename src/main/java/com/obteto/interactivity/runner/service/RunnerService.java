@@ -14,6 +14,7 @@ import com.obteto.interactivity.runner.R;
 import com.obteto.interactivity.runner.run.GpsRunner;
 import com.obteto.interactivity.runner.run.SensorRunner;
 import com.obteto.interactivity.runner.run.WatchRunner;
+import com.obteto.interactivity.runner.run.base.RunState;
 import com.obteto.interactivity.runner.run.base.RunnerDispatchInterface;
 import com.obteto.interactivity.runner.ui.RunnerActivity;
 import com.obteto.interactivity.runner.utils.Computer;
@@ -86,10 +87,10 @@ public class RunnerService extends BaseSportService {
         super.run();
         // A second run() while running would restart the runners and reset the tick, so it returns
         // early.
-        if (mRunnerState == 1) {
+        if (mRunnerState == RunState.RUNNING) {
             return;
         }
-        mRunnerState = 1;
+        mRunnerState = RunState.RUNNING;
         setNotification(R.mipmap.icon_launcher, R.string.app_name, R.string.running);
 
         if (mGpsRunner == null) {
@@ -118,10 +119,10 @@ public class RunnerService extends BaseSportService {
     @Override
     public void pause() {
         super.pause();
-        if (mRunnerState == 2) {
+        if (mRunnerState == RunState.RUN_PAUSE) {
             return;
         }
-        mRunnerState = 2;
+        mRunnerState = RunState.RUN_PAUSE;
         setNotification(R.mipmap.icon_launcher, R.string.app_name, R.string.run_pauseing);
         mUpdateHandler.removeCallbacksAndMessages(null);
         // Pausing before any run() leaves the runners null, so their pause calls are skipped.
@@ -136,7 +137,7 @@ public class RunnerService extends BaseSportService {
     @Override
     public RunEntity stop() {
         super.stop();
-        mRunnerState = 3;
+        mRunnerState = RunState.RUN_STOP;
         // mRunningCount is cleared below, so its value is kept for merge to compute timeTotal.
         tempRunCount = mRunningCount;
         mRunningCount = 0;
@@ -216,7 +217,7 @@ public class RunnerService extends BaseSportService {
         super.destroy();
         // Stops an unfinished run so the runners and the tick are released; a run already stopped
         // is not stopped twice.
-        if (mRunnerState != 3) {
+        if (mRunnerState != RunState.RUN_STOP) {
             stop();
         }
     }

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.obteto.basicres.BaseActivity;
 import com.obteto.business.BusinessHelper;
 import com.obteto.interactivity.runner.R;
+import com.obteto.interactivity.runner.run.base.RunState;
 import com.obteto.interactivity.runner.ui.climb.ClimbControlFragment;
 import com.obteto.interactivity.runner.ui.climb.ClimbFragment;
 import com.obteto.interactivity.runner.ui.ride.RideControlFragment;
@@ -59,8 +60,8 @@ public class SportActivity extends BaseActivity {
         mDisposable.add(disposable);
 
         // a sport in progress (state 1 or 2) is restored
-        if (sportState == 2 ||
-                sportState == 1) {
+        if (sportState == RunState.RUN_PAUSE ||
+                sportState == RunState.RUNNING) {
             restoreSport(sportState,sportType,sportIndex);
         } else {
             if (needBack) {

@@ -27,6 +27,7 @@ import com.obteto.business.component.LocationBusinessComponentService;
 import com.obteto.business.component.entity.location.LocationEntity;
 import com.obteto.business.component.entity.sport.TrackEntity;
 import com.obteto.interactivity.runner.R;
+import com.obteto.interactivity.runner.run.base.RunState;
 import com.obteto.interactivity.runner.databinding.FragmentClimbBinding;
 import com.obteto.interactivity.runner.run.base.SportDispatchInterface;
 import com.obteto.interactivity.runner.service.BaseSportService;
@@ -94,9 +95,9 @@ public class ClimbFragment extends BaseSportFragment<FragmentClimbBinding, BaseV
             // paused one only has its UI info sent again.
             mRunnerInterface = BaseSportService.asInterface(service);
             // 1: 运动中, 2: 暂停中
-            if (getRunState() == 1) {
+            if (getRunState() == RunState.RUNNING) {
                 mRunnerInterface.run();
-            } else if (getRunState() == 2) {
+            } else if (getRunState() == RunState.RUN_PAUSE) {
                 mRunnerInterface.updateUIInfoCallBack();
             }
 

@@ -24,6 +24,7 @@ import com.obteto.basicres.view.PMPDBar;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.component.entity.sport.TrackEntity;
 import com.obteto.interactivity.runner.R;
+import com.obteto.interactivity.runner.run.base.RunState;
 import com.obteto.interactivity.runner.databinding.FragmentRideBinding;
 import com.obteto.interactivity.runner.run.base.SportDispatchInterface;
 import com.obteto.interactivity.runner.service.BaseSportService;
@@ -70,9 +71,9 @@ public class RideFragment extends BaseSportFragment<FragmentRideBinding, BaseVie
             mRunnerInterface = BaseSportService.asInterface(service);
             // State 1 starts the ride on connect; state 2 only re-attaches UI updates to a ride
             // already in progress.
-            if (getRunState() == 1) {
+            if (getRunState() == RunState.RUNNING) {
                 mRunnerInterface.run();
-            } else if (getRunState() == 2) {
+            } else if (getRunState() == RunState.RUN_PAUSE) {
                 mRunnerInterface.updateUIInfoCallBack();
             }
             dealData();

@@ -26,6 +26,7 @@ import com.obteto.basicres.view.PMPDBar;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.component.entity.sport.TrackEntity;
 import com.obteto.interactivity.runner.R;
+import com.obteto.interactivity.runner.run.base.RunState;
 import com.obteto.interactivity.runner.databinding.FragmentRunnerBinding;
 import com.obteto.interactivity.runner.run.base.SportDispatchInterface;
 import com.obteto.interactivity.runner.service.RunService;
@@ -81,9 +82,9 @@ public class RunnerFragment extends BaseSportFragment<FragmentRunnerBinding, Bas
             // 建立起连接，之后所有操作都是调用Service对象Binder接口
             mRunnerInterface = RunService.asInterface(service);
             // 判断运动状态，如果是开始状态调用开始接口
-            if (getRunState() == 1) {
+            if (getRunState() == RunState.RUNNING) {
                 mRunnerInterface.run();
-            } else if (getRunState() == 2) {
+            } else if (getRunState() == RunState.RUN_PAUSE) {
                 mRunnerInterface.updateUIInfoCallBack();
             }
             dealData();

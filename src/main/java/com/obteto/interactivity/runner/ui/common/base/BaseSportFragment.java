@@ -15,6 +15,7 @@ import com.obteto.basicres.util.PopupUtil;
 import com.obteto.basicres.view.LongPressWrapper;
 import com.obteto.interactivity.runner.R;
 import com.obteto.interactivity.runner.databinding.FragmentBaseSportBinding;
+import com.obteto.interactivity.runner.run.base.RunState;
 import com.obteto.interactivity.runner.ui.common.setting.SettingModel;
 
 /**
@@ -61,11 +62,11 @@ public abstract class BaseSportFragment<VB extends ViewDataBinding, C extends Ba
 
 		// Replays start or pause so the subclass resumes the same state, which also calls
 		// doStartSport or doPauseSport again.
-		if (getRunState() == 1) {
+		if (getRunState() == RunState.RUNNING) {
 			start();
 		}
 
-		if (getRunState() == 2) {
+		if (getRunState() == RunState.RUN_PAUSE) {
 			pause();
 		}
 	}
@@ -131,13 +132,13 @@ public abstract class BaseSportFragment<VB extends ViewDataBinding, C extends Ba
 
 		// Only states 1 and 2 change these three buttons; any other value leaves them as they
 		// were.
-		if (getRunState() == 1) {
+		if (getRunState() == RunState.RUNNING) {
 			mBaseSportBinding.pauseSport.setVisibility(View.VISIBLE);
 			mBaseSportBinding.startSport.setVisibility(View.INVISIBLE);
 			mBaseSportBinding.sportFinish.setVisibility(View.INVISIBLE);
 		}
 
-		if (getRunState() == 2) {
+		if (getRunState() == RunState.RUN_PAUSE) {
 			mBaseSportBinding.pauseSport.setVisibility(View.INVISIBLE);
 			mBaseSportBinding.startSport.setVisibility(View.VISIBLE);
 			mBaseSportBinding.sportFinish.setVisibility(View.VISIBLE);
@@ -276,12 +277,12 @@ public abstract class BaseSportFragment<VB extends ViewDataBinding, C extends Ba
 	protected void start() {
 		// The state is set before the hook, so the subclass sees the new run state and the buttons
 		// are already updated.
-		setRunState(1);
+		setRunState(RunState.RUNNING);
 		doStartSport();
 	}
 
 	protected void pause() {
-		setRunState(2);
+		setRunState(RunState.RUN_PAUSE);
 		doPauseSport();
 	}
 
