@@ -196,7 +196,7 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
                 // The average is in minutes and is split into hour and minute parts, e.g. 1410
                 // gives 23 and 30.
                 String result = BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime() / 60) + ":" + BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime() % 60);
-                String docu = SleepDocuments.getDocument(getContext(), mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime(), 6);
+                String docu = SleepDocuments.getDocument(getContext(), mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime(), SleepDocuments.MONTH_GO_SLEEP);
                 nightGoSleepTimeView.updateConclusionAndAnalysis(new String[]{result}, docu);
 
                 //折线图
@@ -206,7 +206,7 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
                 yAxis3.setMinValue(mViewModel.sleepDataBean.get().getAverageWakeupBean().getMaxTime() < 900 ? 0 : mViewModel.sleepDataBean.get().getAverageWakeupBean().getMaxTime() - 1440);
                 nightWakeupTimeView.updateGraph(mViewModel.sleepDataBean.get().getAverageWakeupBean().getLineDataBeans());
                 String result2 = BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageWakeupBean().getAverageTime() / 60) + ":" + BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageWakeupBean().getAverageTime() % 60);
-                String docu2 = SleepDocuments.getDocument(getContext(), mViewModel.sleepDataBean.get().getAverageWakeupBean().getAverageTime(), 7);
+                String docu2 = SleepDocuments.getDocument(getContext(), mViewModel.sleepDataBean.get().getAverageWakeupBean().getAverageTime(), SleepDocuments.MONTH_WAKEUP);
                 nightWakeupTimeView.updateConclusionAndAnalysis(new String[]{result2}, docu2);
 
                 //折线图
@@ -217,7 +217,7 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
                 yAxis4.setMaxValue(mViewModel.sleepDataBean.get().getHeartRateBean().getMaxTime() >= 250 ? (int)(mViewModel.sleepDataBean.get().getHeartRateBean().getMaxTime() * 1.2) : 250);
                 nightHeartRateView.updateGraph(mViewModel.sleepDataBean.get().getHeartRateBean().getLineDataBeans());
                 String result3 = mViewModel.sleepDataBean.get().getHeartRateBean().getAverageTime() + "";
-                String docu3 = SleepDocuments.getDocument(getContext(), mViewModel.sleepDataBean.get().getHeartRateBean().getAverageTime(), 8);
+                String docu3 = SleepDocuments.getDocument(getContext(), mViewModel.sleepDataBean.get().getHeartRateBean().getAverageTime(), SleepDocuments.MONTH_SLEEP_HR);
                 nightHeartRateView.updateConclusionAndAnalysis(new String[]{result3}, docu3);
             }
         });

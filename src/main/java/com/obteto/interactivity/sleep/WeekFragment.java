@@ -192,7 +192,7 @@ public class WeekFragment extends BaseFragment<FragmentWeekBinding, WeekAndMonth
                 goSleepYAxis.setMinValue(goSleepminValue);
                 nightGoSleepTimeView.updateGraph(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getLineDataBeans());
                 String goSleepAverageAnalytic = BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime()/60)+":"+ BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime()%60);
-                String goSleepAverageDocument = SleepDocuments.getDocument(getContext(),mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime(),3);
+                String goSleepAverageDocument = SleepDocuments.getDocument(getContext(),mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime(),SleepDocuments.WEEK_GO_SLEEP);
                 nightGoSleepTimeView.updateConclusionAndAnalysis(new String[]{goSleepAverageAnalytic}, goSleepAverageDocument);
 
                 //night wake up time
@@ -207,7 +207,7 @@ public class WeekFragment extends BaseFragment<FragmentWeekBinding, WeekAndMonth
                 wakeupYAxis.setMinValue(wakeupminValue);
                 nightWakeupTimeView.updateGraph(mViewModel.sleepDataBean.get().getAverageWakeupBean().getLineDataBeans());
                 String wakeupAverageAnalytic = BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageWakeupBean().getAverageTime()/60)+":"+ BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageWakeupBean().getAverageTime()%60);
-                String wakeupAverageDocument = SleepDocuments.getDocument(getContext(),mViewModel.sleepDataBean.get().getAverageWakeupBean().getAverageTime(),4);
+                String wakeupAverageDocument = SleepDocuments.getDocument(getContext(),mViewModel.sleepDataBean.get().getAverageWakeupBean().getAverageTime(),SleepDocuments.WEEK_WAKEUP);
                 nightWakeupTimeView.updateConclusionAndAnalysis(new String[]{wakeupAverageAnalytic},wakeupAverageDocument);
 
                 //night HearRate
@@ -218,7 +218,7 @@ public class WeekFragment extends BaseFragment<FragmentWeekBinding, WeekAndMonth
                 hrYAxis.setMaxValue(hrMaxValue);
                 nightHeartRateView.updateGraph(mViewModel.sleepDataBean.get().getHeartRateBean().getLineDataBeans());
                 String hrAverageAnalytic = ""+mViewModel.sleepDataBean.get().getHeartRateBean().getAverageTime();
-                String hrAverageDocument = SleepDocuments.getDocument(getContext(),mViewModel.sleepDataBean.get().getHeartRateBean().getAverageTime(),5);
+                String hrAverageDocument = SleepDocuments.getDocument(getContext(),mViewModel.sleepDataBean.get().getHeartRateBean().getAverageTime(),SleepDocuments.WEEK_SLEEP_HR);
                 nightHeartRateView.updateConclusionAndAnalysis(new String[]{hrAverageAnalytic},hrAverageDocument);
             }
         });
