@@ -206,7 +206,7 @@ public class MonthBloodPressureFragment extends BaseFragment<FragmentMonthBloodP
             public void onPropertyChanged(Observable o, int i) {
                 // The last argument picks which text getDocument builds. This chart passes 4, the
                 // max chart 5 and the min chart 6.
-                String html = BloodPressureDocuments.getDocument(getContext(), mViewModel.averageBloodPressureAverageHigh, mViewModel.averageBloodPressureAverageLow, 4);
+                String html = BloodPressureDocuments.getDocument(getContext(), mViewModel.averageBloodPressureAverageHigh, mViewModel.averageBloodPressureAverageLow, BloodPressureDocuments.MONTH_AVERAGE);
                 // A zero average high value is treated as "no readings", and the analysis block is
                 // hidden rather than showing zero text.
                 if (mViewModel.averageBloodPressureAverageHigh == 0) {
@@ -231,7 +231,7 @@ public class MonthBloodPressureFragment extends BaseFragment<FragmentMonthBloodP
         mViewModel.maxBloodPressureAverageText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable o, int i) {
-                String html = BloodPressureDocuments.getDocument(getContext(), mViewModel.maxBloodPressureAverageHigh, mViewModel.maxBloodPressureAverageLow, 5);
+                String html = BloodPressureDocuments.getDocument(getContext(), mViewModel.maxBloodPressureAverageHigh, mViewModel.maxBloodPressureAverageLow, BloodPressureDocuments.MONTH_MAX);
                 if (mViewModel.maxBloodPressureAverageHigh == 0) {
                     maxView.showAnalysis(false);
                 } else {
@@ -254,7 +254,7 @@ public class MonthBloodPressureFragment extends BaseFragment<FragmentMonthBloodP
         mViewModel.minBloodPressureAverageText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable o, int i) {
-                String html = BloodPressureDocuments.getDocument(getContext(), mViewModel.minBloodPressureAverageHigh, mViewModel.minBloodPressureAverageLow, 6);
+                String html = BloodPressureDocuments.getDocument(getContext(), mViewModel.minBloodPressureAverageHigh, mViewModel.minBloodPressureAverageLow, BloodPressureDocuments.MONTH_MIN);
                 if (mViewModel.minBloodPressureAverageHigh == 0) {
                     minView.showAnalysis(false);
                 } else {

@@ -193,7 +193,7 @@ public class WeekBloodPressureFragment extends BaseFragment<FragmentWeekBloodPre
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The last argument picks the document type: 1 average, 2 daily max, 3 daily min.
-                String document = BloodPressureDocuments.getDocument(getContext(),mViewModel.averageBloodPressureAverageHigh,mViewModel.averageBloodPressureAverageLow, 1);
+                String document = BloodPressureDocuments.getDocument(getContext(),mViewModel.averageBloodPressureAverageHigh,mViewModel.averageBloodPressureAverageLow, BloodPressureDocuments.WEEK_AVERAGE);
                 // An average high of 0 means there were no readings this week, so the analysis
                 // text is hidden.
                 if (mViewModel.averageBloodPressureAverageHigh == 0){
@@ -219,7 +219,7 @@ public class WeekBloodPressureFragment extends BaseFragment<FragmentWeekBloodPre
         mViewModel.maxBloodPressureAverageText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                String document = BloodPressureDocuments.getDocument(getContext(),mViewModel.maxBloodPressureAverageHigh,mViewModel.maxBloodPressureAverageLow, 2);
+                String document = BloodPressureDocuments.getDocument(getContext(),mViewModel.maxBloodPressureAverageHigh,mViewModel.maxBloodPressureAverageLow, BloodPressureDocuments.WEEK_MAX);
                 // A zero average means no readings, so the analysis is hidden.
                 if (mViewModel.maxBloodPressureAverageHigh == 0) {
                     maxView.showAnalysis(false);
@@ -245,7 +245,7 @@ public class WeekBloodPressureFragment extends BaseFragment<FragmentWeekBloodPre
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 //调用获取typeDocument
-                String document = BloodPressureDocuments.getDocument(getContext(),mViewModel.minBloodPressureAverageHigh,mViewModel.minBloodPressureAverageLow, 3);
+                String document = BloodPressureDocuments.getDocument(getContext(),mViewModel.minBloodPressureAverageHigh,mViewModel.minBloodPressureAverageLow, BloodPressureDocuments.WEEK_MIN);
                 // A zero average means no readings, so the analysis is hidden.
                 if (mViewModel.minBloodPressureAverageHigh == 0) {
                     minView.showAnalysis(false);
