@@ -36,6 +36,7 @@ import com.obteto.interactivity.heart.databinding.FragmentMonthHeartRateBinding;
 import com.obteto.interactivity.heart.myInterface.CheckDetailCallback;
 import com.obteto.interactivity.heart.utils.DataUtil;
 import com.obteto.interactivity.heart.utils.HeartRateDocuments;
+import com.obteto.interactivity.heart.utils.DocOpition;
 import com.obteto.interactivity.heart.viewmodel.MonthViewModel;
 
 import java.util.ArrayList;
@@ -183,7 +184,7 @@ public class MonthHeartRateFragment extends BaseFragment<FragmentMonthHeartRateB
         mViewModel.restHeartRateAverage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                String doc = HeartRateDocuments.getDocument(getContext(),mViewModel.restHeartRateAverage.get(),16000);
+                String doc = HeartRateDocuments.getDocument(getContext(),mViewModel.restHeartRateAverage.get(),DocOpition.MONTH_REST);
                 // An average of 0 means there is no data for the month, so the analysis panel is
                 // hidden. The "0" value is still written below.
                 if(mViewModel.restHeartRateAverage.get()==0){
@@ -210,7 +211,7 @@ public class MonthHeartRateFragment extends BaseFragment<FragmentMonthHeartRateB
                 // The maximum chart's analysis text is looked up from the count of times the limit
                 // was exceeded, not from the average. The average only decides visibility and the
                 // number shown.
-                String doc = HeartRateDocuments.getDocument(getContext(),mViewModel.maxHeartOverLimitTimes.get(),17000);
+                String doc = HeartRateDocuments.getDocument(getContext(),mViewModel.maxHeartOverLimitTimes.get(),DocOpition.MONTH_MAX);
                 if(mViewModel.maxHeartRateAverage.get()==0){
                     maxHeartRateView.showAnalysis(false);
                 }else{
@@ -240,7 +241,7 @@ public class MonthHeartRateFragment extends BaseFragment<FragmentMonthHeartRateB
         mViewModel.minHeartRateAverage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                String doc = HeartRateDocuments.getDocument(getContext(),mViewModel.minHeartRateAverage.get(),19000);
+                String doc = HeartRateDocuments.getDocument(getContext(),mViewModel.minHeartRateAverage.get(),DocOpition.MONTH_MIN);
                 // As with the resting chart, a zero average hides the analysis while the
                 // conclusion still shows "0".
                 if(mViewModel.minHeartRateAverage.get()==0){

@@ -37,6 +37,7 @@ import com.obteto.interactivity.heart.databinding.FragmentWeekHeartRateBinding;
 import com.obteto.interactivity.heart.myInterface.CheckDetailCallback;
 import com.obteto.interactivity.heart.utils.DataUtil;
 import com.obteto.interactivity.heart.utils.HeartRateDocuments;
+import com.obteto.interactivity.heart.utils.DocOpition;
 import com.obteto.interactivity.heart.viewmodel.WeekViewModel;
 
 import java.util.ArrayList;
@@ -204,7 +205,7 @@ public class WeekHeartRateFragment extends BaseFragment<FragmentWeekHeartRateBin
             @Override
             public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
 
-                String conclusion = HeartRateDocuments.getDocument(getContext(), mViewModel.restHeartRateAverage.get(), 12000);
+                String conclusion = HeartRateDocuments.getDocument(getContext(), mViewModel.restHeartRateAverage.get(), DocOpition.WEEK_REST);
                 // A zero average means no data for the week, so the analysis panel is hidden. The
                 // conclusion text is still computed and passed along.
                 if(mViewModel.restHeartRateAverage.get()==0){
@@ -230,7 +231,7 @@ public class WeekHeartRateFragment extends BaseFragment<FragmentWeekHeartRateBin
                 // Unlike the resting and minimum blocks, the maximum-rate conclusion is picked
                 // from the over-limit count, not from the average. The average is only shown as
                 // the result value.
-                String conclusion = HeartRateDocuments.getDocument(getContext(), mViewModel.maxHeartOverLimitTimes.get(), 13000);
+                String conclusion = HeartRateDocuments.getDocument(getContext(), mViewModel.maxHeartOverLimitTimes.get(), DocOpition.WEEK_MAX);
                 if(mViewModel.maxHeartRateAverage.get()==0){
                     maxHeartRateView.showAnalysis(false);
                 }else{
@@ -257,7 +258,7 @@ public class WeekHeartRateFragment extends BaseFragment<FragmentWeekHeartRateBin
             @Override
             public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
 
-                String conclusion = HeartRateDocuments.getDocument(getContext(), mViewModel.minHeartRateAverage.get(), 14000);
+                String conclusion = HeartRateDocuments.getDocument(getContext(), mViewModel.minHeartRateAverage.get(), DocOpition.WEEK_MIN);
                 if(mViewModel.minHeartRateAverage.get()==0){
                     minHeartRateView.showAnalysis(false);
                 }else{
