@@ -293,8 +293,8 @@ public class RunningZoneUtils<T extends BaseViewModel> {
      */
     private static String getTime(Context context, int second, int t1, int t2, int type){
         Log.e("getTime",second+"");
-        int hour = (int) (second / 3600);
-        int minute = (int) (second % 3600 / 60);
+        int hour = second / 3600;
+        int minute = second % 3600 / 60;
         int sec=second % 60;
         String hourString = hour < 10 ? "0" + hour : hour + "";
         String minuteString = minute < 10 ? "0" + minute : minute + "";
