@@ -196,7 +196,7 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
                 // The average is in minutes and is split into hour and minute parts, e.g. 1410
                 // gives 23 and 30.
                 String result = BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime() / 60) + ":" + BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime() % 60);
-                String docu = SleepDocuments.getDocument(getContext(), mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime(), 6);
+                String docu = SleepDocuments.getDocument(getContext(), mViewModel.sleepDataBean.get().getAverageGoSleepBean().getAverageTime(), SleepDocuments.MONTH_GO_SLEEP);
                 nightGoSleepTimeView.updateConclusionAndAnalysis(new String[]{result}, docu);
 
                 //折线图
@@ -206,7 +206,7 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
                 yAxis3.setMinValue(mViewModel.sleepDataBean.get().getAverageWakeupBean().getMaxTime() < 900 ? 0 : mViewModel.sleepDataBean.get().getAverageWakeupBean().getMaxTime() - 1440);
                 nightWakeupTimeView.updateGraph(mViewModel.sleepDataBean.get().getAverageWakeupBean().getLineDataBeans());
                 String result2 = BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageWakeupBean().getAverageTime() / 60) + ":" + BoringUtils.timeTransTo2Place(mViewModel.sleepDataBean.get().getAverageWakeupBean().getAverageTime() % 60);
-                String docu2 = SleepDocuments.getDocument(getContext(), mViewModel.sleepDataBean.get().getAverageWakeupBean().getAverageTime(), 7);
+                String docu2 = SleepDocuments.getDocument(getContext(), mViewModel.sleepDataBean.get().getAverageWakeupBean().getAverageTime(), SleepDocuments.MONTH_WAKEUP);
                 nightWakeupTimeView.updateConclusionAndAnalysis(new String[]{result2}, docu2);
 
                 //折线图
@@ -217,7 +217,7 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
                 yAxis4.setMaxValue(mViewModel.sleepDataBean.get().getHeartRateBean().getMaxTime() >= 250 ? (int)(mViewModel.sleepDataBean.get().getHeartRateBean().getMaxTime() * 1.2) : 250);
                 nightHeartRateView.updateGraph(mViewModel.sleepDataBean.get().getHeartRateBean().getLineDataBeans());
                 String result3 = mViewModel.sleepDataBean.get().getHeartRateBean().getAverageTime() + "";
-                String docu3 = SleepDocuments.getDocument(getContext(), mViewModel.sleepDataBean.get().getHeartRateBean().getAverageTime(), 8);
+                String docu3 = SleepDocuments.getDocument(getContext(), mViewModel.sleepDataBean.get().getHeartRateBean().getAverageTime(), SleepDocuments.MONTH_SLEEP_HR);
                 nightHeartRateView.updateConclusionAndAnalysis(new String[]{result3}, docu3);
             }
         });
@@ -694,28 +694,28 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
      * division, e.g. 90 gives hour 1.
      */
     private String getTimeYLabel(float value) {
-        int i = (int) (value / 60);
+        int hour = (int) (value / 60);
         // In 12-hour mode, hour 0 reads "12:00 am", hour 12 reads "12:00 pm", and 13 reads "1:00
         // pm".
         if (UnitMannager.getTimeUnit() == 12) {
-            i = i % 24;
-            if (i == 0) {
+            hour = hour % 24;
+            if (hour == 0) {
                 return "12:00 am";
             }
-            if (i == 12) {
-                return i + ":00 pm";
-            } else if (i > 12) {
-                return i - 12 + ":00 pm";
+            if (hour == 12) {
+                return hour + ":00 pm";
+            } else if (hour > 12) {
+                return hour - 12 + ":00 pm";
             } else {
-                return i + ":00 am";
+                return hour + ":00 am";
             }
         } else {
             // In 24-hour mode, hours past a day wrap around, e.g. 1500 min gives hour 25 and the
             // label "1:00". This matches axes whose values run past midnight.
-            if (i > 24) {
-                return (i - 24) + ":00";
+            if (hour > 24) {
+                return (hour - 24) + ":00";
             }
-            return i + ":00";
+            return hour + ":00";
 
         }
     }

@@ -94,9 +94,9 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
             return;
         }
         //若sp中为空，获取会失败，会返回true，就可以显示dlg了
-        boolean b = (boolean) SharedPreferencesUtils.getParam(getContext(), ALLOW_SHOW_DLG, true);
-        //b为false说明已经显示过一次了
-        if (!b) {
+        boolean allowShowDlg = (boolean) SharedPreferencesUtils.getParam(getContext(), ALLOW_SHOW_DLG, true);
+        //allowShowDlg为false说明已经显示过一次了
+        if (!allowShowDlg) {
             return;
         }
         //保存变量
@@ -116,7 +116,7 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
     }
 
     private void initObservable() {
-        ((DayViewModel) mViewModel).supportBloodTest.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.supportBloodTest.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (mViewModel.supportBloodTest.get()) {
@@ -126,7 +126,7 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
                 }
             }
         });
-        ((DayViewModel) mViewModel).loadEnd.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.loadEnd.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (mViewModel.loadEnd.get()) {
@@ -139,7 +139,7 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
             }
         });
 
-        ((DayViewModel) mViewModel).fitPointOfLineList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.fitPointOfLineList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Leaves 20% headroom above the day's highest reading, e.g. a max of 140 gives
@@ -150,7 +150,7 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
                 pmpdLinegraphView.invalidate();
             }
         });
-        ((DayViewModel) mViewModel).mainData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.mainData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Same headroom rule as the fit-line callback, so both the curve and the main data
@@ -159,13 +159,13 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
                 mLineView.updateGraph(mViewModel.mainData.get());
             }
         });
-        ((DayViewModel) mViewModel).secondData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.secondData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 mLineView.updateSecondGraph(mViewModel.secondData.get());
             }
         });
-        ((DayViewModel) mViewModel).resultDetailList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.resultDetailList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // The numbers are passed in list order and are paired with the nine conclusion
@@ -458,8 +458,7 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
             public String evaluate(float value) {
                 Log.e("Xposition=", value + "");
                 //每360分钟对应一个时间标签
-                String s = xLabel[(int) (value / 360)];
-                return s;
+                return xLabel[(int) (value / 360)];
             }
         });
 

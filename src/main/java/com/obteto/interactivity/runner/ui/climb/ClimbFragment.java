@@ -27,6 +27,7 @@ import com.obteto.business.component.LocationBusinessComponentService;
 import com.obteto.business.component.entity.location.LocationEntity;
 import com.obteto.business.component.entity.sport.TrackEntity;
 import com.obteto.interactivity.runner.R;
+import com.obteto.interactivity.runner.run.base.RunState;
 import com.obteto.interactivity.runner.databinding.FragmentClimbBinding;
 import com.obteto.interactivity.runner.run.base.SportDispatchInterface;
 import com.obteto.interactivity.runner.service.BaseSportService;
@@ -35,6 +36,7 @@ import com.obteto.interactivity.runner.ui.common.base.BaseSportFragment;
 import com.obteto.interactivity.runner.ui.common.base.SportControl;
 import com.obteto.interactivity.runner.ui.common.setting.SportSettingFragment;
 import com.obteto.interactivity.runner.ui.common.wrapper.SportDetailWrapperActivity;
+import com.obteto.interactivity.runner.ui.climb.detail.ClimbDetailMainFragment;
 import com.obteto.interactivity.runner.utils.Computer;
 
 import io.reactivex.Observable;
@@ -93,9 +95,9 @@ public class ClimbFragment extends BaseSportFragment<FragmentClimbBinding, BaseV
             // paused one only has its UI info sent again.
             mRunnerInterface = BaseSportService.asInterface(service);
             // 1: 运动中, 2: 暂停中
-            if (getRunState() == 1) {
+            if (getRunState() == RunState.RUNNING) {
                 mRunnerInterface.run();
-            } else if (getRunState() == 2) {
+            } else if (getRunState() == RunState.RUN_PAUSE) {
                 mRunnerInterface.updateUIInfoCallBack();
             }
 
@@ -323,7 +325,7 @@ public class ClimbFragment extends BaseSportFragment<FragmentClimbBinding, BaseV
                         public void accept(Long id) throws Exception {
                             Intent intent = SportDetailWrapperActivity.getInstance(getContext(),
                                     1,
-                                    id, 1);
+                                    id, ClimbDetailMainFragment.FROM_LOCAL);
                             startActivity(intent);
                             // The detail screen is opened with the id returned by the save, and
                             // this screen is then closed.

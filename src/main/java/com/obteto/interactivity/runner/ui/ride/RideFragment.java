@@ -24,6 +24,7 @@ import com.obteto.basicres.view.PMPDBar;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.component.entity.sport.TrackEntity;
 import com.obteto.interactivity.runner.R;
+import com.obteto.interactivity.runner.run.base.RunState;
 import com.obteto.interactivity.runner.databinding.FragmentRideBinding;
 import com.obteto.interactivity.runner.run.base.SportDispatchInterface;
 import com.obteto.interactivity.runner.service.BaseSportService;
@@ -32,6 +33,7 @@ import com.obteto.interactivity.runner.ui.common.base.BaseSportFragment;
 import com.obteto.interactivity.runner.ui.common.base.SportControl;
 import com.obteto.interactivity.runner.ui.common.setting.SportSettingFragment;
 import com.obteto.interactivity.runner.ui.common.wrapper.SportDetailWrapperActivity;
+import com.obteto.interactivity.runner.ui.ride.detail.RideDetailMainFragment;
 import com.obteto.interactivity.runner.utils.Computer;
 
 import io.reactivex.Observable;
@@ -69,9 +71,9 @@ public class RideFragment extends BaseSportFragment<FragmentRideBinding, BaseVie
             mRunnerInterface = BaseSportService.asInterface(service);
             // State 1 starts the ride on connect; state 2 only re-attaches UI updates to a ride
             // already in progress.
-            if (getRunState() == 1) {
+            if (getRunState() == RunState.RUNNING) {
                 mRunnerInterface.run();
-            } else if (getRunState() == 2) {
+            } else if (getRunState() == RunState.RUN_PAUSE) {
                 mRunnerInterface.updateUIInfoCallBack();
             }
             dealData();
@@ -224,7 +226,7 @@ public class RideFragment extends BaseSportFragment<FragmentRideBinding, BaseVie
                         public void accept(Long id) {
                             // 2 is the ride sport type and 1 the data source passed to the detail
                             // activity.
-                            Intent intent = SportDetailWrapperActivity.getInstance(getContext(), 2, id, 1);
+                            Intent intent = SportDetailWrapperActivity.getInstance(getContext(), 2, id, RideDetailMainFragment.FROM_LOCAL);
                             startActivity(intent);
                             finish();
                         }
