@@ -487,7 +487,7 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
 
         Line.Style lineStyle = nightGoSleepTimeView.getLineStyle();
         lineStyle.setLineWidth(9f);
-        lineStyle.setMode(2);
+        lineStyle.setMode(Line.Style.NORMAL);
         lineStyle.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
         lineStyle.setHasShadow(false);
 
@@ -568,7 +568,7 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
 
         Line.Style lineStyle = nightWakeupTimeView.getLineStyle();
         lineStyle.setLineWidth(9f);
-        lineStyle.setMode(2);
+        lineStyle.setMode(Line.Style.NORMAL);
         lineStyle.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
         lineStyle.setHasShadow(false);
 
@@ -650,7 +650,7 @@ public class MonthFragment extends BaseFragment<FragmentMonthBinding, WeekAndMon
 
         Line.Style lineStyle = nightHeartRateView.getLineStyle();
         lineStyle.setLineWidth(6f);
-        lineStyle.setMode(2);
+        lineStyle.setMode(Line.Style.NORMAL);
         lineStyle.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
         lineStyle.setHasShadow(false);
 

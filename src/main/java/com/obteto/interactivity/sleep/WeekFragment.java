@@ -476,7 +476,7 @@ public class WeekFragment extends BaseFragment<FragmentWeekBinding, WeekAndMonth
         yAxis.setmYDashColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_3));
         Line.Style style = nightGoSleepTimeView.getLineStyle();
         style.setLineWidth(9);
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         style.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
         style.setHasShadow(false);
         Circle circle = nightGoSleepTimeView.getCircle();
@@ -553,7 +553,7 @@ public class WeekFragment extends BaseFragment<FragmentWeekBinding, WeekAndMonth
         yAxis.setmYDashColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_3));
         Line.Style style = nightWakeupTimeView.getLineStyle();
         style.setLineWidth(9);
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         style.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
         style.setHasShadow(false);
         Circle circle = nightWakeupTimeView.getCircle();
@@ -629,7 +629,7 @@ public class WeekFragment extends BaseFragment<FragmentWeekBinding, WeekAndMonth
         yAxis.setmYDashColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_3));
         Line.Style style = nightHeartRateView.getLineStyle();
         style.setLineWidth(9);
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         style.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
         style.setHasShadow(false);
         Circle circle = nightHeartRateView.getCircle();

@@ -348,7 +348,7 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
         lineStyle.setLineWidth(DensityUtil.dp2px(2));
 
         //设置平滑线
-        lineStyle.setMode(2);
+        lineStyle.setMode(Line.Style.NORMAL);
 
         //设置线的颜色
         lineStyle.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
@@ -361,7 +361,7 @@ public class DayBloodPressureFragment extends BaseFragment<FragmentDayBloodPress
         //设置线宽
         SecondLineStyle.setLineWidth(DensityUtil.dp2px(2));
         //设置平滑线
-        SecondLineStyle.setMode(2);
+        SecondLineStyle.setMode(Line.Style.NORMAL);
         //设置线的颜色
         SecondLineStyle.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_3));
         //设置波峰向上半阴影

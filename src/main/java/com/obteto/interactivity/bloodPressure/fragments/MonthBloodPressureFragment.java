@@ -315,12 +315,12 @@ public class MonthBloodPressureFragment extends BaseFragment<FragmentMonthBloodP
         //折线样式
         Line.Style style = minView.getLineStyle();
         style.setLineWidth(9f);
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         style.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
         style.setHasShadow(false);
         Line.Style style1 = minView.getSecondLineStyle();
         style1.setLineWidth(9f);
-        style1.setMode(2);
+        style1.setMode(Line.Style.NORMAL);
         style1.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_3));
         style1.setHasShadow(false);
         //折点样式
@@ -417,12 +417,12 @@ public class MonthBloodPressureFragment extends BaseFragment<FragmentMonthBloodP
         //折线样式
         Line.Style style = maxView.getLineStyle();
         style.setLineWidth(9f);
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         style.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
         style.setHasShadow(false);
         Line.Style style1 = maxView.getSecondLineStyle();
         style1.setLineWidth(9f);
-        style1.setMode(2);
+        style1.setMode(Line.Style.NORMAL);
         style1.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_3));
         style1.setHasShadow(false);
         //折点样式
@@ -519,12 +519,12 @@ public class MonthBloodPressureFragment extends BaseFragment<FragmentMonthBloodP
         //折线样式
         Line.Style style = analysisView.getLineStyle();
         style.setLineWidth(9f);
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         style.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
         style.setHasShadow(false);
         Line.Style style1 = analysisView.getSecondLineStyle();
         style1.setLineWidth(9f);
-        style1.setMode(2);
+        style1.setMode(Line.Style.NORMAL);
         style1.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_3));
         style1.setHasShadow(false);
         //折点样式

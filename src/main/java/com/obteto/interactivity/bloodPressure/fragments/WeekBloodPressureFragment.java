@@ -305,14 +305,14 @@ public class WeekBloodPressureFragment extends BaseFragment<FragmentWeekBloodPre
         yAxis.setTextSize(12);
         Line.Style lineStyle = minView.getLineStyle();
         lineStyle.setLineWidth(9);
-        lineStyle.setMode(2);
+        lineStyle.setMode(Line.Style.NORMAL);
         lineStyle.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
         lineStyle.setHasShadow(false);
 
         //未达标变颜色触点的折线颜色样式
         Line.Style lineStylesecond = minView.getSecondLineStyle();
         lineStylesecond.setLineWidth(9);
-        lineStylesecond.setMode(2);
+        lineStylesecond.setMode(Line.Style.NORMAL);
         lineStylesecond.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_3));
         lineStylesecond.setHasShadow(false);
 
@@ -427,14 +427,14 @@ public class WeekBloodPressureFragment extends BaseFragment<FragmentWeekBloodPre
         //达标折线颜色样式
         Line.Style lineStyle = maxView.getLineStyle();
         lineStyle.setLineWidth(9);
-        lineStyle.setMode(2);
+        lineStyle.setMode(Line.Style.NORMAL);
         lineStyle.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
         lineStyle.setHasShadow(false);
 
         //未达标变颜色触点的折线颜色样式
         Line.Style lineStylesecond = maxView.getSecondLineStyle();
         lineStylesecond.setLineWidth(9);
-        lineStylesecond.setMode(2);
+        lineStylesecond.setMode(Line.Style.NORMAL);
         lineStylesecond.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_3));
         lineStylesecond.setHasShadow(false);
         //额外数据
@@ -524,14 +524,14 @@ public class WeekBloodPressureFragment extends BaseFragment<FragmentWeekBloodPre
 
         Line.Style lineStyle = analysisView.getLineStyle();
         lineStyle.setLineWidth(9);
-        lineStyle.setMode(2);
+        lineStyle.setMode(Line.Style.NORMAL);
         lineStyle.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_2));
         lineStyle.setHasShadow(false);
 
         //未达标变颜色触点的折线颜色样式
         Line.Style lineStylesecond = analysisView.getSecondLineStyle();
         lineStylesecond.setLineWidth(9);
-        lineStylesecond.setMode(2);
+        lineStylesecond.setMode(Line.Style.NORMAL);
         lineStylesecond.setColor(ContextCompat.getColor(getContext(), R.color.blood_tagging_3));
         lineStylesecond.setHasShadow(false);
 

@@ -205,7 +205,7 @@ public class DayHeartRateFragment extends BaseFragment<FragmentDayHeartRateBindi
 
         Line.Style lineStyle = mLineView.getLineStyle();
         lineStyle.setLineWidth(6);
-        lineStyle.setMode(2);
+        lineStyle.setMode(Line.Style.NORMAL);
         lineStyle.setColor(ContextCompat.getColor(getContext(), R.color.color_main));
         lineStyle.setHasShadow(false);
         Circle circle = mLineView.getCircle();

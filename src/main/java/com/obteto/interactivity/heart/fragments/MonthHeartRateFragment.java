@@ -307,7 +307,7 @@ public class MonthHeartRateFragment extends BaseFragment<FragmentMonthHeartRateB
         yAxis.setTextSize(12);
         Line.Style style = minHeartRateView.getLineStyle();
         style.setLineWidth(9);
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         style.setColor(ContextCompat.getColor(getContext(), R.color.color_main));
         style.setHasShadow(false);
         Circle circle = minHeartRateView.getCircle();
@@ -391,7 +391,7 @@ public class MonthHeartRateFragment extends BaseFragment<FragmentMonthHeartRateB
         yAxis.setTextSize(12);
         Line.Style style = maxHeartRateView.getLineStyle();
         style.setLineWidth(9);
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         style.setColor(ContextCompat.getColor(getContext(), R.color.color_main));
         style.setHasShadow(false);
         Circle circle = maxHeartRateView.getCircle();
@@ -479,7 +479,7 @@ public class MonthHeartRateFragment extends BaseFragment<FragmentMonthHeartRateB
         yAxis.setTextSize(12);
         Line.Style style = restHeartRateView.getLineStyle();
         style.setLineWidth(9);
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         style.setColor(ContextCompat.getColor(getContext(), R.color.color_main));
         style.setHasShadow(false);
         Circle circle = restHeartRateView.getCircle();

@@ -310,7 +310,7 @@ public class WeekHeartRateFragment extends BaseFragment<FragmentWeekHeartRateBin
         yAxis.setTextSize(12);
         Line.Style style = minHeartRateView.getLineStyle();
         style.setLineWidth(9f);
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         style.setColor(ContextCompat.getColor(getContext(), R.color.color_main));
         style.setHasShadow(false);
         Circle circle = minHeartRateView.getCircle();
@@ -387,7 +387,7 @@ public class WeekHeartRateFragment extends BaseFragment<FragmentWeekHeartRateBin
         yAxis.setTextSize(12);
         Line.Style style = maxHeartRateView.getLineStyle();
         style.setLineWidth(9f);
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         style.setColor(ContextCompat.getColor(getContext(), R.color.color_main));
         style.setHasShadow(false);
         Circle circle = maxHeartRateView.getCircle();
@@ -469,7 +469,7 @@ public class WeekHeartRateFragment extends BaseFragment<FragmentWeekHeartRateBin
         yAxis.setTextSize(12);
         Line.Style style = restHeartRateView.getLineStyle();
         style.setLineWidth(9f);
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         style.setColor(ContextCompat.getColor(getContext(), R.color.color_main));
         style.setHasShadow(false);
         Circle circle = restHeartRateView.getCircle();

@@ -239,7 +239,7 @@ public class ClimbGraphFragment extends BaseFragment<FragmentClimbGraphLayoutBin
         paceLineStyle.setLineWidth(8);
         paceLineStyle.setColor(lineColor);
         // Mode 2 is passed through to the chart's line style as it stands.
-        chart.getLineStyle().setMode(2);
+        chart.getLineStyle().setMode(Line.Style.NORMAL);
         // Both axis labels are rounded to whole numbers.
         chart.setEvaluatorX(new SmartBaseChart2.Evaluator() {
             @Override

@@ -228,7 +228,7 @@ public class RideGraphFragment extends BaseFragment<FragmentRideGraphLayoutBindi
         style.setLineWidth(8);
         style.setColor(lineColor);
         style = chart.getLineStyle();
-        style.setMode(2);
+        style.setMode(Line.Style.NORMAL);
         chart.setEvaluatorX(new SmartBaseChart2.Evaluator() {
             @Override
             public String evaluate(float f) {

@@ -276,7 +276,7 @@ public class RunGraphFragment extends BaseFragment<FragmentRunGraphLayoutBinding
         Line.Style style = pmpdLinegraphView.getLineStyle();
         style.setLineWidth(8);
         style.setColor(fillColor);
-        pmpdLinegraphView.getLineStyle().setMode(2);
+        pmpdLinegraphView.getLineStyle().setMode(Line.Style.NORMAL);
         pmpdLinegraphView.setEvaluatorX(new SmartBaseChart2.Evaluator() {
             @Override
             public String evaluate(float value) {

@@ -241,7 +241,7 @@ public class SwimDetailFragment extends BaseFragment<FragmentSwimDetailBinding, 
         Line.Style style = lineChart.getLineStyle();
         style.setLineWidth(8);
         style.setColor(lineColor);
-        lineChart.getLineStyle().setMode(2);
+        lineChart.getLineStyle().setMode(Line.Style.NORMAL);
 
 
         lineChart.setEvaluatorX(new SmartBaseChart2.Evaluator() {
