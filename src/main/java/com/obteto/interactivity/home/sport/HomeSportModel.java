@@ -17,6 +17,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import org.json.JSONObject;
+import com.obteto.business.component.entity.sport.SportType;
+import com.obteto.business.component.entity.sport.SportState;
 
 /**
  * View model for the home sport card. It holds distances, swim time, the rank text and the
@@ -118,20 +120,20 @@ public class HomeSportModel extends BaseViewModel {
         // state clears them.
         reqSwimTotalTime();
         // sport type: 0 run, 1 climb, 2 ride; sport state: 1 moving, 2 paused
-        mRunningState.set((BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() == 0
-                    && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == 1)
-                ||(BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() == 0
-                        && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == 2));
+        mRunningState.set((BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() == SportType.RUN
+                    && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == SportState.SPORT_RUNNING)
+                ||(BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() == SportType.RUN
+                        && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == SportState.SPORT_PAUSE));
         // Same rule for riding: type 2 with state 1 or 2.
-        mRecycleState.set((BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() == 2
-                && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == 1)
-                ||(BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() == 2
-                && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == 2));
+        mRecycleState.set((BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() == SportType.RIDE
+                && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == SportState.SPORT_RUNNING)
+                ||(BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() == SportType.RIDE
+                && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == SportState.SPORT_PAUSE));
         // Same rule for climbing: type 1 with state 1 or 2.
-        mClimbState.set((BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() == 1
-                && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == 1)
-                ||(BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() == 1
-                && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == 2));
+        mClimbState.set((BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() == SportType.CLIMB
+                && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == SportState.SPORT_RUNNING)
+                ||(BusinessHelper.getInstance().getSportInteractivityComponentService().getSportType() == SportType.CLIMB
+                && BusinessHelper.getInstance().getSportInteractivityComponentService().getSportState() == SportState.SPORT_PAUSE));
     }
 
     /**

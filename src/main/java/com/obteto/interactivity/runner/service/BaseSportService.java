@@ -29,12 +29,13 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obteto.business.component.entity.sport.SportType;
 
 public abstract class BaseSportService extends Service implements SportDispatchInterface {
 
     public final static int INVALID_GENERATE_ID = -1;
 
-    public static int mSportType = -1;
+    public static int mSportType = SportType.UN_KNOW;
 
     public static int mSportState = 0;
 
@@ -89,7 +90,7 @@ public abstract class BaseSportService extends Service implements SportDispatchI
     @Override
     public void onDestroy() {
         mSportState = RunState.RUN_STOP;
-        mSportType = -1;
+        mSportType = SportType.UN_KNOW;
         mUpdateHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -141,7 +142,7 @@ public abstract class BaseSportService extends Service implements SportDispatchI
     @Override
     public Observable<Long> stop() {
         mSportState = RunState.RUN_STOP;
-        mSportType = -1;
+        mSportType = SportType.UN_KNOW;
         mUpdateHandler.clear();
         return Observable.just(mGenerateId);
     }
@@ -155,13 +156,13 @@ public abstract class BaseSportService extends Service implements SportDispatchI
      */
     protected int getSportType() {
         if (RideService.class.getCanonicalName().equalsIgnoreCase(getClass().getCanonicalName())) {
-            return 2;
+            return SportType.RIDE;
         } else if (RunService.class.getCanonicalName().equalsIgnoreCase(getClass().getCanonicalName())) {
-            return 0;
+            return SportType.RUN;
         } else if (ClimbService.class.getCanonicalName().equalsIgnoreCase(getClass().getCanonicalName())) {
-            return 1;
+            return SportType.CLIMB;
         } else {
-            return -1;
+            return SportType.UN_KNOW;
         }
     }
 

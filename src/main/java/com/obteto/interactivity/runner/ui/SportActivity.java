@@ -17,6 +17,7 @@ import com.obteto.interactivity.runner.ui.run.RunnerFragment;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import com.obteto.business.component.entity.sport.SportType;
 
 public class SportActivity extends BaseActivity {
 
@@ -93,22 +94,22 @@ public class SportActivity extends BaseActivity {
      */
     private void restoreSport(int sportState, int sportType, int sportIndex) {
         switch (sportType) {
-            case 0:
+            case SportType.RUN:
                 if (findFragment(RunnerFragment.class) == null) {
                     loadRootFragment(R.id.frame_layout, RunControlFragment.getInstance(sportState));
                 }
                 break;
-            case 1:
+            case SportType.CLIMB:
                 if (findFragment(ClimbFragment.class) == null) {
                     loadRootFragment(R.id.frame_layout, ClimbControlFragment.getInstance(sportState));
                 }
                 break;
-            case 2:
+            case SportType.RIDE:
                 if (findFragment(RideFragment.class) == null) {
                     loadRootFragment(R.id.frame_layout, RideControlFragment.getInstance(sportState));
                 }
                 break;
-            case -1:
+            case SportType.UN_KNOW:
                 if (findFragment(PrepareRunFragment.class) == null) {
                     loadRootFragment(R.id.frame_layout, PrepareRunFragment.getInstance(sportIndex));
                 }

@@ -16,6 +16,7 @@ import com.obteto.interactivity.runner.databinding.FragmentCutDownBinding;
 import com.obteto.interactivity.runner.ui.climb.ClimbControlFragment;
 import com.obteto.interactivity.runner.ui.ride.RideControlFragment;
 import com.obteto.interactivity.runner.ui.run.RunControlFragment;
+import com.obteto.business.component.entity.sport.SportType;
 
 /**
  * Full-screen countdown shown before a sport starts; when it finishes or is skipped it replaces
@@ -28,7 +29,7 @@ public class CutDownFragment extends BaseFragment<FragmentCutDownBinding, BaseVi
     /**
      * Stays -1 when no argument is supplied, and startSport then does nothing.
      */
-    private int mSportType = -1;
+    private int mSportType = SportType.UN_KNOW;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -114,13 +115,13 @@ public class CutDownFragment extends BaseFragment<FragmentCutDownBinding, BaseVi
      */
     private void startSport() {
         switch (mSportType) {
-            case 0:
+            case SportType.RUN:
                 startWithPop(RunControlFragment.getInstance(1));
                 break;
-            case 1:
+            case SportType.CLIMB:
                 startWithPop(ClimbControlFragment.getInstance(1));
                 break;
-            case 2:
+            case SportType.RIDE:
                 startWithPop(RideControlFragment.getInstance(1));
                 break;
             default:

@@ -43,6 +43,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.List;
+import com.obteto.business.component.entity.sport.SportType;
 
 public class SportHistoryFragment extends BaseFragment<FragmentSportHistoryBinding, BaseViewModel> {
 
@@ -95,19 +96,19 @@ public class SportHistoryFragment extends BaseFragment<FragmentSportHistoryBindi
         // Sport types are 0 run, 1 climb, 2 ride, 3 swim; the same mapping is used for fetching,
         // parsing, clicking and deleting.
         switch (mSportType) {
-            case 0:
+            case SportType.RUN:
                 mBinding.toolbar.setTitle(R.string.run_data);
                 layoutId = R.layout.item_run_history_top;
                 break;
-            case 1:
+            case SportType.CLIMB:
                 mBinding.toolbar.setTitle(R.string.climb_data);
                 layoutId = R.layout.item_climb_history_top;
                 break;
-            case 2:
+            case SportType.RIDE:
                 mBinding.toolbar.setTitle(R.string.ride_data);
                 layoutId = R.layout.item_ride_history_top;
                 break;
-            case 3:
+            case SportType.SWIM:
                 mBinding.toolbar.setTitle(R.string.swim_data);
                 layoutId = R.layout.item_swim_history_top;
                 break;
@@ -170,13 +171,13 @@ public class SportHistoryFragment extends BaseFragment<FragmentSportHistoryBindi
 
     private Single<String> getSportHistory(Integer sportType, int pageNum) {
         long userId = BusinessHelper.getInstance().getLoginBusinessComponentService().getUserId();
-        if(sportType == 0){
+        if(sportType == SportType.RUN){
             return BusinessHelper.getInstance().getSportBusinessComponentService().getRunHistory(userId, pageNum, EACH_PAGE_COUNT);
-        }else if(sportType == 2){
+        }else if(sportType == SportType.RIDE){
             return BusinessHelper.getInstance().getSportBusinessComponentService().getRideHistory(userId, pageNum, EACH_PAGE_COUNT);
-        }else if(sportType == 1){
+        }else if(sportType == SportType.CLIMB){
             return BusinessHelper.getInstance().getSportBusinessComponentService().getClimbHistory(userId, pageNum, EACH_PAGE_COUNT);
-        }else if(sportType == 3){
+        }else if(sportType == SportType.SWIM){
             return BusinessHelper.getInstance().getSportBusinessComponentService().getSwimHistory(userId, pageNum, EACH_PAGE_COUNT);
         }else {
             // Any other type fails the single, which reaches the error consumer in loadHistory.
@@ -187,22 +188,22 @@ public class SportHistoryFragment extends BaseFragment<FragmentSportHistoryBindi
     private void showSportHistory(String result, int pageNum) {
         List<? extends MultiItemEntity> datas = null;
         switch (mSportType) {
-            case 0:
+            case SportType.RUN:
                 RunHistoryEntity runHistoryEntity = (new Gson()).fromJson(result, RunHistoryEntity.class);
                 datas = runHistoryEntity.runRecords;
                 showRunHistoryTop(runHistoryEntity);
                 break;
-            case 1:
+            case SportType.CLIMB:
                 ClimbHistoryEntity climbHistoryEntity = (new Gson()).fromJson(result, ClimbHistoryEntity.class);
                 datas = climbHistoryEntity.climbRecords;
                 showClimbHistoryTop(climbHistoryEntity);
                 break;
-            case 2:
+            case SportType.RIDE:
                 RideHistoryEntity rideHistoryEntity = (new Gson()).fromJson(result, RideHistoryEntity.class);
                 datas = rideHistoryEntity.rideRecords;
                 showRideHistoryTop(rideHistoryEntity);
                 break;
-            case 3:
+            case SportType.SWIM:
                 SwimHistoryEntity swimHistoryEntity = (new Gson()).fromJson(result, SwimHistoryEntity.class);
                 datas = swimHistoryEntity.mSwimRecordItems;
                 showSwimHistoryTop(swimHistoryEntity);

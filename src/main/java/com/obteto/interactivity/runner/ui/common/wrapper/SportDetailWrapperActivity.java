@@ -9,6 +9,7 @@ import com.obteto.interactivity.runner.R;
 import com.obteto.interactivity.runner.ui.climb.detail.ClimbDetailMainFragment;
 import com.obteto.interactivity.runner.ui.ride.detail.RideDetailMainFragment;
 import com.obteto.interactivity.runner.ui.run.detail.RunDetailMainFragment;
+import com.obteto.business.component.entity.sport.SportType;
 
 /**
  * Hosts the detail page for one finished sport record and picks the fragment by sport type.
@@ -19,7 +20,7 @@ public class SportDetailWrapperActivity extends BaseActivity {
     private static final String DATA_ID = "key_data_id";//id
     private static final String SPORT_TYPE_KEY = "mSportType";
 
-    private int mSportType = -1;
+    private int mSportType = SportType.UN_KNOW;
     private int mSourceType = 1;
     private long mSourceId = 0;
 
@@ -34,11 +35,11 @@ public class SportDetailWrapperActivity extends BaseActivity {
         }
         // Sport types: 0 run, 1 climb, 2 ride; any other value, including the -1 default, leaves
         // the frame empty.
-        if (mSportType == 0) {
+        if (mSportType == SportType.RUN) {
             loadRootFragment(R.id.frame_layout, RunDetailMainFragment.getInstance(mSourceId, mSourceType));
-        } else if (mSportType == 1) {
+        } else if (mSportType == SportType.CLIMB) {
             loadRootFragment(R.id.frame_layout, ClimbDetailMainFragment.getInstance(mSourceId, mSourceType));
-        } else if (mSportType == 2) {
+        } else if (mSportType == SportType.RIDE) {
             loadRootFragment(R.id.frame_layout, RideDetailMainFragment.getInstance(mSourceId,mSourceType));
         }
     }
