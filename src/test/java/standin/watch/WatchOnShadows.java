@@ -22,6 +22,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.obteto.util.bluetooth.BleService;
 import com.obteto.util.bluetooth.DeviceMessage;
@@ -42,6 +43,8 @@ public final class WatchOnShadows implements StandInWatch.Link {
     private BluetoothGattCallback mAppCallback;
     private BluetoothGattService mService;
     private final Handler mRadio = new Handler(Looper.getMainLooper());
+    private long mInterval;
+    private long mNextNotify;
 
     private WatchOnShadows(Application app, StandInWatch watch) {
         mApp = app;
@@ -109,14 +112,20 @@ public final class WatchOnShadows implements StandInWatch.Link {
         mAppCallback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
     }
 
+    /** The link's connection interval (ms): one notification goes out per interval (0: all at once). */
+    public void setConnectionInterval(long interval) {
+        mInterval = interval;
+    }
+
     /** The radio's latency: a notification reaches the app when the main looper next runs, not within the write. */
     @Override
-    public void notify(String characteristic, byte[] value) {
+    public synchronized void notify(String characteristic, byte[] value) {
         BluetoothGattCharacteristic target = mService.getCharacteristic(UUID.fromString(characteristic));
-        mRadio.post(() -> {
+        mNextNotify = Math.max(SystemClock.uptimeMillis(), mNextNotify + mInterval);
+        mRadio.postAtTime(() -> {
             target.setValue(value);
             mAppCallback.onCharacteristicChanged(mGatt, target);
-        });
+        }, mNextNotify);
     }
 
     @Override
