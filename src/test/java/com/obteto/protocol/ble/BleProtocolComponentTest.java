@@ -22,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,6 +64,7 @@ public class BleProtocolComponentTest {
     @After
     public void tearDown() {
         TimeZone.setDefault(mZone);
+        RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 
     /** The app started with the watch in range. */
@@ -209,6 +212,19 @@ public class BleProtocolComponentTest {
         assertEquals(EPOCH + 600, pressure.getLong("time"));
         assertEquals(0, mWatch.recordCount(0) + mWatch.recordCount(2) + mWatch.recordCount(6));
         assertEquals("[]", Await.result(mBle.reqPackageData(0)));
+    }
+
+    @Test
+    public void aLongPackageTransferIsGivenItsLongerTimeout() throws Exception {
+        start("C007");
+        connectAndAuthorize();
+        // 300 packages, one per 50 ms connection interval: 15 s; the timeouts run on the same clock
+        int[] rates = new int[4800];
+        Arrays.fill(rates, 70);
+        mWatch.addHeartRates(LOCAL, rates);
+        mShadows.setConnectionInterval(50);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
+        assertEquals(4800, new JSONArray(Await.result(mBle.reqPackageData(2))).length());
     }
 
     @Test

@@ -496,6 +496,13 @@ public class BleProtocolC007Impl implements BleProtocolProxyService {
      * until subscription.
      */
     public static <T> Single<T> commonBleSingle(BleApiService<T> api) {
+        return commonBleSingle(api, 12);
+    }
+
+    /**
+     * The same wrapper with its own timeout, for replies that take longer than 12 seconds.
+     */
+    public static <T> Single<T> commonBleSingle(BleApiService<T> api, int seconds) {
         if (api == null) {
             return Single.error(new NullPointerException());
         }
@@ -528,7 +535,7 @@ public class BleProtocolC007Impl implements BleProtocolProxyService {
                     }
                 });
             }
-        }).timeout(12, TimeUnit.SECONDS).compose(RxUtils.<T>bleSingleSchedulers());
+        }).timeout(seconds, TimeUnit.SECONDS).compose(RxUtils.<T>bleSingleSchedulers());
     }
 
      @Override
@@ -1339,9 +1346,7 @@ public class BleProtocolC007Impl implements BleProtocolProxyService {
             }
         }
         LogUtils.d("DataManager", "分包请求的超时时间是 "+time+"秒");
-        // This outer timeout is added on top of the 12 second timeout inside commonBleSingle. The
-        // shorter of the two fails first, so waits beyond 12 seconds never take effect here.
-        return commonBleSingle(ProtocolC007.getInstance().reqContentPackage(message)).timeout(time,TimeUnit.SECONDS);
+        return commonBleSingle(ProtocolC007.getInstance().reqContentPackage(message), time);
     }
 
     public Single<ContentMessage> reqDeleteDataByUtc(final ContentMessage message) {
