@@ -103,11 +103,8 @@ public class UpdateHelperC001 extends IUpdateHelper {
             } else {
                 continue;
             }
-            // Success is set only when the last listed entry is a .bin or .chk file; otherwise the
-            // result is false even if files were read.
-            if (i == files.length - 1) {
-                isSuccessfully = true;
-            }
+            // Success is set once a .bin or .chk file is read, wherever the listing puts it.
+            isSuccessfully = true;
         }
         return isSuccessfully;
     }
