@@ -358,7 +358,7 @@ public class HttpSdkProtocolComponent extends BaseHttpSdkProtocolComponent {
         AnalysisDataModel<HeartRateAnalysisModel> analysisModel = new AnalysisDataModel<>();
         analysisModel.getData().add(heartRateModel);
         analysisModel.setUserId(userId);
-        return Single.just(mBaseDataCenterUrl + "pmpd-accept-data-server/v1/analysis/WalkingAnalysisData/accept")
+        return Single.just(mBaseDataCenterUrl + "pmpd-accept-data-server/v1/analysis/heartRateAnalysisData/accept")
                 .compose(httpPostSchedulers(new Gson().toJson(analysisModel)));
     }
 
