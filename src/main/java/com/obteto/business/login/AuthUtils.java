@@ -281,17 +281,17 @@ public class AuthUtils {
 
     public static double getWeight(Context context) {
         if (checkUserExist(context)) {
-            return 170;
+            return 60;
         } else {
-            return sUser.optInt("weight", 170);
+            return sUser.optInt("weight", 60);
         }
     }
 
     public static double getHeight(Context context) {
         if (checkUserExist(context)) {
-            return 60;
+            return 170;
         } else {
-            return sUser.optInt("height", 60);
+            return sUser.optInt("height", 170);
         }
     }
 

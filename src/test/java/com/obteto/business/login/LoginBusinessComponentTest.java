@@ -88,6 +88,17 @@ public class LoginBusinessComponentTest {
         assertEquals(7, QiniuUploadHandler.file(url.substring(url.lastIndexOf('/') + 1)).length);
     }
 
+    /**
+     * A user who registered by e-mail has entered no body data yet: the profile screens' defaults, 170 cm and 60 kg.
+     */
+    @Test
+    public void aUserWithoutBodyDataIs170cmAnd60kg() throws Exception {
+        BusinessTestSupport.logIn();
+
+        assertEquals(170, mLogin.getUserHeight(), 0);
+        assertEquals(60, mLogin.getUserWeight(), 0);
+    }
+
     @Test
     public void wrongPasswordLeavesTheUserLoggedOut() throws Exception {
         String email = "walker" + System.nanoTime() + "@mail.example";
