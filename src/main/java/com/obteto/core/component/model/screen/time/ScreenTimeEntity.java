@@ -9,7 +9,7 @@ import com.obteto.core.component.model.BaseModelEntity;
 /**
  * @Describe: 屏幕使用时间
  */
-@Entity(tableName = "screen_time_model_table", indices = @Index(value = {"time", "user_id"}, unique = true))
+@Entity(tableName = "screen_time_model_table", indices = @Index(value = {"time", "user_id", "app_name"}, unique = true))
 public class ScreenTimeEntity extends BaseModelEntity {
     @ColumnInfo(name = "app_name")
     public String appName;
