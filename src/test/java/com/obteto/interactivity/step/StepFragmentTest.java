@@ -6,6 +6,7 @@ import com.obteto.basicres.model.StepInteractivityDataBean;
 import com.obteto.basicres.view.data.UnderFitGraphDataBean;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.BusinessTestSupport;
+import com.obteto.business.login.AuthUtils;
 import com.obteto.calendar.picker.CalendarBar;
 import com.obteto.core.KernelHelper;
 import com.obteto.core.KernelTestSupport;
@@ -15,6 +16,7 @@ import com.obteto.core.component.model.step.StepModelComponentService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,6 +48,8 @@ public class StepFragmentTest {
     public void theStepPageShowsTheDayWeekAndMonthOfWatchAndPhoneSteps() throws Exception {
         HealthScreens screens = HealthScreens.start().pair();
         BusinessTestSupport.logIn();
+        // a user of 150 kg: the week's calories come to a banana, the month's to a bowl of rice
+        AuthUtils.setWeight(RuntimeEnvironment.getApplication(), 150);
         screens.watch.addSteps(local(Calendar.MAY, 6, 8), 300, 200);
         screens.watch.addSteps(local(Calendar.MAY, 4, 9), 1000);
         screens.watch.addSteps(local(Calendar.MAY, 20, 7), 500);
