@@ -263,16 +263,9 @@ public class SportAnalysisComponent implements SportAnalysisComponentService {
         ride.downHeight = sensorEntity.downHeight;
         ride.upHeight = sensorEntity.upHeight;
 
-        // The climbing distance is a random integer in [0, distanceTotal/4), e.g. distance 100
-        // gives 0 to 24; when distanceTotal/4 is not above 1 it is set to -1, so nextInt never
-        // gets a bound of zero or less.
-        int random = 0;
-        Random random1 = new Random();
-        if (gpsEntity.distanceTotal / 4 > 1)
-            random = random1.nextInt((int) gpsEntity.distanceTotal / 4);
-        else
-            random = -1;
-        ride.climbingDistance = random;
+        // The climbing distance is the height climbed and descended in all, as the climb analysis
+        // adds them for its vertical speed; the heights are in centimetres, the distance in metres.
+        ride.climbingDistance = (sensorEntity.upHeight + sensorEntity.downHeight) / 100;
         ride.speedAverage = gpsEntity.speedAverage;
         ride.speedQuickest = gpsEntity.speedQuickest;
         ride.speedSlowest = gpsEntity.speedSlowest;

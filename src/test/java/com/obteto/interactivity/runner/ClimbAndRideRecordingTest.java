@@ -60,6 +60,19 @@ public class ClimbAndRideRecordingTest {
         assertTrue(ride.distanceTotal > 3400 && ride.distanceTotal < 3700);
     }
 
+    /** A ride of 10 minutes uphill, 12 hPa of pressure fall: the stored ride's climbing distance is the height climbed. */
+    @Test
+    public void aRideUphillIsRecordedWithItsClimbingDistance() throws Exception {
+        Application app = RunnerTestSupport.start();
+        SportActivity activity = start(app, 2);
+        RunnerTestSupport.move(app, new double[]{39.9, 116.4, 1000}, 6, 0.02, 600);
+        Intent detail = finish(activity);
+        RideEntity ride = BusinessHelper.getInstance().getSportBusinessComponentService().queryRideById(detail.getLongExtra("key_data_id", 0));
+        // about 100 m climbed (cm), nothing descended: 100 m of climbing distance
+        assertTrue(ride.upHeight > 9000 && ride.upHeight < 10500);
+        assertEquals((ride.upHeight + ride.downHeight) / 100, ride.climbingDistance);
+    }
+
     private static SportActivity start(Application app, int type) throws Exception {
         SportActivity activity = Robolectric.buildActivity(SportActivity.class,
                 new Intent(app, SportActivity.class).putExtra("sport_type", type)).setup().get();
