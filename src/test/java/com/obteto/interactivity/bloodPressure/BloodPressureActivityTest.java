@@ -12,23 +12,28 @@ import com.obteto.basicres.view.data.FitPointOfLineBean;
 import com.obteto.basicres.view.data.LineData;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.BusinessTestSupport;
+import com.obteto.business.component.BloodPressureBusinessComponentService;
 import com.obteto.interactivity.bloodPressure.fragments.BaseBloodPressureFragment;
 import com.obteto.interactivity.bloodPressure.fragments.DayBloodPressureFragment;
 import com.obteto.interactivity.bloodPressure.fragments.HandInputBloodPressureFragment;
 import com.obteto.interactivity.bloodPressure.fragments.MonthBloodPressureFragment;
 import com.obteto.interactivity.bloodPressure.fragments.WeekBloodPressureFragment;
+import com.obteto.interactivity.bloodPressure.viewmodels.DayViewModel;
 import com.obteto.interactivity.device.blood.pressure.measure.BloodPressureMeasureActivity;
 import com.obteto.interactivity.step.HealthScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import me.yokeyword.fragmentation.ISupportFragment;
+import standin.watch.Await;
 
 import static com.obteto.interactivity.step.HealthScreens.until;
 import static org.junit.Assert.assertEquals;
@@ -121,6 +126,26 @@ public class BloodPressureActivityTest {
         View monthPage = page(activity, MonthBloodPressureFragment.class).getView();
         until(() -> drawn(monthPage, R.id.pmpd_max_analysis, true).contains(96f));
         assertTrue(drawn(monthPage, R.id.pmpd_min_analsysi, true).contains(82f));
+    }
+
+    /** A day with a reading of 128/82: when the day page's load ends, its model holds the day's highest value. */
+    @Test
+    public void theDayLoadEndsWithTheDaysData() throws Exception {
+        HealthScreens.start();
+        BusinessTestSupport.logIn();
+        Await.result(BusinessHelper.getInstance().getBloodPressureBusinessComponentService()
+                .insertBloodPressure(128, 82, System.currentTimeMillis() / 1000, BloodPressureBusinessComponentService.PHONE));
+        DayViewModel day = new DayViewModel(RuntimeEnvironment.getApplication());
+        List<Integer> seen = new ArrayList<>();
+        day.loadEnd.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
+                seen.add(day.maxBloodPressure);
+            }
+        });
+        day.getDayBloodPressureData(new Date());
+        until(() -> !seen.isEmpty());
+        assertEquals(Integer.valueOf(128), seen.get(0));
     }
 
     /** With the watch connected (it measures blood pressure), "Measure" opens the device module's measuring. */

@@ -62,9 +62,6 @@ public class DayViewModel extends BaseViewModel {
 
                     @Override
                     public void onComplete(DayDataBean dayDataBean) {
-                        // loadEnd turns true on both success and failure, so the view stops
-                        // waiting either way.
-                        loadEnd.set(true);
                         // maxBloodPressure is a plain int, not observable; read it after loadEnd
                         // flips, since binding will not refresh it.
                         maxBloodPressure = dayDataBean.getyMax();
@@ -72,6 +69,9 @@ public class DayViewModel extends BaseViewModel {
                         secondData.set(dayDataBean.getSecondDataList());
                         fitPointOfLineList.set(dayDataBean.getFitPointList());
                         resultDetailList.set(dayDataBean.getResultList());
+                        // loadEnd turns true on both success and failure, so the view stops
+                        // waiting either way; here last, once the data above is in place.
+                        loadEnd.set(true);
                     }
 
                     @Override
