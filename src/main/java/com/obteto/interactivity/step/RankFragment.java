@@ -108,9 +108,14 @@ public class RankFragment extends BaseFragment<RankFragmentBinding, RankItemMode
             }
         });
 
-        // On first bind the pager may not have instantiated the page yet. In that case
-        // getDatabinding returns null and nothing loads until a page is selected.
-        loadRankData(position);
+        // On first bind the pager may not have instantiated the page yet (it does so once it is
+        // attached and laid out), so the shown page is loaded after that.
+        mBinding.rankDetail.post(new Runnable() {
+            @Override
+            public void run() {
+                loadRankData(mBinding.rankDetail.getCurrentItem());
+            }
+        });
     }
 
     @NonNull

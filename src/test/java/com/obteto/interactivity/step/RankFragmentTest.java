@@ -10,10 +10,13 @@ import com.obteto.core.component.model.step.StepEntity;
 import com.obteto.core.component.model.step.StepModelComponentService;
 import com.obteto.core.component.protocol.http.HttpProtocolComponentService;
 import com.obteto.interactivity.home.HomeActivity;
+import com.obteto.interactivity.home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.Date;
@@ -80,5 +83,20 @@ public class RankFragmentTest {
         until(() -> HealthScreens.texts(home).contains("Ahead of 25% of users"));
         tabs.getTabAt(2).select();
         until(() -> Collections.frequency(HealthScreens.texts(home), "Ahead of 25% of users") == 2);
+    }
+
+    /** The ranking screen, made anew as the phone turns (its page not yet laid out when bound), loads today's board. */
+    @Test
+    public void theRankingLoadsTodayWhenMadeAnew() throws Exception {
+        HealthScreens.start();
+        long me = BusinessTestSupport.logIn();
+        Await.result(KernelHelper.getInstance().getHttpProtocolComponentService().getDayRank(me + 1, new Date(), 3600));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        until(() -> controller.get().getTopFragment() instanceof HomeFragment);
+        HealthScreens.homeRow(controller.get(), 1).findViewById(com.obteto.interactivity.home.R.id.rank_layout).performClick();
+        until(() -> controller.get().getTopFragment() instanceof RankFragment);
+        controller.recreate();
+        until(() -> controller.get().getTopFragment() instanceof RankFragment
+                && HealthScreens.texts(controller.get()).contains("2 people on the board"));
     }
 }
