@@ -209,7 +209,11 @@ public class SportHistoryFragment extends BaseFragment<FragmentSportHistoryBindi
                 showSwimHistoryTop(swimHistoryEntity);
                 break;
         }
-        showHistoryList(pageNum, datas);
+        // A delete's reply (page 0) only refreshes the totals: its row is removed already, and
+        // the records it may carry are rows the list shows.
+        if (pageNum > 0) {
+            showHistoryList(pageNum, datas);
+        }
     }
 
     @SuppressLint("DefaultLocale")
@@ -447,13 +451,10 @@ public class SportHistoryFragment extends BaseFragment<FragmentSportHistoryBindi
                             @Override
                             public void accept(String s) throws Exception {
                                 // The row is removed before the reply is parsed, so the position
-                                // still points at the deleted item; parsing first could add rows
-                                // and shift it.
+                                // still points at the deleted item.
                                 mHistoryAdapter.remove(position);
-                                // Page number 0 is passed so that, when the server answer has no
-                                // records, showHistoryList skips the "pageNum > 1" branch and
-                                // leaves load-more as it was; when it does have records they are
-                                // appended to the current list and mCurrPage becomes 0.
+                                // Page number 0: the reply refreshes the totals only, so the list,
+                                // load-more and mCurrPage stay as they were.
                                 showSportHistory(s, 0);
                                 updateFooterCount();
                             }
