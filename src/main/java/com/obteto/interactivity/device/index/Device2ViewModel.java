@@ -564,7 +564,7 @@ public class Device2ViewModel extends BaseDeviceViewModel {
                             //0公制 //1英制
                             mMetricUnit = jsonObject.getInt("metricImperialUnit");
                             //温度单位
-                            mTempUnit = jsonObject.getInt("timeUnit");
+                            mTempUnit = jsonObject.getInt("tempUnit");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -8,6 +8,8 @@ import com.obteto.interactivity.device.DeviceActivity;
 import com.obteto.interactivity.device.DeviceTestSupport;
 import com.obteto.interactivity.device.R;
 import com.obteto.interactivity.home.HomeActivity;
+import com.obteto.protocol.ble.db.BaseBleModelDb;
+import com.obteto.protocol.ble.db.DeviceInfoModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +76,28 @@ public class DeviceFragment2Test {
         Await.until(() -> !DeviceTestSupport.device().isConnected());
         assertFalse(dnd.isSelected());
         assertNull(support.watch.getSetting(0x03, 0x61));
+    }
+
+    /** A watch with the combined unit settings: switching its clock format keeps its temperature unit. */
+    @Test
+    public void theClockFormatKeepsTheWatchTemperatureUnit() throws Exception {
+        DeviceTestSupport support = DeviceTestSupport.start();
+        // known from an earlier pairing: C007 that sets time, temperature and metric units together
+        DeviceInfoModel known = new DeviceInfoModel();
+        known.firmwareNumber = "C007";
+        known.version = 2;
+        known.protocolType = 2;
+        known.functionList = "[\"00200006\",\"00200007\",\"00200008\"]";
+        Thread save = new Thread(() -> BaseBleModelDb.getInstance(support.app).deviceInfoDao().save(known));
+        save.start();
+        save.join();
+        support.pair();
+        Await.result(DeviceTestSupport.device().setSystemSetting2(0, 0, 1)); // 24-hour clock, Fahrenheit
+        DeviceActivity activity = openHub();
+        View clock = activity.findViewById(R.id.time_24_unit_switch_iv);
+        Await.until(clock::isSelected);
+        clock.performClick();
+        Await.until(() -> !clock.isSelected());
+        assertArrayEquals(new byte[]{0, 1, 1}, support.watch.getSetting(0x03, 0x93));
     }
 }
