@@ -121,6 +121,21 @@ public class HomeFragmentTest {
         assertTrue(AppTestSupport.shows(knowledge.getView(), "Sleep"));
     }
 
+    /** A banner row that the list binds again to the other activity shows that activity's banner. */
+    @Test
+    public void aReboundActivityRowShowsItsNewActivity() throws Exception {
+        AppTestSupport.account("nickname", "Ann", "age", 631152000L);
+        open();
+        RecyclerView activities = row(3).findViewById(R.id.activity_rv);
+        Await.until(() -> activities.getChildCount() == 2);
+        com.obteto.basicres.base.ViewHolder<com.obteto.interactivity.home.databinding.ItemHomeActivityDataBinding> first =
+                (com.obteto.basicres.base.ViewHolder) activities.getChildViewHolder(activities.getChildAt(0));
+        com.obteto.interactivity.home.activity.HomeActivityAdapter adapter =
+                (com.obteto.interactivity.home.activity.HomeActivityAdapter) activities.getAdapter();
+        adapter.bindViewHolder(first, 1); // as the list does with a recycled row
+        assertEquals(adapter.getItem(1).getBannerUrl(), first.getBinding().getModel().mBannerUrl.get());
+    }
+
     /** Today's open plans (the next ones, five at most) on the plan card. */
     @Test
     public void homeShowsTodaysPlans() throws Exception {

@@ -27,8 +27,8 @@ public class HomeActivityAdapter extends BaseAdapter<HomeActivityModel, ViewHold
     protected void convert(ViewHolder<ItemHomeActivityDataBinding> helper, HomeActivityModel item) {
         if (helper.getBinding().getModel() == null) {
             helper.getBinding().setModel(new HomeActivityViewModel(mContext));
-            helper.getBinding().getModel().setHomeActivityModel(item);
         }
+        helper.getBinding().getModel().setHomeActivityModel(item);
     }
 
 }
