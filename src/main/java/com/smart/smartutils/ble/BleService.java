@@ -1275,7 +1275,11 @@ public class BleService extends Service implements BleUtils.BleUtilsCallBack, Ph
         filter.addAction("android.intent.action.TIMEZONE_CHANGED");
         filter.addAction("BLE_SN_PER_14");
         receiver = new BleServiceReceiver();
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     private void unRegisterReceiver() {

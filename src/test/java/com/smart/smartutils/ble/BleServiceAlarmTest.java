@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.util.DataSource;
@@ -34,6 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,5 +113,18 @@ public class BleServiceAlarmTest {
 
         awaitRinging();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The watch's events (alarm, find, end call) come from the app itself: other apps can't send them. */
+    @Test
+    public void theWatchEventsAreOpenOnlyToTheApp() {
+        ShadowApplication.Wrapper events = null;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.getIntentFilter().hasAction("SMART_BLE_MCU_ALARM_EVENT_ACTION")) {
+                events = wrapper;
+            }
+        }
+        assertNotNull(events);
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, events.flags & Context.RECEIVER_NOT_EXPORTED);
     }
 }
