@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.provider.CallLog;
@@ -172,7 +173,11 @@ public class PhoneEventListener {
 		iFilter.addAction("NOTIFICATION_CHANGEED");
 		iFilter.addAction("NOTIFICATION_CHANGEED_REMOVED");
 		iFilter.addAction("SMS_NEW_IN_ACTION");
-		mContext.registerReceiver(mReceiver, iFilter);
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			mContext.registerReceiver(mReceiver, iFilter, Context.RECEIVER_NOT_EXPORTED);
+		}else {
+			mContext.registerReceiver(mReceiver, iFilter);
+		}
 		powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
 		mContext.getContentResolver().registerContentObserver(CallLog.Calls.CONTENT_URI, false, mCallLogObserver);
 	    mContext.getContentResolver().registerContentObserver(Uri.parse("content://sms/inbox"), false, smsOberver);

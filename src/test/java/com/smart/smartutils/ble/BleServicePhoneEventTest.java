@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -234,5 +235,18 @@ public class BleServicePhoneEventTest {
         defaults.setWuRaoStartTime(0);
         defaults.setWuRaoEndTime(0);
         assertNotForwarded(() -> notify("com.tencent.mm"));
+    }
+
+    /** Notification and SMS events come from the app's own NotiService and SmsReciver: other apps can't send them. */
+    @Test
+    public void phoneEventsAreOpenOnlyToTheApp() {
+        int listeners = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.getIntentFilter().hasAction("SMS_NEW_IN_ACTION")) {
+                listeners++;
+                assertEquals(Context.RECEIVER_NOT_EXPORTED, wrapper.flags & Context.RECEIVER_NOT_EXPORTED);
+            }
+        }
+        assertEquals(1, listeners);
     }
 }
