@@ -1,5 +1,5 @@
 /*
- * Stand-in for the watch app's firmware server (http://firmware.example/, SystemSetActivity and CheckFwVersion).
+ * Stand-in for the watch app's firmware server (https://firmware.example/, SystemSetActivity and CheckFwVersion).
  * update-ver.php?sn=MODEL&ver=VERSION redirects to the newest firmware zip of that model when it is newer than VERSION,
  * and otherwise answers a plain "no update" text; verlog.php?type=oat&sn=MODEL[&ver=VERSION] answers the change log of
  * the releases newer than VERSION (all of them without one); /firmware/MODEL_VERSION.zip is that release's zip, one
@@ -47,7 +47,7 @@ public final class FirmwareHandler implements StandInServer.Handler {
             }
             String[] newest = newer.get(newer.size() - 1);
             StandInServer.Response redirect = new StandInServer.Response(302, "text/plain", new byte[0]);
-            redirect.headers.put("Location", "http://" + HOST + "/firmware/" + model + "_" + newest[0] + ".zip");
+            redirect.headers.put("Location", "https://" + HOST + "/firmware/" + model + "_" + newest[0] + ".zip");
             return redirect;
         }
         if ("/verlog.php".equals(request.path)) {
