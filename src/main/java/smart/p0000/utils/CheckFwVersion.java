@@ -19,7 +19,7 @@ import java.net.URL;
  */
 public class CheckFwVersion {
 
-    private static final String SERVER = "http://firmware.example/update-ver.php?sn=";
+    private static final String SERVER = "https://firmware.example/update-ver.php?sn=";
     private VersionListener mVersionListener;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 

@@ -733,7 +733,7 @@ public class SystemSetActivity extends BaseBleServiceActivity implements
 						s = "P0062";
 					}
 					L.i("ARZE21", "run------------------------>" + s);
-					String server = "http://firmware.example/update-ver.php?sn="
+					String server = "https://firmware.example/update-ver.php?sn="
 							+ s + "&ver=" + bleService.getFwVersion();
 					URL_ = getReallyFileName(server, 0);
 					handler.sendEmptyMessage(BLE_OTA_URLUP);
@@ -813,14 +813,14 @@ public class SystemSetActivity extends BaseBleServiceActivity implements
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		AccessNetwork postd = new AccessNetwork("GET", "http://firmware.example/verlog.php", "type=oat&sn=" + sn, handler, true);
+		AccessNetwork postd = new AccessNetwork("GET", "https://firmware.example/verlog.php", "type=oat&sn=" + sn, handler, true);
 		new Thread(postd).start();
 	}
 
 	//获取硬件版本信息
 	public void Get_hardware_log(String sn) {
 		if (bleService.getFwVersion().length() > 1) {
-			AccessNetwork postd = new AccessNetwork("GET", "http://firmware.example/verlog.php?type=oat&sn=" + sn + "&ver=" + bleService.getFwVersion().substring(1, bleService.getFwVersion().length()), null, handler, true);
+			AccessNetwork postd = new AccessNetwork("GET", "https://firmware.example/verlog.php?type=oat&sn=" + sn + "&ver=" + bleService.getFwVersion().substring(1, bleService.getFwVersion().length()), null, handler, true);
 			new Thread(postd).start();
 		}
 	}

@@ -75,6 +75,7 @@ public class FirmwareUpdateTest {
         assertEquals("V1.0.6: Sleep is tracked through midnight; alarms keep their labels.",
                 ((TextView) dialog.findViewById(R.id.dialog_notifly_text)).getText().toString());
         assertEquals("1.0.6", ((TextView) screen.findViewById(R.id.system_set_2_fw_version_tv)).getText().toString());
+        assertEquals("https://firmware.example/firmware/P0062_1.0.6.zip", SystemSetActivity.URL_);
 
         dialog.findViewById(R.id.dialog_confrim).performClick();
         WatchLink.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -97,6 +98,8 @@ public class FirmwareUpdateTest {
         assertEquals("A new firmware is ready. Download and update the watch?",
                 ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
         assertEquals("You have the newest version.", ShadowToast.getTextOfLatestToast());
+        assertEquals("https://firmware.example/firmware/P0062_1.0.6.zip",
+                dialog.findViewById(R.id.set_dialog_confirm_tv).getTag());
 
         dialog.findViewById(R.id.set_dialog_confirm_tv).performClick();
         WatchLink.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
