@@ -374,7 +374,7 @@ public class SportsDBUtils {
 			ContentValues contentValues = new ContentValues();
 			contentValues.put(SPORT_SLEEP_TARGET, target.getmSleepTarget());
 			contentValues.put(SPORT_STEP_TARGET, target.getmSportTarget());
-			contentValues.put(DATE_TIME, SimpleDateUtils.getDateString(target.getmDate()));
+			contentValues.put(UV_DATE, SimpleDateUtils.getDateString(target.getmDate()));
 			contentValues.put(UUID, uuid);
 			isInsertResult = db.insert(SPORT_TARGET, null, contentValues);
 		} catch (Exception e) {
@@ -390,7 +390,7 @@ public class SportsDBUtils {
 		try {
 			db = dbUtis.getWritableDatabase();
 			String dateString = SimpleDateUtils.getDateString(date);
-			Cursor cursor = db.query(SPORT_TARGET, null, DATE_TIME + "=? " + " and " + UUID + "=?", new String[] { dateString, uuid }, null,
+			Cursor cursor = db.query(SPORT_TARGET, null, UV_DATE + "=? " + " and " + UUID + "=?", new String[] { dateString, uuid }, null,
 					null, UV_DATE + " desc");
 			if (cursor != null) {
 				// When no row matches, reading the columns throws. The exception is swallowed, and

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.smart.smartutils.bean.WatchBean;
+import com.smart.smartutils.db.SQLHelperManager;
 import com.smart.smartutils.db.UserDefaults;
 import com.smart.smartutils.untils.sport.OutTimerUtil;
 
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import smart.p0000.R;
@@ -149,5 +151,16 @@ public class DayFragmentTest {
         assertEquals(View.VISIBLE, full.findViewById(R.id.fragment_day_title_back_layout).getVisibility());
         full.findViewById(R.id.fragment_day_title_back_layout).performClick();
         assertTrue(full.isFinishing());
+    }
+
+    @Test
+    public void theDaysStepTargetIsStoredForTheWatch() {
+        UserDefaults.getUserDefault().setDeviceUUID(WatchRecords.WATCH);
+        UserDefaults.getUserDefault().setStepTarget(12000);
+        SQLHelperManager sql = SQLHelperManager.getInstance(RuntimeEnvironment.getApplication());
+
+        sql.insertDefaultTarget();
+
+        assertEquals(12000, sql.getDefaultTarget(WatchRecords.WATCH, new Date()).getmSportTarget());
     }
 }
