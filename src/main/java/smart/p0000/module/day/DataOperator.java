@@ -281,7 +281,7 @@ public class DataOperator implements OperatorInterface, SmartTreeView.OnTreeSele
 
     private void sendByQQ(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "text");
+        intent.setDataAndType(Uri.fromFile(file), "text/plain");
         mActivity.startActivity(intent);
     }
 

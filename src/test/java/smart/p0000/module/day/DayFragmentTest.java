@@ -2,6 +2,7 @@ package smart.p0000.module.day;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -162,5 +164,21 @@ public class DayFragmentTest {
         sql.insertDefaultTarget();
 
         assertEquals(12000, sql.getDefaultTarget(WatchRecords.WATCH, new Date()).getmSportTarget());
+    }
+
+    @Test
+    public void tenTapsOnTheConnectTipOfferTheExportedFileToATextViewer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WatchRecords.settle();
+        for (int i = 0; i < 10; i++) {
+            main.findViewById(R.id.fragment_day_connect_tip).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent view = shadowOf(main).getNextStartedActivity();
+        IntentFilter viewer = new IntentFilter(Intent.ACTION_VIEW, "text/plain");
+        viewer.addDataScheme("file");
+        assertTrue(viewer.match(main.getContentResolver(), view, false, "viewer") >= 0);
+        assertTrue(new File(view.getData().getPath()).isFile());
     }
 }
