@@ -2,6 +2,7 @@ package smart.p0000.module.day;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.smart.smartutils.bean.WatchBean;
+import com.smart.smartutils.db.SQLHelperManager;
 import com.smart.smartutils.db.UserDefaults;
 import com.smart.smartutils.untils.sport.OutTimerUtil;
 
@@ -21,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import smart.p0000.R;
@@ -149,5 +153,32 @@ public class DayFragmentTest {
         assertEquals(View.VISIBLE, full.findViewById(R.id.fragment_day_title_back_layout).getVisibility());
         full.findViewById(R.id.fragment_day_title_back_layout).performClick();
         assertTrue(full.isFinishing());
+    }
+
+    @Test
+    public void theDaysStepTargetIsStoredForTheWatch() {
+        UserDefaults.getUserDefault().setDeviceUUID(WatchRecords.WATCH);
+        UserDefaults.getUserDefault().setStepTarget(12000);
+        SQLHelperManager sql = SQLHelperManager.getInstance(RuntimeEnvironment.getApplication());
+
+        sql.insertDefaultTarget();
+
+        assertEquals(12000, sql.getDefaultTarget(WatchRecords.WATCH, new Date()).getmSportTarget());
+    }
+
+    @Test
+    public void tenTapsOnTheConnectTipOfferTheExportedFileToATextViewer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WatchRecords.settle();
+        for (int i = 0; i < 10; i++) {
+            main.findViewById(R.id.fragment_day_connect_tip).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent view = shadowOf(main).getNextStartedActivity();
+        IntentFilter viewer = new IntentFilter(Intent.ACTION_VIEW, "text/plain");
+        viewer.addDataScheme("file");
+        assertTrue(viewer.match(main.getContentResolver(), view, false, "viewer") >= 0);
+        assertTrue(new File(view.getData().getPath()).isFile());
     }
 }
