@@ -188,6 +188,21 @@ public class BleProtocolComponentTest {
         assertEquals(3, samples.get(3)[1]);
     }
 
+    @Test
+    public void theShutterIsHeardAgainAfterAnAcknowledgementFails() throws Exception {
+        start("C007");
+        TestObserver<String> scan = mBle.startSearchDevice().test();
+        mShadows.advertise();
+        Await.result(mBle.connectDevice(new JSONObject(scan.values().get(0)).getString("address")));
+        // not authorized yet: the acknowledgement of each press fails
+        TestObserver<String> camera = mBle.setCameraListener().test();
+        mWatch.takePhoto();
+        assertTrue(Await.until(() -> camera.valueCount() == 1));
+        mWatch.takePhoto();
+        assertTrue(Await.until(() -> camera.valueCount() == 2));
+        camera.assertNotTerminated();
+    }
+
     /** 2020-09-13 12:26:40 UTC and the same moment as the watch keeps it (local time, here GMT+8). */
     private static final long EPOCH = 1600000000L;
     private static final long LOCAL = EPOCH + 8 * 3600;

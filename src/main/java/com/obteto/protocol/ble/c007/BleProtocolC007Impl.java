@@ -700,9 +700,9 @@ public class BleProtocolC007Impl implements BleProtocolProxyService {
         }).flatMapSingle(new Function<Integer, SingleSource<String>>() {
             @Override
             public SingleSource<String> apply(Integer integer) throws Exception {
-                return setTakeCameraSuccess(integer, 0);
+                return setTakeCameraSuccess(integer, 0).onErrorReturnItem("Success");
             }
-        }).onErrorReturnItem("Success");
+        });
     }
 
     private Single<String> setTakeCameraSuccess(int type, int code) {
