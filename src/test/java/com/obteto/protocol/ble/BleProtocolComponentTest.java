@@ -9,6 +9,7 @@ import com.obteto.core.component.protocol.ble.BleProtocolComponentService;
 import com.obteto.core.component.protocol.ble.BleProtocolProxyService;
 import com.obteto.core.util.RxUtils;
 import com.obteto.interactivity.upgrade.module.UpdateProcessModel;
+import com.obteto.protocol.ble.c007.BleSyncProtocolC007Impl;
 import com.obteto.protocol.ble.ota.ambiq.BluetoothLeService;
 import com.obteto.protocol.ble.ota.dfu.DfuService;
 
@@ -22,9 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -186,6 +189,19 @@ public class BleProtocolComponentTest {
         }
         assertEquals(4, samples.size());
         assertEquals(3, samples.get(3)[1]);
+    }
+
+    @Test
+    public void theBlockingCallReadsTheNotificationSwitches() throws Exception {
+        start("C007");
+        connectAndAuthorize();
+        Await.result(mBle.setNotifySwitch(0x03));
+        BleSyncProtocolC007Impl sync = new BleSyncProtocolC007Impl(RuntimeEnvironment.getApplication());
+        JSONObject switches = new JSONObject(Await.result(
+                Single.fromCallable(() -> sync.getNotifySwitchStatus().getData()).subscribeOn(Schedulers.io())));
+        assertEquals(1, switches.getInt("qq"));
+        assertEquals(1, switches.getInt("weChat"));
+        assertEquals(0, switches.getInt("whatsapp"));
     }
 
     @Test

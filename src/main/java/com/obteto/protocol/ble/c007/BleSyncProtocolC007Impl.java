@@ -222,8 +222,7 @@ public class BleSyncProtocolC007Impl implements BleSyncProtocolService {
 
     @Override
     public Result<String> getNotifySwitchStatus() {
-        // Sends the do-not-disturb status request.
-        return commonBle(ProtocolC007.getInstance().getNotDisturbStatus());
+        return commonBle(ProtocolC007.getInstance().getNotifySwitch());
     }
 
     @Override
