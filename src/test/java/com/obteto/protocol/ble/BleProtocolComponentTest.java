@@ -10,6 +10,8 @@ import com.obteto.core.component.protocol.ble.BleProtocolProxyService;
 import com.obteto.core.util.RxUtils;
 import com.obteto.interactivity.upgrade.module.UpdateProcessModel;
 import com.obteto.protocol.ble.c007.BleSyncProtocolC007Impl;
+import com.obteto.protocol.ble.c007.api.DirectoryContentApi;
+import com.obteto.protocol.ble.c007.data.ContentMessage;
 import com.obteto.protocol.ble.ota.ambiq.BluetoothLeService;
 import com.obteto.protocol.ble.ota.dfu.DfuService;
 
@@ -217,6 +219,16 @@ public class BleProtocolComponentTest {
         mWatch.takePhoto();
         assertTrue(Await.until(() -> camera.valueCount() == 2));
         camera.assertNotTerminated();
+    }
+
+    @Test
+    public void aDirectoryEntryKeepsItsMillisecondSamplingInterval() {
+        ContentMessage message = new ContentMessage(8);
+        // utc, 4 records, 500 ms (unit 2: 1 ms, value 0x1F4), style 8
+        byte[] entry = {0x23, 0x01, 0x0E, 0x31, 0x01, 0x08, (byte) 0xF0, 0x11, 0x5F, 0x5E, 0x10, 0x00, 0x00, 0x04,
+                0x21, (byte) 0xF4, 0x08, 0x00};
+        new DirectoryContentApi(1, message).onSuccess(entry);
+        assertEquals(0.5, message.getContents().get(0).getPerTime(), 0);
     }
 
     /** 2020-09-13 12:26:40 UTC and the same moment as the watch keeps it (local time, here GMT+8). */

@@ -9,7 +9,7 @@ public class DirectoryContentModel {
     /**
      * Time covered by each data packet, in the device's units.
      */
-    private int mPerTime;//每一次数据包的时间
+    private double mPerTime;//每一次数据包的时间
     /**
      * MTU reported for this entry's transfer.
      */
@@ -19,7 +19,7 @@ public class DirectoryContentModel {
      */
     private int mCount;//包数
 
-    public DirectoryContentModel(int utc, int length, int perTime, int mtu, int count) {
+    public DirectoryContentModel(int utc, int length, double perTime, int mtu, int count) {
         mUtc = utc;
         mDataLength = length;
         mPerTime = perTime;
@@ -43,11 +43,11 @@ public class DirectoryContentModel {
         mDataLength = dataLength;
     }
 
-    public int getPerTime() {
+    public double getPerTime() {
         return mPerTime;
     }
 
-    public void setPerTime(int perTime) {
+    public void setPerTime(double perTime) {
         mPerTime = perTime;
     }
 

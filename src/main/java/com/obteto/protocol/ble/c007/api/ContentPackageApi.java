@@ -109,7 +109,7 @@ public class ContentPackageApi extends BaseModelApiService<ContentMessage> {
                     // Same record numbering as the step branch, but spacing comes from the
                     // directory's per-record interval.
                     int index = (currentIndex * 16 / 2 + (i - 4) / 2);
-                    int time = mDirectoryContentModel.getUtc() + index * mDirectoryContentModel.getPerTime() - diff;
+                    int time = (int) (mDirectoryContentModel.getUtc() + index * mDirectoryContentModel.getPerTime()) - diff;
                     mDataMsgs.add(new DataMsg(styleIndex, value, time));
                 }
                 mIndex++;
@@ -124,7 +124,7 @@ public class ContentPackageApi extends BaseModelApiService<ContentMessage> {
                             ? 0 - ((ByteHelper.calculateHigh(data[i], data[i + 1]) ^ 0xffff) + 1)
                             : ByteHelper.calculateHigh(data[i], data[i + 1]);
                     int index = (currentIndex * 16 / 2 + (i - 4) / 2);
-                    int time = mDirectoryContentModel.getUtc() + index * mDirectoryContentModel.getPerTime() - diff;
+                    int time = (int) (mDirectoryContentModel.getUtc() + index * mDirectoryContentModel.getPerTime()) - diff;
                     mDataMsgs.add(new DataMsg(styleIndex, value, time));
                 }
                 mIndex++;
@@ -136,7 +136,7 @@ public class ContentPackageApi extends BaseModelApiService<ContentMessage> {
                     // Integer division drops the tenths digit of the raw reading.
                     int value = ByteHelper.calculateHigh(data[i], data[i + 1]) / 10;
                     int index = (currentIndex * 16 / 2 + (i - 4) / 2);
-                    int time = mDirectoryContentModel.getUtc() + index * mDirectoryContentModel.getPerTime() - diff;
+                    int time = (int) (mDirectoryContentModel.getUtc() + index * mDirectoryContentModel.getPerTime()) - diff;
                     mDataMsgs.add(new DataMsg(styleIndex, value, time));
                 }
                 mIndex++;
@@ -147,7 +147,7 @@ public class ContentPackageApi extends BaseModelApiService<ContentMessage> {
                     }
                     int value = ByteHelper.calculateHigh(data[i], data[i + 1]);
                     int index = (currentIndex * 16 / 2 + (i - 4) / 2);
-                    int time = mDirectoryContentModel.getUtc() + index * mDirectoryContentModel.getPerTime() - diff;
+                    int time = (int) (mDirectoryContentModel.getUtc() + index * mDirectoryContentModel.getPerTime()) - diff;
                     mDataMsgs.add(new DataMsg(styleIndex, value, time));
                 }
                 mIndex++;

@@ -66,7 +66,7 @@ public class DirectoryContentApi extends BaseModelApiService<ContentMessage> {
         int utc = ByteHelper.calculateHigh(data[8], data[9], data[10], data[11]);
         int count = ByteHelper.calculateHigh(data[12], data[13]);
         // The high nibble of byte 14 is the unit code; the remaining 12 bits are the raw count.
-        int samplingInterval = (int) onSamplingInterval(data[14] >> 4, ByteHelper.calculateHigh((byte) (data[14] & 0x0F), data[15]));
+        double samplingInterval = onSamplingInterval(data[14] >> 4, ByteHelper.calculateHigh((byte) (data[14] & 0x0F), data[15]));
         int style = ByteHelper.calculateHigh(data[16]);
 
         // Rounds up to whole packages of 16 records; a count of 33 gives 2 + 1 = 3.
