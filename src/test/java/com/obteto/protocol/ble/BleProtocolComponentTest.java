@@ -9,6 +9,9 @@ import com.obteto.core.component.protocol.ble.BleProtocolComponentService;
 import com.obteto.core.component.protocol.ble.BleProtocolProxyService;
 import com.obteto.core.util.RxUtils;
 import com.obteto.interactivity.upgrade.module.UpdateProcessModel;
+import com.obteto.protocol.ble.c007.BleSyncProtocolC007Impl;
+import com.obteto.protocol.ble.c007.api.DirectoryContentApi;
+import com.obteto.protocol.ble.c007.data.ContentMessage;
 import com.obteto.protocol.ble.ota.ambiq.BluetoothLeService;
 import com.obteto.protocol.ble.ota.dfu.DfuService;
 
@@ -22,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -186,6 +191,44 @@ public class BleProtocolComponentTest {
         }
         assertEquals(4, samples.size());
         assertEquals(3, samples.get(3)[1]);
+    }
+
+    @Test
+    public void theBlockingCallReadsTheNotificationSwitches() throws Exception {
+        start("C007");
+        connectAndAuthorize();
+        Await.result(mBle.setNotifySwitch(0x03));
+        BleSyncProtocolC007Impl sync = new BleSyncProtocolC007Impl(RuntimeEnvironment.getApplication());
+        JSONObject switches = new JSONObject(Await.result(
+                Single.fromCallable(() -> sync.getNotifySwitchStatus().getData()).subscribeOn(Schedulers.io())));
+        assertEquals(1, switches.getInt("qq"));
+        assertEquals(1, switches.getInt("weChat"));
+        assertEquals(0, switches.getInt("whatsapp"));
+    }
+
+    @Test
+    public void theShutterIsHeardAgainAfterAnAcknowledgementFails() throws Exception {
+        start("C007");
+        TestObserver<String> scan = mBle.startSearchDevice().test();
+        mShadows.advertise();
+        Await.result(mBle.connectDevice(new JSONObject(scan.values().get(0)).getString("address")));
+        // not authorized yet: the acknowledgement of each press fails
+        TestObserver<String> camera = mBle.setCameraListener().test();
+        mWatch.takePhoto();
+        assertTrue(Await.until(() -> camera.valueCount() == 1));
+        mWatch.takePhoto();
+        assertTrue(Await.until(() -> camera.valueCount() == 2));
+        camera.assertNotTerminated();
+    }
+
+    @Test
+    public void aDirectoryEntryKeepsItsMillisecondSamplingInterval() {
+        ContentMessage message = new ContentMessage(8);
+        // utc, 4 records, 500 ms (unit 2: 1 ms, value 0x1F4), style 8
+        byte[] entry = {0x23, 0x01, 0x0E, 0x31, 0x01, 0x08, (byte) 0xF0, 0x11, 0x5F, 0x5E, 0x10, 0x00, 0x00, 0x04,
+                0x21, (byte) 0xF4, 0x08, 0x00};
+        new DirectoryContentApi(1, message).onSuccess(entry);
+        assertEquals(0.5, message.getContents().get(0).getPerTime(), 0);
     }
 
     /** 2020-09-13 12:26:40 UTC and the same moment as the watch keeps it (local time, here GMT+8). */
