@@ -19,6 +19,8 @@ public class ShadowConstraintLayout extends ConstraintLayout {
     public ShadowConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mConfig = ShadowHelper.initConfig(context, attrs);
+        // A view group skips its own drawing unless told otherwise; the shadow is drawn in onDraw.
+        setWillNotDraw(false);
     }
 
     @Override
