@@ -18,6 +18,8 @@ public class ShadowRelativeLayout extends RelativeLayout {
     public ShadowRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mConfig = ShadowHelper.initConfig(context, attrs);
+        // A view group skips its own drawing unless told otherwise; the shadow is drawn in onDraw.
+        setWillNotDraw(false);
     }
 
     @Override

@@ -47,4 +47,11 @@ public class ShadowLayoutsTest {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         assertEquals(SHADOW, drawnMiddle(activity, new ShadowConstraintLayout(activity, shadowAttrs())));
     }
+
+    /** A ShadowRelativeLayout without a background draws the shadow its attributes ask for. */
+    @Test
+    public void relativeLayoutWithoutBackgroundDrawsItsShadow() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        assertEquals(SHADOW, drawnMiddle(activity, new ShadowRelativeLayout(activity, shadowAttrs())));
+    }
 }
