@@ -106,11 +106,11 @@ public class SmartBaseRulerView extends View {
         return null;
   }
    /**
-    * Centres the arrow in the view and stores the result in mBitmapRectF; a new RectF is made on
-    * every call, so edits to an earlier result are lost.
+    * Centres the arrow in the view, moved by mOffX, and stores the result in mBitmapRectF; a new
+    * RectF is made on every call, so a lasting move goes into mOffX.
     */
    protected RectF getBitmapRectF(){
-        float offX=(getWidth()-mArrowBitmap.getWidth())/2;
+        float offX=(getWidth()-mArrowBitmap.getWidth())/2+mOffX;
         float offY=(getHeight()-mArrowBitmap.getHeight())/2;
        mBitmapRectF=new RectF(offX,offY,offX+ mArrowBitmap.getWidth(),offY+mArrowBitmap.getHeight());
         Log.w(TAG,"getBitmapRectF::"+ mOffY);

@@ -236,8 +236,8 @@ public class SmartHorRulerView extends SmartBaseRulerView {
         return bitmap;
     }
     private void changeBitmap(float mScrollX) {
-        // getBitmapRectF returns a new centred rect each time, so this offset does not carry over
-        // to the next draw.
+        // getBitmapRectF returns a new rect each time, so the offset is kept in mOffX for the next
+        // draw.
         RectF rectF = getBitmapRectF();
         // 限制滑动的范围
         if (rectF.left + mScrollX < 0 || rectF.right + mScrollX > getWidth()) {
@@ -245,6 +245,7 @@ public class SmartHorRulerView extends SmartBaseRulerView {
         }
         rectF.left+=mScrollX;
         rectF.right+=mScrollX;
+        mOffX+=mScrollX;
     }
     private void changeDataX(float mScrollX){
         if (mRulerData.size() <= 0) {

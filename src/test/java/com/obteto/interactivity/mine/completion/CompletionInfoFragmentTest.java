@@ -1,6 +1,10 @@
 package com.obteto.interactivity.mine.completion;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.google.gson.Gson;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,5 +79,55 @@ public class CompletionInfoFragmentTest {
         AppTestSupport.screen(activity, CompletionInfoFragment.class);
         assertEquals("", AppTestSupport.text(AppTestSupport.view(activity, R.id.nick_edt)));
         assertTrue(((RadioButton) AppTestSupport.view(activity, R.id.female_rb)).isChecked());
+    }
+
+    /**
+     * The weight ruler's arrow is dragged ten ticks to the right and let go: the weight is ten more than the one under
+     * the arrow before, and stays so at the next frame.
+     */
+    @Test
+    public void dragTheWeightArrow() throws Exception {
+        AppTestSupport.start();
+        AppTestSupport.account();
+        Intent intent = new Intent().putExtra("EXTRA_COMPLETION_INFO", true);
+        MineActivity activity = Robolectric.buildActivity(MineActivity.class, intent).setup().get();
+        AppTestSupport.screen(activity, CompletionInfoFragment.class);
+        AppTestSupport.type(activity, R.id.nick_edt, "Ann");
+        AppTestSupport.click(activity, R.id.female_rb);
+        AppTestSupport.click(activity, R.id.next_tv);
+        AppTestSupport.screen(activity, CompletionBodyInfoFragment.class);
+        ShadowLooper.idleMainLooper();
+        View ruler = AppTestSupport.view(activity, R.id.weight_view);
+        View weight = AppTestSupport.view(activity, R.id.weight_tv_view);
+        float middle = ruler.getWidth() / 2f;
+        float tenTicks = ruler.getWidth() / 60f * 10;
+
+        draw(ruler);
+        // a tap on the ticks, away from the arrow: the weight under the arrow
+        touch(ruler, MotionEvent.ACTION_DOWN, 2, ruler.getHeight() - 2);
+        touch(ruler, MotionEvent.ACTION_UP, 2, ruler.getHeight() - 2);
+        int before = Integer.parseInt(AppTestSupport.text(weight));
+
+        draw(ruler);
+        touch(ruler, MotionEvent.ACTION_DOWN, middle, 2);
+        touch(ruler, MotionEvent.ACTION_MOVE, middle + tenTicks, 2);
+        draw(ruler);
+        touch(ruler, MotionEvent.ACTION_UP, middle + tenTicks, 2);
+        assertEquals(String.valueOf(before + 10), AppTestSupport.text(weight));
+
+        draw(ruler);
+        touch(ruler, MotionEvent.ACTION_DOWN, 2, ruler.getHeight() - 2);
+        touch(ruler, MotionEvent.ACTION_UP, 2, ruler.getHeight() - 2);
+        assertEquals(String.valueOf(before + 10), AppTestSupport.text(weight));
+    }
+
+    private static void draw(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }
