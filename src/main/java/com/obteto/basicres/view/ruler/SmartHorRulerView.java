@@ -118,6 +118,15 @@ public class SmartHorRulerView extends SmartBaseRulerView {
     }
 
     @Override
+    public void setCenterPoint(int value) {
+        super.setCenterPoint(value);
+        // The ticks scroll no further than the ends of the range; there the arrow leaves the centre.
+        mStart = Math.max(mMinValue, Math.min(mMaxValue - SHOW_AREA, mStart));
+        initData();
+        mOffX = -(mStart + SHOW_AREA / 2f - value) * PER_INTERVAL;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         drawBottomLine(canvas);

@@ -41,6 +41,12 @@ public class SmartVerRulerView extends SmartBaseRulerView {
         postInvalidate();
     }
 
+    @Override
+    public void setCenterPoint(int value) {
+        super.setCenterPoint(value);
+        setRulerPosition(value);
+    }
+
     public void setValue(int maxValue, int minValue) {
         mMaxValue = maxValue;
         mMinValue = minValue;
