@@ -118,6 +118,15 @@ public class SmartHorRulerView extends SmartBaseRulerView {
     }
 
     @Override
+    public void setCenterPoint(int value) {
+        super.setCenterPoint(value);
+        // The ticks scroll no further than the ends of the range; there the arrow leaves the centre.
+        mStart = Math.max(mMinValue, Math.min(mMaxValue - SHOW_AREA, mStart));
+        initData();
+        mOffX = -(mStart + SHOW_AREA / 2f - value) * PER_INTERVAL;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         drawBottomLine(canvas);
@@ -236,8 +245,8 @@ public class SmartHorRulerView extends SmartBaseRulerView {
         return bitmap;
     }
     private void changeBitmap(float mScrollX) {
-        // getBitmapRectF returns a new centred rect each time, so this offset does not carry over
-        // to the next draw.
+        // getBitmapRectF returns a new rect each time, so the offset is kept in mOffX for the next
+        // draw.
         RectF rectF = getBitmapRectF();
         // 限制滑动的范围
         if (rectF.left + mScrollX < 0 || rectF.right + mScrollX > getWidth()) {
@@ -245,6 +254,7 @@ public class SmartHorRulerView extends SmartBaseRulerView {
         }
         rectF.left+=mScrollX;
         rectF.right+=mScrollX;
+        mOffX+=mScrollX;
     }
     private void changeDataX(float mScrollX){
         if (mRulerData.size() <= 0) {
