@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.obteto.business.BusinessHelper;
 import com.obteto.business.component.SportBusinessComponentService;
 import com.obteto.business.component.entity.sport.RunEntity;
+import com.obteto.interactivity.analysis.utils.SportScoreHelper;
 import com.obteto.interactivity.runner.ui.SportActivity;
 import com.obteto.interactivity.runner.ui.common.wrapper.SportDetailWrapperActivity;
 
@@ -89,5 +90,12 @@ public class RunRecordingTest {
         detail.recreate();
         RunnerTestSupport.settle();
         assertEquals("5.20", ((TextView) detail.get().findViewById(R.id.run_count)).getText().toString());
+    }
+
+    /** A run two minutes over the third time limit of its bracket scores in the lowest band, 60..69. */
+    @Test
+    public void aMuchSlowerRunScoresInTheLowestBand() {
+        int score = SportScoreHelper.computerRunScore(1000, 187 + 120, 25, 2);
+        assertTrue(String.valueOf(score), score >= 60 && score < 70);
     }
 }

@@ -85,14 +85,14 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        // Slow tier: above the third limit, time minus the limit is negative. The score is drawn
-        // at random from 70..79, or 60..69 in the other branch. This tier uses no bonus
+        // Slow tier: above the third limit. The score is drawn at random from 70..79 up to 60
+        // seconds over the limit, or 60..69 beyond that. This tier uses no bonus
         // arithmetic.
         if (distance < 1500 && distance >= 800 && age < 30 && age >= 0 && time > 187) {
-            if (187 - time <= 60) {
+            if (time - 187 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (187 - time > 60) {
+            if (time - 187 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -124,10 +124,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 1500 && distance >= 800 && age < 45 && age >= 30 && time > 204) {
-            if (204 - time <= 60) {
+            if (time - 204 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (204 - time > 60) {
+            if (time - 204 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -155,10 +155,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 1500 && distance >= 800 && age < 60 && age >= 45 && time > 222) {
-            if (222 - time <= 60) {
+            if (time - 222 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (222 - time > 60) {
+            if (time - 222 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -187,10 +187,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 1500 && distance >= 800 && age >= 60 && time > 245) {
-            if (245 - time <= 60) {
+            if (time - 245 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (245 - time > 60) {
+            if (time - 245 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -221,10 +221,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 2000 && distance >= 1500 && age < 30 && age >= 0 && time > 390) {
-            if (390 - time <= 60) {
+            if (time - 390 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (390 - time > 60) {
+            if (time - 390 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -253,10 +253,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 2000 && distance >= 1500 && age < 45 && age >= 30 && time > 420) {
-            if (420 - time <= 60) {
+            if (time - 420 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (420 - time > 60) {
+            if (time - 420 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -283,10 +283,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 2000 && distance >= 1500 && age < 60 && age >= 45 && time > 454) {
-            if (454 - time <= 60) {
+            if (time - 454 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (454 - time > 60) {
+            if (time - 454 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -313,10 +313,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 2000 && distance >= 1500 && age >= 60 && time > 494) {
-            if (494 - time <= 60) {
+            if (time - 494 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (494 - time > 60) {
+            if (time - 494 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -346,10 +346,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 3000 && distance >= 2000 && age < 30 && age >= 0 && time > 570) {
-            if (570 - time <= 60) {
+            if (time - 570 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (570 - time > 60) {
+            if (time - 570 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -378,10 +378,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 3000 && distance >= 2000 && age < 45 && age >= 30 && time > 639) {
-            if (639 - time <= 60) {
+            if (time - 639 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (639 - time > 60) {
+            if (time - 639 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -408,10 +408,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 3000 && distance >= 2000 && age < 60 && age >= 45 && time > 710) {
-            if (710 - time <= 60) {
+            if (time - 710 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (710 - time > 60) {
+            if (time - 710 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -438,10 +438,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 3000 && distance >= 2000 && age >= 60 && time > 790) {
-            if (790 - time <= 60) {
+            if (time - 790 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (790 - time > 60) {
+            if (time - 790 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -471,10 +471,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 4000 && distance >= 3000 && age < 30 && age >= 0 && time > 960) {
-            if (960 - time <= 60) {
+            if (time - 960 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (960 - time > 60) {
+            if (time - 960 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -503,10 +503,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 4000 && distance >= 3000 && age < 45 && age >= 30 && time > 1030) {
-            if (1030 - time <= 60) {
+            if (time - 1030 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1030 - time > 60) {
+            if (time - 1030 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -533,10 +533,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 4000 && distance >= 3000 && age < 60 && age >= 45 && time > 1109) {
-            if (1109 - time <= 60) {
+            if (time - 1109 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1109 - time > 60) {
+            if (time - 1109 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -563,10 +563,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 4000 && distance >= 3000 && age >= 60 && time > 1200) {
-            if (1200 - time <= 60) {
+            if (time - 1200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1200 - time > 60) {
+            if (time - 1200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -596,10 +596,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 5000 && distance >= 4000 && age < 30 && age >= 0 && time > 1380) {
-            if (1380 - time <= 60) {
+            if (time - 1380 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1380 - time > 60) {
+            if (time - 1380 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -628,10 +628,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 5000 && distance >= 4000 && age < 45 && age >= 30 && time > 1500) {
-            if (1500 - time <= 60) {
+            if (time - 1500 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1500 - time > 60) {
+            if (time - 1500 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -658,10 +658,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 5000 && distance >= 4000 && age < 60 && age >= 45 && time > 1620) {
-            if (1620 - time <= 60) {
+            if (time - 1620 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1620 - time > 60) {
+            if (time - 1620 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -688,10 +688,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 5000 && distance >= 4000 && age >= 60 && time > 1800) {
-            if (1800 - time <= 60) {
+            if (time - 1800 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1800 - time > 60) {
+            if (time - 1800 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -721,10 +721,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 6000 && distance >= 5000 && age < 30 && age >= 0 && time > 1800) {
-            if (1800 - time <= 60) {
+            if (time - 1800 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1800 - time > 60) {
+            if (time - 1800 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -753,10 +753,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 6000 && distance >= 5000 && age < 45 && age >= 30 && time > 1980) {
-            if (1980 - time <= 60) {
+            if (time - 1980 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1980 - time > 60) {
+            if (time - 1980 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -783,10 +783,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 6000 && distance >= 5000 && age < 60 && age >= 45 && time > 2160) {
-            if (2160 - time <= 60) {
+            if (time - 2160 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2160 - time > 60) {
+            if (time - 2160 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -813,10 +813,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 6000 && distance >= 5000 && age >= 60 && time > 2400) {
-            if (2400 - time <= 60) {
+            if (time - 2400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2400 - time > 60) {
+            if (time - 2400 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -846,10 +846,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 7000 && distance >= 6000 && age < 30 && age >= 0 && time > 2220) {
-            if (2220 - time <= 60) {
+            if (time - 2220 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2220 - time > 60) {
+            if (time - 2220 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -878,10 +878,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 7000 && distance >= 6000 && age < 45 && age >= 30 && time > 2460) {
-            if (2460 - time <= 60) {
+            if (time - 2460 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2460 - time > 60) {
+            if (time - 2460 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -908,10 +908,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 7000 && distance >= 6000 && age < 60 && age >= 45 && time > 2700) {
-            if (2700 - time <= 60) {
+            if (time - 2700 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2700 - time > 60) {
+            if (time - 2700 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -938,10 +938,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 7000 && distance >= 6000 && age >= 60 && time > 3000) {
-            if (3000 - time <= 60) {
+            if (time - 3000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3000 - time > 60) {
+            if (time - 3000 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -971,10 +971,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 8000 && distance >= 7000 && age < 30 && age >= 0 && time > 2640) {
-            if (2640 - time <= 60) {
+            if (time - 2640 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2640 - time > 60) {
+            if (time - 2640 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1003,10 +1003,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 8000 && distance >= 7000 && age < 45 && age >= 30 && time > 2940) {
-            if (2940 - time <= 60) {
+            if (time - 2940 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2940 - time > 60) {
+            if (time - 2940 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1033,10 +1033,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 8000 && distance >= 7000 && age < 60 && age >= 45 && time > 3240) {
-            if (3240 - time <= 60) {
+            if (time - 3240 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3240 - time > 60) {
+            if (time - 3240 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1063,10 +1063,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 8000 && distance >= 7000 && age >= 60 && time > 6000) {
-            if (6000 - time <= 60) {
+            if (time - 6000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6000 - time > 60) {
+            if (time - 6000 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1096,10 +1096,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 9000 && distance >= 8000 && age < 30 && age >= 0 && time > 3060) {
-            if (3060 - time <= 60) {
+            if (time - 3060 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3060 - time > 60) {
+            if (time - 3060 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1128,10 +1128,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 9000 && distance >= 8000 && age < 45 && age >= 30 && time > 3420) {
-            if (3420 - time <= 60) {
+            if (time - 3420 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3420 - time > 60) {
+            if (time - 3420 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1158,10 +1158,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 9000 && distance >= 8000 && age < 60 && age >= 45 && time > 6180) {
-            if (6180 - time <= 60) {
+            if (time - 6180 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6180 - time > 60) {
+            if (time - 6180 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1188,10 +1188,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 9000 && distance >= 8000 && age >= 60 && time > 6600) {
-            if (6600 - time <= 60) {
+            if (time - 6600 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6600 - time > 60) {
+            if (time - 6600 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1218,10 +1218,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 10000 && distance >= 9000 && age < 30 && age >= 0 && time > 3480) {
-            if (3480 - time <= 60) {
+            if (time - 3480 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3480 - time > 60) {
+            if (time - 3480 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1247,10 +1247,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 10000 && distance >= 9000 && age < 45 && age >= 30 && time > 6300) {
-            if (6300 - time <= 60) {
+            if (time - 6300 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6300 - time > 60) {
+            if (time - 6300 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1276,10 +1276,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time > 6720) {
-            if (6720 - time <= 60) {
+            if (time - 6720 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6720 - time > 60) {
+            if (time - 6720 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1305,10 +1305,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 10000 && distance >= 9000 && age >= 60 && time > 7200) {
-            if (7200 - time <= 60) {
+            if (time - 7200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (7200 - time > 60) {
+            if (time - 7200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1335,10 +1335,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 21097 && distance >= 10000 && age < 30 && age >= 0 && time > 6300) {
-            if (6300 - time <= 60) {
+            if (time - 6300 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6300 - time > 60) {
+            if (time - 6300 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1364,10 +1364,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 21097 && distance >= 10000 && age < 45 && age >= 30 && time > 6720) {
-            if (6720 - time <= 60) {
+            if (time - 6720 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6720 - time > 60) {
+            if (time - 6720 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1393,10 +1393,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 21097 && distance >= 10000 && age < 60 && age >= 45 && time > 7200) {
-            if (7200 - time <= 60) {
+            if (time - 7200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (7200 - time > 60) {
+            if (time - 7200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1422,10 +1422,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 21097 && distance >= 10000 && age >= 60 && time > 7800) {
-            if (7800 - time <= 60) {
+            if (time - 7800 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (7800 - time > 60) {
+            if (time - 7800 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1452,10 +1452,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 42195 && distance >= 21097 && age < 30 && age >= 0 && time > 12720) {
-            if (12720 - time <= 60) {
+            if (time - 12720 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (12720 - time > 60) {
+            if (time - 12720 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1481,10 +1481,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 42195 && distance >= 21097 && age < 45 && age >= 30 && time > 13200) {
-            if (13200 - time <= 60) {
+            if (time - 13200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (13200 - time > 60) {
+            if (time - 13200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1510,10 +1510,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 42195 && distance >= 21097 && age < 60 && age >= 45 && time > 13740) {
-            if (13740 - time <= 60) {
+            if (time - 13740 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (13740 - time > 60) {
+            if (time - 13740 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1539,10 +1539,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 42195 && distance >= 21097 && age >= 60 && time > 14400) {
-            if (14400 - time <= 60) {
+            if (time - 14400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (14400 - time > 60) {
+            if (time - 14400 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1570,10 +1570,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance >= 42195 && age < 30 && age >= 0 && time > 26400) {
-            if (26400 - time <= 60) {
+            if (time - 26400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (26400 - time > 60) {
+            if (time - 26400 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1599,10 +1599,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance >= 42195 && age < 45 && age >= 30 && time > 30000) {
-            if (30000 - time <= 60) {
+            if (time - 30000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (30000 - time > 60) {
+            if (time - 30000 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1628,10 +1628,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance >= 42195 && age < 60 && age >= 45 && time > 31200) {
-            if (31200 - time <= 60) {
+            if (time - 31200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (31200 - time > 60) {
+            if (time - 31200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1657,10 +1657,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance >= 42195 && age >= 60 && time > 32700) {
-            if (32700 - time <= 60) {
+            if (time - 32700 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (32700 - time > 60) {
+            if (time - 32700 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1712,10 +1712,10 @@ public class SportScoreHelper {
 
         // Slow tier: a random 70..79 or 60..69, so the result is not repeatable.
         if (distance < 1000 && distance >= 800 && age < 30 && age >= 0 && time > 168) {
-            if (168 - time <= 60) {
+            if (time - 168 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (168 - time > 60) {
+            if (time - 168 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1744,10 +1744,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 1000 && distance >= 800 && age < 45 && age >= 30 && time > 183) {
-            if (183 - time <= 60) {
+            if (time - 183 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (183 - time > 60) {
+            if (time - 183 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1774,10 +1774,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 1000 && distance >= 800 && age < 60 && age >= 45 && time > 205) {
-            if (205 - time <= 60) {
+            if (time - 205 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (205 - time > 60) {
+            if (time - 205 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1804,10 +1804,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 1000 && distance >= 800 && age >= 60 && time > 230) {
-            if (230 - time <= 60) {
+            if (time - 230 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (230 - time > 60) {
+            if (time - 230 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1837,10 +1837,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 1500 && distance >= 1000 && age < 30 && age >= 0 && time > 209) {
-            if (209 - time <= 60) {
+            if (time - 209 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (209 - time > 60) {
+            if (time - 209 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1869,10 +1869,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 1500 && distance >= 1000 && age < 45 && age >= 30 && time > 230) {
-            if (230 - time <= 60) {
+            if (time - 230 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (230 - time > 60) {
+            if (time - 230 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1899,10 +1899,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 1500 && distance >= 1000 && age < 60 && age >= 45 && time > 249) {
-            if (249 - time <= 60) {
+            if (time - 249 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (249 - time > 60) {
+            if (time - 249 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1929,10 +1929,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 1500 && distance >= 1000 && age >= 60 && time > 274) {
-            if (274 - time <= 60) {
+            if (time - 274 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (274 - time > 60) {
+            if (time - 274 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1961,10 +1961,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 2000 && distance >= 1500 && age < 30 && age >= 0 && time > 340) {
-            if (340 - time <= 60) {
+            if (time - 340 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (340 - time > 60) {
+            if (time - 340 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1993,10 +1993,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 2000 && distance >= 1500 && age < 45 && age >= 30 && time > 369) {
-            if (369 - time <= 60) {
+            if (time - 369 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (369 - time > 60) {
+            if (time - 369 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2023,10 +2023,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 2000 && distance >= 1500 && age < 60 && age >= 45 && time > 404) {
-            if (404 - time <= 60) {
+            if (time - 404 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (404 - time > 60) {
+            if (time - 404 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2053,10 +2053,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 2000 && distance >= 1500 && age >= 60 && time > 450) {
-            if (450 - time <= 60) {
+            if (time - 450 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (450 - time > 60) {
+            if (time - 450 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2085,10 +2085,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 3000 && distance >= 2000 && age < 30 && age >= 0 && time > 507) {
-            if (507 - time <= 60) {
+            if (time - 507 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (507 - time > 60) {
+            if (time - 507 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2117,10 +2117,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 3000 && distance >= 2000 && age < 45 && age >= 30 && time > 554) {
-            if (554 - time <= 60) {
+            if (time - 554 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (554 - time > 60) {
+            if (time - 554 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2147,10 +2147,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 3000 && distance >= 2000 && age < 60 && age >= 45 && time > 610) {
-            if (610 - time <= 60) {
+            if (time - 610 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (610 - time > 60) {
+            if (time - 610 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2177,10 +2177,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 3000 && distance >= 2000 && age >= 60 && time > 679) {
-            if (679 - time <= 60) {
+            if (time - 679 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (679 - time > 60) {
+            if (time - 679 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2209,10 +2209,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 4000 && distance >= 3000 && age < 30 && age >= 0 && time > 845) {
-            if (845 - time <= 60) {
+            if (time - 845 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (845 - time > 60) {
+            if (time - 845 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2241,10 +2241,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 4000 && distance >= 3000 && age < 45 && age >= 30 && time > 919) {
-            if (919 - time <= 60) {
+            if (time - 919 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (919 - time > 60) {
+            if (time - 919 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2271,10 +2271,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 4000 && distance >= 3000 && age < 60 && age >= 45 && time > 1020) {
-            if (1020 - time <= 60) {
+            if (time - 1020 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1020 - time > 60) {
+            if (time - 1020 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2301,10 +2301,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 4000 && distance >= 3000 && age >= 60 && time > 1140) {
-            if (1140 - time <= 60) {
+            if (time - 1140 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1140 - time > 60) {
+            if (time - 1140 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2333,10 +2333,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 5000 && distance >= 4000 && age < 30 && age >= 0 && time > 1200) {
-            if (1200 - time <= 60) {
+            if (time - 1200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1200 - time > 60) {
+            if (time - 1200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2365,10 +2365,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 5000 && distance >= 4000 && age < 45 && age >= 30 && time > 1349) {
-            if (1349 - time <= 60) {
+            if (time - 1349 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1349 - time > 60) {
+            if (time - 1349 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2395,10 +2395,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 5000 && distance >= 4000 && age < 60 && age >= 45 && time > 1500) {
-            if (1500 - time <= 60) {
+            if (time - 1500 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1500 - time > 60) {
+            if (time - 1500 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2425,10 +2425,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 5000 && distance >= 4000 && age >= 60 && time > 1620) {
-            if (1620 - time <= 60) {
+            if (time - 1620 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1620 - time > 60) {
+            if (time - 1620 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2457,10 +2457,10 @@ public class SportScoreHelper {
         }
 
         if (distance < 6000 && distance >= 5000 && age < 30 && age >= 0 && time > 1560) {
-            if (1560 - time <= 60) {
+            if (time - 1560 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1560 - time > 60) {
+            if (time - 1560 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2489,10 +2489,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 6000 && distance >= 5000 && age < 45 && age >= 30 && time > 1740) {
-            if (1740 - time <= 60) {
+            if (time - 1740 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1740 - time > 60) {
+            if (time - 1740 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2519,10 +2519,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 6000 && distance >= 5000 && age < 60 && age >= 45 && time > 1949) {
-            if (1949 - time <= 60) {
+            if (time - 1949 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1949 - time > 60) {
+            if (time - 1949 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2549,10 +2549,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 6000 && distance >= 5000 && age >= 60 && time > 2100) {
-            if (2100 - time <= 60) {
+            if (time - 2100 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2100 - time > 60) {
+            if (time - 2100 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2578,10 +2578,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 7000 && distance >= 6000 && age < 30 && age >= 0 && time > 2040) {
-            if (2040 - time <= 60) {
+            if (time - 2040 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2040 - time > 60) {
+            if (time - 2040 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2607,10 +2607,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 7000 && distance >= 6000 && age < 45 && age >= 30 && time > 2160) {
-            if (2160 - time <= 60) {
+            if (time - 2160 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2160 - time > 60) {
+            if (time - 2160 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2637,10 +2637,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 7000 && distance >= 6000 && age < 60 && age >= 45 && time > 2400) {
-            if (2400 - time <= 60) {
+            if (time - 2400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2400 - time > 60) {
+            if (time - 2400 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2667,10 +2667,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 7000 && distance >= 6000 && age >= 60 && time > 2640) {
-            if (2640 - time <= 60) {
+            if (time - 2640 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2640 - time > 60) {
+            if (time - 2640 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2696,10 +2696,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 8000 && distance >= 7000 && age < 30 && age >= 0 && time > 2369) {
-            if (2369 - time <= 60) {
+            if (time - 2369 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2369 - time > 60) {
+            if (time - 2369 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2725,10 +2725,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 8000 && distance >= 7000 && age < 45 && age >= 30 && time > 2580) {
-            if (2580 - time <= 60) {
+            if (time - 2580 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2580 - time > 60) {
+            if (time - 2580 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2754,10 +2754,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 8000 && distance >= 7000 && age < 60 && age >= 45 && time > 2849) {
-            if (2849 - time <= 60) {
+            if (time - 2849 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2849 - time > 60) {
+            if (time - 2849 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2783,10 +2783,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 8000 && distance >= 7000 && age >= 60 && time > 3180) {
-            if (3180 - time <= 60) {
+            if (time - 3180 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3180 - time > 60) {
+            if (time - 3180 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2812,10 +2812,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 9000 && distance >= 8000 && age < 30 && age >= 0 && time > 2700) {
-            if (2700 - time <= 60) {
+            if (time - 2700 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2700 - time > 60) {
+            if (time - 2700 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2841,10 +2841,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 9000 && distance >= 8000 && age < 45 && age >= 30 && time > 3000) {
-            if (3000 - time <= 60) {
+            if (time - 3000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3000 - time > 60) {
+            if (time - 3000 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2870,10 +2870,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 9000 && distance >= 8000 && age < 60 && age >= 45 && time > 3300) {
-            if (3300 - time <= 60) {
+            if (time - 3300 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3300 - time > 60) {
+            if (time - 3300 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2899,10 +2899,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 9000 && distance >= 8000 && age >= 60 && time > 6120) {
-            if (6120 - time <= 60) {
+            if (time - 6120 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6120 - time > 60) {
+            if (time - 6120 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2928,10 +2928,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 10000 && distance >= 9000 && age < 30 && age >= 0 && time > 3029) {
-            if (3029 - time <= 60) {
+            if (time - 3029 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3029 - time > 60) {
+            if (time - 3029 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2957,10 +2957,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 10000 && distance >= 9000 && age < 45 && age >= 30 && time > 3420) {
-            if (3420 - time <= 60) {
+            if (time - 3420 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3420 - time > 60) {
+            if (time - 3420 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2986,10 +2986,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time > 6240) {
-            if (6240 - time <= 60) {
+            if (time - 6240 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6240 - time > 60) {
+            if (time - 6240 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3015,10 +3015,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 10000 && distance >= 9000 && age >= 60 && time > 6660) {
-            if (6660 - time <= 60) {
+            if (time - 6660 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6660 - time > 60) {
+            if (time - 6660 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3045,10 +3045,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 21097 && distance >= 10000 && age < 30 && age >= 0 && time > 3360) {
-            if (3360 - time <= 60) {
+            if (time - 3360 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3360 - time > 60) {
+            if (time - 3360 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3074,10 +3074,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 21097 && distance >= 10000 && age < 45 && age >= 30 && time > 6180) {
-            if (6180 - time <= 60) {
+            if (time - 6180 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6180 - time > 60) {
+            if (time - 6180 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3103,10 +3103,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 21097 && distance >= 10000 && age < 60 && age >= 45 && time > 6630) {
-            if (6630 - time <= 60) {
+            if (time - 6630 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6630 - time > 60) {
+            if (time - 6630 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3132,10 +3132,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 21097 && distance >= 10000 && age >= 60 && time > 7200) {
-            if (7200 - time <= 60) {
+            if (time - 7200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (7200 - time > 60) {
+            if (time - 7200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3162,10 +3162,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 42195 && distance >= 21097 && age < 30 && age >= 0 && time > 12120) {
-            if (12120 - time <= 60) {
+            if (time - 12120 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (12120 - time > 60) {
+            if (time - 12120 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3191,10 +3191,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 42195 && distance >= 21097 && age < 45 && age >= 30 && time > 12600) {
-            if (12600 - time <= 60) {
+            if (time - 12600 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (12600 - time > 60) {
+            if (time - 12600 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3220,10 +3220,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 42195 && distance >= 21097 && age < 60 && age >= 45 && time > 13140) {
-            if (13140 - time <= 60) {
+            if (time - 13140 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (13140 - time > 60) {
+            if (time - 13140 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3249,10 +3249,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance < 42195 && distance >= 21097 && age >= 60 && time > 13800) {
-            if (13800 - time <= 60) {
+            if (time - 13800 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (13800 - time > 60) {
+            if (time - 13800 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3279,10 +3279,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance >= 42195 && age < 30 && age >= 0 && time > 25200) {
-            if (25200 - time <= 60) {
+            if (time - 25200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (25200 - time > 60) {
+            if (time - 25200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3308,10 +3308,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance >= 42195 && age < 45 && age >= 30 && time > 26400) {
-            if (26400 - time <= 60) {
+            if (time - 26400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (26400 - time > 60) {
+            if (time - 26400 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3337,10 +3337,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance >= 42195 && age < 60 && age >= 45 && time > 30000) {
-            if (30000 - time <= 60) {
+            if (time - 30000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (30000 - time > 60) {
+            if (time - 30000 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3366,10 +3366,10 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
         if (distance >= 42195 && age >= 60 && time > 31500) {
-            if (31500 - time <= 60) {
+            if (time - 31500 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (31500 - time > 60) {
+            if (time - 31500 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
