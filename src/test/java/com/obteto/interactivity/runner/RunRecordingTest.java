@@ -98,4 +98,11 @@ public class RunRecordingTest {
         int score = SportScoreHelper.computerRunScore(1000, 187 + 120, 25, 2);
         assertTrue(String.valueOf(score), score >= 60 && score < 70);
     }
+
+    /** A run that takes exactly the third time limit of its bracket scores 70..79, not 0. */
+    @Test
+    public void aRunOnTheThirdLimitIsScored() {
+        int score = SportScoreHelper.computerRunScore(1000, 187, 25, 2);
+        assertTrue(String.valueOf(score), score >= 70 && score < 80);
+    }
 }

@@ -85,10 +85,9 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        // Slow tier: above the third limit. The score is drawn at random from 70..79 up to 60
-        // seconds over the limit, or 60..69 beyond that. This tier uses no bonus
-        // arithmetic.
-        if (distance < 1500 && distance >= 800 && age < 30 && age >= 0 && time > 187) {
+        // Slow tier: at or above the third limit. The score is drawn at random from 70..79 up to
+        // 60 seconds over the limit, or 60..69 beyond that. This tier uses no bonus arithmetic.
+        if (distance < 1500 && distance >= 800 && age < 30 && age >= 0 && time >= 187) {
             if (time - 187 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -123,7 +122,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1500 && distance >= 800 && age < 45 && age >= 30 && time > 204) {
+        if (distance < 1500 && distance >= 800 && age < 45 && age >= 30 && time >= 204) {
             if (time - 204 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -154,7 +153,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1500 && distance >= 800 && age < 60 && age >= 45 && time > 222) {
+        if (distance < 1500 && distance >= 800 && age < 60 && age >= 45 && time >= 222) {
             if (time - 222 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -186,7 +185,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1500 && distance >= 800 && age >= 60 && time > 245) {
+        if (distance < 1500 && distance >= 800 && age >= 60 && time >= 245) {
             if (time - 245 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -220,7 +219,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 2000 && distance >= 1500 && age < 30 && age >= 0 && time > 390) {
+        if (distance < 2000 && distance >= 1500 && age < 30 && age >= 0 && time >= 390) {
             if (time - 390 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -252,7 +251,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 2000 && distance >= 1500 && age < 45 && age >= 30 && time > 420) {
+        if (distance < 2000 && distance >= 1500 && age < 45 && age >= 30 && time >= 420) {
             if (time - 420 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -282,7 +281,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 2000 && distance >= 1500 && age < 60 && age >= 45 && time > 454) {
+        if (distance < 2000 && distance >= 1500 && age < 60 && age >= 45 && time >= 454) {
             if (time - 454 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -312,7 +311,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 2000 && distance >= 1500 && age >= 60 && time > 494) {
+        if (distance < 2000 && distance >= 1500 && age >= 60 && time >= 494) {
             if (time - 494 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -345,7 +344,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 3000 && distance >= 2000 && age < 30 && age >= 0 && time > 570) {
+        if (distance < 3000 && distance >= 2000 && age < 30 && age >= 0 && time >= 570) {
             if (time - 570 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -377,7 +376,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 3000 && distance >= 2000 && age < 45 && age >= 30 && time > 639) {
+        if (distance < 3000 && distance >= 2000 && age < 45 && age >= 30 && time >= 639) {
             if (time - 639 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -407,7 +406,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 3000 && distance >= 2000 && age < 60 && age >= 45 && time > 710) {
+        if (distance < 3000 && distance >= 2000 && age < 60 && age >= 45 && time >= 710) {
             if (time - 710 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -437,7 +436,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 3000 && distance >= 2000 && age >= 60 && time > 790) {
+        if (distance < 3000 && distance >= 2000 && age >= 60 && time >= 790) {
             if (time - 790 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -470,7 +469,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 4000 && distance >= 3000 && age < 30 && age >= 0 && time > 960) {
+        if (distance < 4000 && distance >= 3000 && age < 30 && age >= 0 && time >= 960) {
             if (time - 960 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -502,7 +501,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 4000 && distance >= 3000 && age < 45 && age >= 30 && time > 1030) {
+        if (distance < 4000 && distance >= 3000 && age < 45 && age >= 30 && time >= 1030) {
             if (time - 1030 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -532,7 +531,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 4000 && distance >= 3000 && age < 60 && age >= 45 && time > 1109) {
+        if (distance < 4000 && distance >= 3000 && age < 60 && age >= 45 && time >= 1109) {
             if (time - 1109 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -562,7 +561,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 4000 && distance >= 3000 && age >= 60 && time > 1200) {
+        if (distance < 4000 && distance >= 3000 && age >= 60 && time >= 1200) {
             if (time - 1200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -595,7 +594,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 5000 && distance >= 4000 && age < 30 && age >= 0 && time > 1380) {
+        if (distance < 5000 && distance >= 4000 && age < 30 && age >= 0 && time >= 1380) {
             if (time - 1380 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -627,7 +626,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 5000 && distance >= 4000 && age < 45 && age >= 30 && time > 1500) {
+        if (distance < 5000 && distance >= 4000 && age < 45 && age >= 30 && time >= 1500) {
             if (time - 1500 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -657,7 +656,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 5000 && distance >= 4000 && age < 60 && age >= 45 && time > 1620) {
+        if (distance < 5000 && distance >= 4000 && age < 60 && age >= 45 && time >= 1620) {
             if (time - 1620 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -687,7 +686,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 5000 && distance >= 4000 && age >= 60 && time > 1800) {
+        if (distance < 5000 && distance >= 4000 && age >= 60 && time >= 1800) {
             if (time - 1800 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -720,7 +719,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 6000 && distance >= 5000 && age < 30 && age >= 0 && time > 1800) {
+        if (distance < 6000 && distance >= 5000 && age < 30 && age >= 0 && time >= 1800) {
             if (time - 1800 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -752,7 +751,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 6000 && distance >= 5000 && age < 45 && age >= 30 && time > 1980) {
+        if (distance < 6000 && distance >= 5000 && age < 45 && age >= 30 && time >= 1980) {
             if (time - 1980 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -782,7 +781,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 6000 && distance >= 5000 && age < 60 && age >= 45 && time > 2160) {
+        if (distance < 6000 && distance >= 5000 && age < 60 && age >= 45 && time >= 2160) {
             if (time - 2160 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -812,7 +811,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 6000 && distance >= 5000 && age >= 60 && time > 2400) {
+        if (distance < 6000 && distance >= 5000 && age >= 60 && time >= 2400) {
             if (time - 2400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -845,7 +844,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 7000 && distance >= 6000 && age < 30 && age >= 0 && time > 2220) {
+        if (distance < 7000 && distance >= 6000 && age < 30 && age >= 0 && time >= 2220) {
             if (time - 2220 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -877,7 +876,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age < 45 && age >= 30 && time > 2460) {
+        if (distance < 7000 && distance >= 6000 && age < 45 && age >= 30 && time >= 2460) {
             if (time - 2460 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -907,7 +906,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age < 60 && age >= 45 && time > 2700) {
+        if (distance < 7000 && distance >= 6000 && age < 60 && age >= 45 && time >= 2700) {
             if (time - 2700 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -937,7 +936,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age >= 60 && time > 3000) {
+        if (distance < 7000 && distance >= 6000 && age >= 60 && time >= 3000) {
             if (time - 3000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -970,7 +969,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 8000 && distance >= 7000 && age < 30 && age >= 0 && time > 2640) {
+        if (distance < 8000 && distance >= 7000 && age < 30 && age >= 0 && time >= 2640) {
             if (time - 2640 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1002,7 +1001,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age < 45 && age >= 30 && time > 2940) {
+        if (distance < 8000 && distance >= 7000 && age < 45 && age >= 30 && time >= 2940) {
             if (time - 2940 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1032,7 +1031,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age < 60 && age >= 45 && time > 3240) {
+        if (distance < 8000 && distance >= 7000 && age < 60 && age >= 45 && time >= 3240) {
             if (time - 3240 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1062,7 +1061,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age >= 60 && time > 6000) {
+        if (distance < 8000 && distance >= 7000 && age >= 60 && time >= 6000) {
             if (time - 6000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1095,7 +1094,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 9000 && distance >= 8000 && age < 30 && age >= 0 && time > 3060) {
+        if (distance < 9000 && distance >= 8000 && age < 30 && age >= 0 && time >= 3060) {
             if (time - 3060 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1127,7 +1126,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age < 45 && age >= 30 && time > 3420) {
+        if (distance < 9000 && distance >= 8000 && age < 45 && age >= 30 && time >= 3420) {
             if (time - 3420 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1157,7 +1156,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age < 60 && age >= 45 && time > 6180) {
+        if (distance < 9000 && distance >= 8000 && age < 60 && age >= 45 && time >= 6180) {
             if (time - 6180 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1187,7 +1186,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age >= 60 && time > 6600) {
+        if (distance < 9000 && distance >= 8000 && age >= 60 && time >= 6600) {
             if (time - 6600 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1217,7 +1216,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 30 && age >= 0 && time > 3480) {
+        if (distance < 10000 && distance >= 9000 && age < 30 && age >= 0 && time >= 3480) {
             if (time - 3480 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1246,7 +1245,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 45 && age >= 30 && time > 6300) {
+        if (distance < 10000 && distance >= 9000 && age < 45 && age >= 30 && time >= 6300) {
             if (time - 6300 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1275,7 +1274,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time > 6720) {
+        if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time >= 6720) {
             if (time - 6720 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1304,7 +1303,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age >= 60 && time > 7200) {
+        if (distance < 10000 && distance >= 9000 && age >= 60 && time >= 7200) {
             if (time - 7200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1334,7 +1333,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age < 30 && age >= 0 && time > 6300) {
+        if (distance < 21097 && distance >= 10000 && age < 30 && age >= 0 && time >= 6300) {
             if (time - 6300 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1363,7 +1362,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age < 45 && age >= 30 && time > 6720) {
+        if (distance < 21097 && distance >= 10000 && age < 45 && age >= 30 && time >= 6720) {
             if (time - 6720 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1392,7 +1391,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age < 60 && age >= 45 && time > 7200) {
+        if (distance < 21097 && distance >= 10000 && age < 60 && age >= 45 && time >= 7200) {
             if (time - 7200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1421,7 +1420,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age >= 60 && time > 7800) {
+        if (distance < 21097 && distance >= 10000 && age >= 60 && time >= 7800) {
             if (time - 7800 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1451,7 +1450,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age < 30 && age >= 0 && time > 12720) {
+        if (distance < 42195 && distance >= 21097 && age < 30 && age >= 0 && time >= 12720) {
             if (time - 12720 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1480,7 +1479,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age < 45 && age >= 30 && time > 13200) {
+        if (distance < 42195 && distance >= 21097 && age < 45 && age >= 30 && time >= 13200) {
             if (time - 13200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1509,7 +1508,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age < 60 && age >= 45 && time > 13740) {
+        if (distance < 42195 && distance >= 21097 && age < 60 && age >= 45 && time >= 13740) {
             if (time - 13740 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1538,7 +1537,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age >= 60 && time > 14400) {
+        if (distance < 42195 && distance >= 21097 && age >= 60 && time >= 14400) {
             if (time - 14400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1569,7 +1568,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age < 30 && age >= 0 && time > 26400) {
+        if (distance >= 42195 && age < 30 && age >= 0 && time >= 26400) {
             if (time - 26400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1598,7 +1597,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age < 45 && age >= 30 && time > 30000) {
+        if (distance >= 42195 && age < 45 && age >= 30 && time >= 30000) {
             if (time - 30000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1627,7 +1626,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age < 60 && age >= 45 && time > 31200) {
+        if (distance >= 42195 && age < 60 && age >= 45 && time >= 31200) {
             if (time - 31200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1656,7 +1655,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age >= 60 && time > 32700) {
+        if (distance >= 42195 && age >= 60 && time >= 32700) {
             if (time - 32700 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1711,7 +1710,7 @@ public class SportScoreHelper {
         }
 
         // Slow tier: a random 70..79 or 60..69, so the result is not repeatable.
-        if (distance < 1000 && distance >= 800 && age < 30 && age >= 0 && time > 168) {
+        if (distance < 1000 && distance >= 800 && age < 30 && age >= 0 && time >= 168) {
             if (time - 168 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1743,7 +1742,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1000 && distance >= 800 && age < 45 && age >= 30 && time > 183) {
+        if (distance < 1000 && distance >= 800 && age < 45 && age >= 30 && time >= 183) {
             if (time - 183 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1773,7 +1772,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1000 && distance >= 800 && age < 60 && age >= 45 && time > 205) {
+        if (distance < 1000 && distance >= 800 && age < 60 && age >= 45 && time >= 205) {
             if (time - 205 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1803,7 +1802,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1000 && distance >= 800 && age >= 60 && time > 230) {
+        if (distance < 1000 && distance >= 800 && age >= 60 && time >= 230) {
             if (time - 230 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1836,7 +1835,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 1500 && distance >= 1000 && age < 30 && age >= 0 && time > 209) {
+        if (distance < 1500 && distance >= 1000 && age < 30 && age >= 0 && time >= 209) {
             if (time - 209 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1868,7 +1867,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1500 && distance >= 1000 && age < 45 && age >= 30 && time > 230) {
+        if (distance < 1500 && distance >= 1000 && age < 45 && age >= 30 && time >= 230) {
             if (time - 230 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1898,7 +1897,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1500 && distance >= 1000 && age < 60 && age >= 45 && time > 249) {
+        if (distance < 1500 && distance >= 1000 && age < 60 && age >= 45 && time >= 249) {
             if (time - 249 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1928,7 +1927,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1500 && distance >= 1000 && age >= 60 && time > 274) {
+        if (distance < 1500 && distance >= 1000 && age >= 60 && time >= 274) {
             if (time - 274 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1960,7 +1959,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 2000 && distance >= 1500 && age < 30 && age >= 0 && time > 340) {
+        if (distance < 2000 && distance >= 1500 && age < 30 && age >= 0 && time >= 340) {
             if (time - 340 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -1992,7 +1991,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 2000 && distance >= 1500 && age < 45 && age >= 30 && time > 369) {
+        if (distance < 2000 && distance >= 1500 && age < 45 && age >= 30 && time >= 369) {
             if (time - 369 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2022,7 +2021,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 2000 && distance >= 1500 && age < 60 && age >= 45 && time > 404) {
+        if (distance < 2000 && distance >= 1500 && age < 60 && age >= 45 && time >= 404) {
             if (time - 404 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2052,7 +2051,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 2000 && distance >= 1500 && age >= 60 && time > 450) {
+        if (distance < 2000 && distance >= 1500 && age >= 60 && time >= 450) {
             if (time - 450 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2084,7 +2083,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 3000 && distance >= 2000 && age < 30 && age >= 0 && time > 507) {
+        if (distance < 3000 && distance >= 2000 && age < 30 && age >= 0 && time >= 507) {
             if (time - 507 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2116,7 +2115,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 3000 && distance >= 2000 && age < 45 && age >= 30 && time > 554) {
+        if (distance < 3000 && distance >= 2000 && age < 45 && age >= 30 && time >= 554) {
             if (time - 554 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2146,7 +2145,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 3000 && distance >= 2000 && age < 60 && age >= 45 && time > 610) {
+        if (distance < 3000 && distance >= 2000 && age < 60 && age >= 45 && time >= 610) {
             if (time - 610 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2176,7 +2175,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 3000 && distance >= 2000 && age >= 60 && time > 679) {
+        if (distance < 3000 && distance >= 2000 && age >= 60 && time >= 679) {
             if (time - 679 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2208,7 +2207,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 4000 && distance >= 3000 && age < 30 && age >= 0 && time > 845) {
+        if (distance < 4000 && distance >= 3000 && age < 30 && age >= 0 && time >= 845) {
             if (time - 845 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2240,7 +2239,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 4000 && distance >= 3000 && age < 45 && age >= 30 && time > 919) {
+        if (distance < 4000 && distance >= 3000 && age < 45 && age >= 30 && time >= 919) {
             if (time - 919 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2270,7 +2269,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 4000 && distance >= 3000 && age < 60 && age >= 45 && time > 1020) {
+        if (distance < 4000 && distance >= 3000 && age < 60 && age >= 45 && time >= 1020) {
             if (time - 1020 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2300,7 +2299,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 4000 && distance >= 3000 && age >= 60 && time > 1140) {
+        if (distance < 4000 && distance >= 3000 && age >= 60 && time >= 1140) {
             if (time - 1140 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2332,7 +2331,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 5000 && distance >= 4000 && age < 30 && age >= 0 && time > 1200) {
+        if (distance < 5000 && distance >= 4000 && age < 30 && age >= 0 && time >= 1200) {
             if (time - 1200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2364,7 +2363,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 5000 && distance >= 4000 && age < 45 && age >= 30 && time > 1349) {
+        if (distance < 5000 && distance >= 4000 && age < 45 && age >= 30 && time >= 1349) {
             if (time - 1349 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2394,7 +2393,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 5000 && distance >= 4000 && age < 60 && age >= 45 && time > 1500) {
+        if (distance < 5000 && distance >= 4000 && age < 60 && age >= 45 && time >= 1500) {
             if (time - 1500 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2424,7 +2423,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 5000 && distance >= 4000 && age >= 60 && time > 1620) {
+        if (distance < 5000 && distance >= 4000 && age >= 60 && time >= 1620) {
             if (time - 1620 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2456,7 +2455,7 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 6000 && distance >= 5000 && age < 30 && age >= 0 && time > 1560) {
+        if (distance < 6000 && distance >= 5000 && age < 30 && age >= 0 && time >= 1560) {
             if (time - 1560 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2488,7 +2487,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 6000 && distance >= 5000 && age < 45 && age >= 30 && time > 1740) {
+        if (distance < 6000 && distance >= 5000 && age < 45 && age >= 30 && time >= 1740) {
             if (time - 1740 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2518,7 +2517,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 6000 && distance >= 5000 && age < 60 && age >= 45 && time > 1949) {
+        if (distance < 6000 && distance >= 5000 && age < 60 && age >= 45 && time >= 1949) {
             if (time - 1949 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2548,7 +2547,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 6000 && distance >= 5000 && age >= 60 && time > 2100) {
+        if (distance < 6000 && distance >= 5000 && age >= 60 && time >= 2100) {
             if (time - 2100 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2577,7 +2576,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age < 30 && age >= 0 && time > 2040) {
+        if (distance < 7000 && distance >= 6000 && age < 30 && age >= 0 && time >= 2040) {
             if (time - 2040 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2606,7 +2605,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age < 45 && age >= 30 && time > 2160) {
+        if (distance < 7000 && distance >= 6000 && age < 45 && age >= 30 && time >= 2160) {
             if (time - 2160 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2636,7 +2635,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age < 60 && age >= 45 && time > 2400) {
+        if (distance < 7000 && distance >= 6000 && age < 60 && age >= 45 && time >= 2400) {
             if (time - 2400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2666,7 +2665,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age >= 60 && time > 2640) {
+        if (distance < 7000 && distance >= 6000 && age >= 60 && time >= 2640) {
             if (time - 2640 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2695,7 +2694,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age < 30 && age >= 0 && time > 2369) {
+        if (distance < 8000 && distance >= 7000 && age < 30 && age >= 0 && time >= 2369) {
             if (time - 2369 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2724,7 +2723,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age < 45 && age >= 30 && time > 2580) {
+        if (distance < 8000 && distance >= 7000 && age < 45 && age >= 30 && time >= 2580) {
             if (time - 2580 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2753,7 +2752,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age < 60 && age >= 45 && time > 2849) {
+        if (distance < 8000 && distance >= 7000 && age < 60 && age >= 45 && time >= 2849) {
             if (time - 2849 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2782,7 +2781,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age >= 60 && time > 3180) {
+        if (distance < 8000 && distance >= 7000 && age >= 60 && time >= 3180) {
             if (time - 3180 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2811,7 +2810,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age < 30 && age >= 0 && time > 2700) {
+        if (distance < 9000 && distance >= 8000 && age < 30 && age >= 0 && time >= 2700) {
             if (time - 2700 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2840,7 +2839,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age < 45 && age >= 30 && time > 3000) {
+        if (distance < 9000 && distance >= 8000 && age < 45 && age >= 30 && time >= 3000) {
             if (time - 3000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2869,7 +2868,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age < 60 && age >= 45 && time > 3300) {
+        if (distance < 9000 && distance >= 8000 && age < 60 && age >= 45 && time >= 3300) {
             if (time - 3300 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2898,7 +2897,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age >= 60 && time > 6120) {
+        if (distance < 9000 && distance >= 8000 && age >= 60 && time >= 6120) {
             if (time - 6120 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2927,7 +2926,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 30 && age >= 0 && time > 3029) {
+        if (distance < 10000 && distance >= 9000 && age < 30 && age >= 0 && time >= 3029) {
             if (time - 3029 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2956,7 +2955,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 45 && age >= 30 && time > 3420) {
+        if (distance < 10000 && distance >= 9000 && age < 45 && age >= 30 && time >= 3420) {
             if (time - 3420 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -2985,7 +2984,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time > 6240) {
+        if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time >= 6240) {
             if (time - 6240 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3014,7 +3013,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age >= 60 && time > 6660) {
+        if (distance < 10000 && distance >= 9000 && age >= 60 && time >= 6660) {
             if (time - 6660 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3044,7 +3043,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age < 30 && age >= 0 && time > 3360) {
+        if (distance < 21097 && distance >= 10000 && age < 30 && age >= 0 && time >= 3360) {
             if (time - 3360 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3073,7 +3072,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age < 45 && age >= 30 && time > 6180) {
+        if (distance < 21097 && distance >= 10000 && age < 45 && age >= 30 && time >= 6180) {
             if (time - 6180 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3102,7 +3101,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age < 60 && age >= 45 && time > 6630) {
+        if (distance < 21097 && distance >= 10000 && age < 60 && age >= 45 && time >= 6630) {
             if (time - 6630 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3131,7 +3130,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age >= 60 && time > 7200) {
+        if (distance < 21097 && distance >= 10000 && age >= 60 && time >= 7200) {
             if (time - 7200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3161,7 +3160,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age < 30 && age >= 0 && time > 12120) {
+        if (distance < 42195 && distance >= 21097 && age < 30 && age >= 0 && time >= 12120) {
             if (time - 12120 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3190,7 +3189,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age < 45 && age >= 30 && time > 12600) {
+        if (distance < 42195 && distance >= 21097 && age < 45 && age >= 30 && time >= 12600) {
             if (time - 12600 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3219,7 +3218,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age < 60 && age >= 45 && time > 13140) {
+        if (distance < 42195 && distance >= 21097 && age < 60 && age >= 45 && time >= 13140) {
             if (time - 13140 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3248,7 +3247,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age >= 60 && time > 13800) {
+        if (distance < 42195 && distance >= 21097 && age >= 60 && time >= 13800) {
             if (time - 13800 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3278,7 +3277,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age < 30 && age >= 0 && time > 25200) {
+        if (distance >= 42195 && age < 30 && age >= 0 && time >= 25200) {
             if (time - 25200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3307,7 +3306,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age < 45 && age >= 30 && time > 26400) {
+        if (distance >= 42195 && age < 45 && age >= 30 && time >= 26400) {
             if (time - 26400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3336,7 +3335,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age < 60 && age >= 45 && time > 30000) {
+        if (distance >= 42195 && age < 60 && age >= 45 && time >= 30000) {
             if (time - 30000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
@@ -3365,7 +3364,7 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age >= 60 && time > 31500) {
+        if (distance >= 42195 && age >= 60 && time >= 31500) {
             if (time - 31500 <= 60) {
                 score = random.nextInt(10) + 70;
             }
