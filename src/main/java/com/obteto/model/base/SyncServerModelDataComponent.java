@@ -125,9 +125,8 @@ public class SyncServerModelDataComponent<T> {
                     @Override
                     public SingleSource<Boolean> apply(Boolean aBoolean) throws Exception {
                         LogUtils.d(mTypeName + "同步模型数据", "插入数据库完毕:" + aBoolean);
-                        // Upload runs even when the database write reported false; that result is
-                        // only logged.
-                        return uploadModelData(mUploadData);
+                        // A database write that reported false skips the upload and hands false on.
+                        return aBoolean ? uploadModelData(mUploadData) : Single.just(false);
                     }
                 })
                 .map(new Function<Boolean, Boolean>() {
@@ -135,9 +134,10 @@ public class SyncServerModelDataComponent<T> {
                     public Boolean apply(Boolean aBoolean) throws Exception {
 
                         LogUtils.d(mTypeName + "同步模型数据", "设置本地同步时间:" + serverSyncTime);
-                        // Short-circuit: if the month tag upload returns false, the local sync
-                        // time is not advanced to the server time.
-                        return updateMonthTag() && mSyncModelService.setLocalSyncTime(serverSyncTime);
+                        // Short-circuit: if a step above handed on false (a failed write) or the
+                        // month tag upload returns false, the local sync time is not advanced to
+                        // the server time.
+                        return aBoolean && updateMonthTag() && mSyncModelService.setLocalSyncTime(serverSyncTime);
                     }
                 });
     }

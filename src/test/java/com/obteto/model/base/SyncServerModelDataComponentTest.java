@@ -1,6 +1,7 @@
 package com.obteto.model.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import com.obteto.core.component.model.step.StepModelComponentService;
 import com.obteto.core.util.SpUtils;
 
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -22,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -84,5 +88,24 @@ public class SyncServerModelDataComponentTest {
             assertEquals(model, 0L, SpUtils.getLong(app, model + "_local_sync_time_" + user));
         }
         assertEquals(user, KernelHelper.getTagId());
+    }
+
+    /** Downloaded rows that the database write reports as not stored leave the local sync time where it was. */
+    @Test
+    public void aFailedWriteOfDownloadedRowsKeepsTheSyncTime() {
+        final long[] syncTime = {0};
+        SyncServerModelDataComponent.SyncModelService<StepEntity> service = new SyncServerModelDataComponent.SyncModelService<StepEntity>() {
+            @Override public long getLastUpdateTime() { return 0; }
+            @Override public long getLocalSyncTime() { return syncTime[0]; }
+            @Override public Single<Long> reqServerSyncTime() { return Single.just(1718000000L); }
+            @Override public Single<List<StepEntity>> reqServerSyncData(long startTime, long endTime) { return Single.just(Collections.singletonList(new StepEntity())); }
+            @Override public List<StepEntity> reqLocalData(long startTime, long endTime) { return new ArrayList<>(); }
+            @Override public Single<Boolean> writeModelDb(List<StepEntity> data) { return Single.just(false); }
+            @Override public Single<Boolean> uploadLocalData(List<StepEntity> data, long bindTime) { return Single.just(true); }
+            @Override public boolean uploadMonthTag(List<Long> data) { return true; }
+            @Override public boolean setLocalSyncTime(long time) { syncTime[0] = time; return true; }
+        };
+        assertFalse(new SyncServerModelDataComponent<>(service, "step").syncModelTask().blockingGet());
+        assertEquals(0L, syncTime[0]);
     }
 }
