@@ -40,7 +40,7 @@ public interface StepModelDao {
      * Sums step values in the time range, grouping by time so that only one row per timestamp is counted.
      */
     @Query("SELECT SUM(value) FROM (SELECT value from step_model_table WHERE time<=:toTime AND time>=:fromTime AND user_id=:userId GROUP by time)")
-    int reqSumStepByTime(long fromTime, long toTime, long userId);
+    int reqSumStepByTime(long userId, long fromTime, long toTime);
 
     /**
      * Only rows with value from 30 to 240 inclusive are returned, so values outside that range

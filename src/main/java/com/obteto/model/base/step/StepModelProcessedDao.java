@@ -44,16 +44,15 @@ public interface StepModelProcessedDao {
     StepEntityProcessed queryEquallyIndexEntity(long timestamp, long userId);
 
     /**
-     * Parameter order is (toId, sourceId), the reverse of StepModelDao.moveData(fromUserId,
-     * toUserId).
+     * Parameter order is (sourceId, toId), as in StepModelDao.moveData.
      */
     @Query("UPDATE OR IGNORE step_model_table_processed SET user_id=:toId WHERE user_id=:sourceId")
-    long moveData(final long toId, final long sourceId);
+    long moveData(final long sourceId, final long toId);
 
     /**
-     * Parameter order is (toTime, fromTime, userId), unlike the (userId, startTime, endTime) order
-     * in StepModelDao. Both time bounds are inclusive.
+     * Parameter order is (userId, fromTime, toTime), as in StepModelDao. Both time bounds are
+     * inclusive.
      */
     @Query("SELECT SUM(value) FROM (SELECT value from step_model_table_processed WHERE time<=:toTime AND time>=:fromTime AND user_id=:userId GROUP by time)")
-    int reqSumStepByTime(final long toTime, final long fromTime, final long userId);
+    int reqSumStepByTime(final long userId, final long fromTime, final long toTime);
 }
