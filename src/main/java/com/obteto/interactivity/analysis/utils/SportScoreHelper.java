@@ -85,14 +85,13 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        // Slow tier: above the third limit, time minus the limit is negative. The score is drawn
-        // at random from 70..79, or 60..69 in the other branch. This tier uses no bonus
-        // arithmetic.
-        if (distance < 1500 && distance >= 800 && age < 30 && age >= 0 && time > 187) {
-            if (187 - time <= 60) {
+        // Slow tier: at or above the third limit. The score is drawn at random from 70..79 up to
+        // 60 seconds over the limit, or 60..69 beyond that. This tier uses no bonus arithmetic.
+        if (distance < 1500 && distance >= 800 && age < 30 && age >= 0 && time >= 187) {
+            if (time - 187 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (187 - time > 60) {
+            if (time - 187 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -123,11 +122,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1500 && distance >= 800 && age < 45 && age >= 30 && time > 204) {
-            if (204 - time <= 60) {
+        if (distance < 1500 && distance >= 800 && age < 45 && age >= 30 && time >= 204) {
+            if (time - 204 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (204 - time > 60) {
+            if (time - 204 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -154,11 +153,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1500 && distance >= 800 && age < 60 && age >= 45 && time > 222) {
-            if (222 - time <= 60) {
+        if (distance < 1500 && distance >= 800 && age < 60 && age >= 45 && time >= 222) {
+            if (time - 222 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (222 - time > 60) {
+            if (time - 222 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -186,11 +185,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1500 && distance >= 800 && age >= 60 && time > 245) {
-            if (245 - time <= 60) {
+        if (distance < 1500 && distance >= 800 && age >= 60 && time >= 245) {
+            if (time - 245 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (245 - time > 60) {
+            if (time - 245 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -220,11 +219,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 2000 && distance >= 1500 && age < 30 && age >= 0 && time > 390) {
-            if (390 - time <= 60) {
+        if (distance < 2000 && distance >= 1500 && age < 30 && age >= 0 && time >= 390) {
+            if (time - 390 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (390 - time > 60) {
+            if (time - 390 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -252,11 +251,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 2000 && distance >= 1500 && age < 45 && age >= 30 && time > 420) {
-            if (420 - time <= 60) {
+        if (distance < 2000 && distance >= 1500 && age < 45 && age >= 30 && time >= 420) {
+            if (time - 420 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (420 - time > 60) {
+            if (time - 420 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -282,11 +281,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 2000 && distance >= 1500 && age < 60 && age >= 45 && time > 454) {
-            if (454 - time <= 60) {
+        if (distance < 2000 && distance >= 1500 && age < 60 && age >= 45 && time >= 454) {
+            if (time - 454 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (454 - time > 60) {
+            if (time - 454 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -312,11 +311,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 2000 && distance >= 1500 && age >= 60 && time > 494) {
-            if (494 - time <= 60) {
+        if (distance < 2000 && distance >= 1500 && age >= 60 && time >= 494) {
+            if (time - 494 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (494 - time > 60) {
+            if (time - 494 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -345,11 +344,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 3000 && distance >= 2000 && age < 30 && age >= 0 && time > 570) {
-            if (570 - time <= 60) {
+        if (distance < 3000 && distance >= 2000 && age < 30 && age >= 0 && time >= 570) {
+            if (time - 570 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (570 - time > 60) {
+            if (time - 570 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -377,11 +376,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 3000 && distance >= 2000 && age < 45 && age >= 30 && time > 639) {
-            if (639 - time <= 60) {
+        if (distance < 3000 && distance >= 2000 && age < 45 && age >= 30 && time >= 639) {
+            if (time - 639 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (639 - time > 60) {
+            if (time - 639 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -407,11 +406,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 3000 && distance >= 2000 && age < 60 && age >= 45 && time > 710) {
-            if (710 - time <= 60) {
+        if (distance < 3000 && distance >= 2000 && age < 60 && age >= 45 && time >= 710) {
+            if (time - 710 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (710 - time > 60) {
+            if (time - 710 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -437,11 +436,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 3000 && distance >= 2000 && age >= 60 && time > 790) {
-            if (790 - time <= 60) {
+        if (distance < 3000 && distance >= 2000 && age >= 60 && time >= 790) {
+            if (time - 790 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (790 - time > 60) {
+            if (time - 790 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -470,11 +469,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 4000 && distance >= 3000 && age < 30 && age >= 0 && time > 960) {
-            if (960 - time <= 60) {
+        if (distance < 4000 && distance >= 3000 && age < 30 && age >= 0 && time >= 960) {
+            if (time - 960 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (960 - time > 60) {
+            if (time - 960 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -502,11 +501,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 4000 && distance >= 3000 && age < 45 && age >= 30 && time > 1030) {
-            if (1030 - time <= 60) {
+        if (distance < 4000 && distance >= 3000 && age < 45 && age >= 30 && time >= 1030) {
+            if (time - 1030 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1030 - time > 60) {
+            if (time - 1030 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -532,11 +531,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 4000 && distance >= 3000 && age < 60 && age >= 45 && time > 1109) {
-            if (1109 - time <= 60) {
+        if (distance < 4000 && distance >= 3000 && age < 60 && age >= 45 && time >= 1109) {
+            if (time - 1109 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1109 - time > 60) {
+            if (time - 1109 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -562,11 +561,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 4000 && distance >= 3000 && age >= 60 && time > 1200) {
-            if (1200 - time <= 60) {
+        if (distance < 4000 && distance >= 3000 && age >= 60 && time >= 1200) {
+            if (time - 1200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1200 - time > 60) {
+            if (time - 1200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -595,11 +594,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 5000 && distance >= 4000 && age < 30 && age >= 0 && time > 1380) {
-            if (1380 - time <= 60) {
+        if (distance < 5000 && distance >= 4000 && age < 30 && age >= 0 && time >= 1380) {
+            if (time - 1380 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1380 - time > 60) {
+            if (time - 1380 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -627,11 +626,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 5000 && distance >= 4000 && age < 45 && age >= 30 && time > 1500) {
-            if (1500 - time <= 60) {
+        if (distance < 5000 && distance >= 4000 && age < 45 && age >= 30 && time >= 1500) {
+            if (time - 1500 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1500 - time > 60) {
+            if (time - 1500 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -657,11 +656,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 5000 && distance >= 4000 && age < 60 && age >= 45 && time > 1620) {
-            if (1620 - time <= 60) {
+        if (distance < 5000 && distance >= 4000 && age < 60 && age >= 45 && time >= 1620) {
+            if (time - 1620 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1620 - time > 60) {
+            if (time - 1620 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -687,11 +686,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 5000 && distance >= 4000 && age >= 60 && time > 1800) {
-            if (1800 - time <= 60) {
+        if (distance < 5000 && distance >= 4000 && age >= 60 && time >= 1800) {
+            if (time - 1800 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1800 - time > 60) {
+            if (time - 1800 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -720,11 +719,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 6000 && distance >= 5000 && age < 30 && age >= 0 && time > 1800) {
-            if (1800 - time <= 60) {
+        if (distance < 6000 && distance >= 5000 && age < 30 && age >= 0 && time >= 1800) {
+            if (time - 1800 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1800 - time > 60) {
+            if (time - 1800 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -752,11 +751,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 6000 && distance >= 5000 && age < 45 && age >= 30 && time > 1980) {
-            if (1980 - time <= 60) {
+        if (distance < 6000 && distance >= 5000 && age < 45 && age >= 30 && time >= 1980) {
+            if (time - 1980 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1980 - time > 60) {
+            if (time - 1980 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -782,11 +781,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 6000 && distance >= 5000 && age < 60 && age >= 45 && time > 2160) {
-            if (2160 - time <= 60) {
+        if (distance < 6000 && distance >= 5000 && age < 60 && age >= 45 && time >= 2160) {
+            if (time - 2160 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2160 - time > 60) {
+            if (time - 2160 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -812,11 +811,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 6000 && distance >= 5000 && age >= 60 && time > 2400) {
-            if (2400 - time <= 60) {
+        if (distance < 6000 && distance >= 5000 && age >= 60 && time >= 2400) {
+            if (time - 2400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2400 - time > 60) {
+            if (time - 2400 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -845,11 +844,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 7000 && distance >= 6000 && age < 30 && age >= 0 && time > 2220) {
-            if (2220 - time <= 60) {
+        if (distance < 7000 && distance >= 6000 && age < 30 && age >= 0 && time >= 2220) {
+            if (time - 2220 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2220 - time > 60) {
+            if (time - 2220 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -877,11 +876,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age < 45 && age >= 30 && time > 2460) {
-            if (2460 - time <= 60) {
+        if (distance < 7000 && distance >= 6000 && age < 45 && age >= 30 && time >= 2460) {
+            if (time - 2460 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2460 - time > 60) {
+            if (time - 2460 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -907,11 +906,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age < 60 && age >= 45 && time > 2700) {
-            if (2700 - time <= 60) {
+        if (distance < 7000 && distance >= 6000 && age < 60 && age >= 45 && time >= 2700) {
+            if (time - 2700 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2700 - time > 60) {
+            if (time - 2700 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -937,11 +936,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age >= 60 && time > 3000) {
-            if (3000 - time <= 60) {
+        if (distance < 7000 && distance >= 6000 && age >= 60 && time >= 3000) {
+            if (time - 3000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3000 - time > 60) {
+            if (time - 3000 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -970,11 +969,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 8000 && distance >= 7000 && age < 30 && age >= 0 && time > 2640) {
-            if (2640 - time <= 60) {
+        if (distance < 8000 && distance >= 7000 && age < 30 && age >= 0 && time >= 2640) {
+            if (time - 2640 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2640 - time > 60) {
+            if (time - 2640 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1002,11 +1001,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age < 45 && age >= 30 && time > 2940) {
-            if (2940 - time <= 60) {
+        if (distance < 8000 && distance >= 7000 && age < 45 && age >= 30 && time >= 2940) {
+            if (time - 2940 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2940 - time > 60) {
+            if (time - 2940 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1032,11 +1031,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age < 60 && age >= 45 && time > 3240) {
-            if (3240 - time <= 60) {
+        if (distance < 8000 && distance >= 7000 && age < 60 && age >= 45 && time >= 3240) {
+            if (time - 3240 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3240 - time > 60) {
+            if (time - 3240 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1062,11 +1061,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age >= 60 && time > 6000) {
-            if (6000 - time <= 60) {
+        if (distance < 8000 && distance >= 7000 && age >= 60 && time >= 6000) {
+            if (time - 6000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6000 - time > 60) {
+            if (time - 6000 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1095,11 +1094,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 9000 && distance >= 8000 && age < 30 && age >= 0 && time > 3060) {
-            if (3060 - time <= 60) {
+        if (distance < 9000 && distance >= 8000 && age < 30 && age >= 0 && time >= 3060) {
+            if (time - 3060 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3060 - time > 60) {
+            if (time - 3060 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1127,11 +1126,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age < 45 && age >= 30 && time > 3420) {
-            if (3420 - time <= 60) {
+        if (distance < 9000 && distance >= 8000 && age < 45 && age >= 30 && time >= 3420) {
+            if (time - 3420 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3420 - time > 60) {
+            if (time - 3420 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1157,11 +1156,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age < 60 && age >= 45 && time > 6180) {
-            if (6180 - time <= 60) {
+        if (distance < 9000 && distance >= 8000 && age < 60 && age >= 45 && time >= 6180) {
+            if (time - 6180 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6180 - time > 60) {
+            if (time - 6180 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1187,11 +1186,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age >= 60 && time > 6600) {
-            if (6600 - time <= 60) {
+        if (distance < 9000 && distance >= 8000 && age >= 60 && time >= 6600) {
+            if (time - 6600 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6600 - time > 60) {
+            if (time - 6600 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1217,11 +1216,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 30 && age >= 0 && time > 3480) {
-            if (3480 - time <= 60) {
+        if (distance < 10000 && distance >= 9000 && age < 30 && age >= 0 && time >= 3480) {
+            if (time - 3480 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3480 - time > 60) {
+            if (time - 3480 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1246,11 +1245,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 45 && age >= 30 && time > 6300) {
-            if (6300 - time <= 60) {
+        if (distance < 10000 && distance >= 9000 && age < 45 && age >= 30 && time >= 6300) {
+            if (time - 6300 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6300 - time > 60) {
+            if (time - 6300 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1275,11 +1274,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time > 6720) {
-            if (6720 - time <= 60) {
+        if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time >= 6720) {
+            if (time - 6720 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6720 - time > 60) {
+            if (time - 6720 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1304,11 +1303,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age >= 60 && time > 7200) {
-            if (7200 - time <= 60) {
+        if (distance < 10000 && distance >= 9000 && age >= 60 && time >= 7200) {
+            if (time - 7200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (7200 - time > 60) {
+            if (time - 7200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1334,11 +1333,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age < 30 && age >= 0 && time > 6300) {
-            if (6300 - time <= 60) {
+        if (distance < 21097 && distance >= 10000 && age < 30 && age >= 0 && time >= 6300) {
+            if (time - 6300 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6300 - time > 60) {
+            if (time - 6300 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1363,11 +1362,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age < 45 && age >= 30 && time > 6720) {
-            if (6720 - time <= 60) {
+        if (distance < 21097 && distance >= 10000 && age < 45 && age >= 30 && time >= 6720) {
+            if (time - 6720 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6720 - time > 60) {
+            if (time - 6720 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1392,11 +1391,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age < 60 && age >= 45 && time > 7200) {
-            if (7200 - time <= 60) {
+        if (distance < 21097 && distance >= 10000 && age < 60 && age >= 45 && time >= 7200) {
+            if (time - 7200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (7200 - time > 60) {
+            if (time - 7200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1421,11 +1420,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age >= 60 && time > 7800) {
-            if (7800 - time <= 60) {
+        if (distance < 21097 && distance >= 10000 && age >= 60 && time >= 7800) {
+            if (time - 7800 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (7800 - time > 60) {
+            if (time - 7800 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1451,11 +1450,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age < 30 && age >= 0 && time > 12720) {
-            if (12720 - time <= 60) {
+        if (distance < 42195 && distance >= 21097 && age < 30 && age >= 0 && time >= 12720) {
+            if (time - 12720 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (12720 - time > 60) {
+            if (time - 12720 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1480,11 +1479,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age < 45 && age >= 30 && time > 13200) {
-            if (13200 - time <= 60) {
+        if (distance < 42195 && distance >= 21097 && age < 45 && age >= 30 && time >= 13200) {
+            if (time - 13200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (13200 - time > 60) {
+            if (time - 13200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1509,11 +1508,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age < 60 && age >= 45 && time > 13740) {
-            if (13740 - time <= 60) {
+        if (distance < 42195 && distance >= 21097 && age < 60 && age >= 45 && time >= 13740) {
+            if (time - 13740 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (13740 - time > 60) {
+            if (time - 13740 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1538,11 +1537,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age >= 60 && time > 14400) {
-            if (14400 - time <= 60) {
+        if (distance < 42195 && distance >= 21097 && age >= 60 && time >= 14400) {
+            if (time - 14400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (14400 - time > 60) {
+            if (time - 14400 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1569,11 +1568,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age < 30 && age >= 0 && time > 26400) {
-            if (26400 - time <= 60) {
+        if (distance >= 42195 && age < 30 && age >= 0 && time >= 26400) {
+            if (time - 26400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (26400 - time > 60) {
+            if (time - 26400 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1598,11 +1597,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age < 45 && age >= 30 && time > 30000) {
-            if (30000 - time <= 60) {
+        if (distance >= 42195 && age < 45 && age >= 30 && time >= 30000) {
+            if (time - 30000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (30000 - time > 60) {
+            if (time - 30000 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1627,11 +1626,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age < 60 && age >= 45 && time > 31200) {
-            if (31200 - time <= 60) {
+        if (distance >= 42195 && age < 60 && age >= 45 && time >= 31200) {
+            if (time - 31200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (31200 - time > 60) {
+            if (time - 31200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1656,11 +1655,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age >= 60 && time > 32700) {
-            if (32700 - time <= 60) {
+        if (distance >= 42195 && age >= 60 && time >= 32700) {
+            if (time - 32700 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (32700 - time > 60) {
+            if (time - 32700 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1711,11 +1710,11 @@ public class SportScoreHelper {
         }
 
         // Slow tier: a random 70..79 or 60..69, so the result is not repeatable.
-        if (distance < 1000 && distance >= 800 && age < 30 && age >= 0 && time > 168) {
-            if (168 - time <= 60) {
+        if (distance < 1000 && distance >= 800 && age < 30 && age >= 0 && time >= 168) {
+            if (time - 168 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (168 - time > 60) {
+            if (time - 168 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1743,11 +1742,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1000 && distance >= 800 && age < 45 && age >= 30 && time > 183) {
-            if (183 - time <= 60) {
+        if (distance < 1000 && distance >= 800 && age < 45 && age >= 30 && time >= 183) {
+            if (time - 183 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (183 - time > 60) {
+            if (time - 183 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1773,11 +1772,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1000 && distance >= 800 && age < 60 && age >= 45 && time > 205) {
-            if (205 - time <= 60) {
+        if (distance < 1000 && distance >= 800 && age < 60 && age >= 45 && time >= 205) {
+            if (time - 205 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (205 - time > 60) {
+            if (time - 205 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1803,11 +1802,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1000 && distance >= 800 && age >= 60 && time > 230) {
-            if (230 - time <= 60) {
+        if (distance < 1000 && distance >= 800 && age >= 60 && time >= 230) {
+            if (time - 230 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (230 - time > 60) {
+            if (time - 230 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1836,11 +1835,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 1500 && distance >= 1000 && age < 30 && age >= 0 && time > 209) {
-            if (209 - time <= 60) {
+        if (distance < 1500 && distance >= 1000 && age < 30 && age >= 0 && time >= 209) {
+            if (time - 209 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (209 - time > 60) {
+            if (time - 209 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1868,11 +1867,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1500 && distance >= 1000 && age < 45 && age >= 30 && time > 230) {
-            if (230 - time <= 60) {
+        if (distance < 1500 && distance >= 1000 && age < 45 && age >= 30 && time >= 230) {
+            if (time - 230 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (230 - time > 60) {
+            if (time - 230 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1898,11 +1897,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1500 && distance >= 1000 && age < 60 && age >= 45 && time > 249) {
-            if (249 - time <= 60) {
+        if (distance < 1500 && distance >= 1000 && age < 60 && age >= 45 && time >= 249) {
+            if (time - 249 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (249 - time > 60) {
+            if (time - 249 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1928,11 +1927,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 1500 && distance >= 1000 && age >= 60 && time > 274) {
-            if (274 - time <= 60) {
+        if (distance < 1500 && distance >= 1000 && age >= 60 && time >= 274) {
+            if (time - 274 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (274 - time > 60) {
+            if (time - 274 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1960,11 +1959,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 2000 && distance >= 1500 && age < 30 && age >= 0 && time > 340) {
-            if (340 - time <= 60) {
+        if (distance < 2000 && distance >= 1500 && age < 30 && age >= 0 && time >= 340) {
+            if (time - 340 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (340 - time > 60) {
+            if (time - 340 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -1992,11 +1991,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 2000 && distance >= 1500 && age < 45 && age >= 30 && time > 369) {
-            if (369 - time <= 60) {
+        if (distance < 2000 && distance >= 1500 && age < 45 && age >= 30 && time >= 369) {
+            if (time - 369 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (369 - time > 60) {
+            if (time - 369 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2022,11 +2021,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 2000 && distance >= 1500 && age < 60 && age >= 45 && time > 404) {
-            if (404 - time <= 60) {
+        if (distance < 2000 && distance >= 1500 && age < 60 && age >= 45 && time >= 404) {
+            if (time - 404 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (404 - time > 60) {
+            if (time - 404 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2052,11 +2051,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 2000 && distance >= 1500 && age >= 60 && time > 450) {
-            if (450 - time <= 60) {
+        if (distance < 2000 && distance >= 1500 && age >= 60 && time >= 450) {
+            if (time - 450 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (450 - time > 60) {
+            if (time - 450 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2084,11 +2083,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 3000 && distance >= 2000 && age < 30 && age >= 0 && time > 507) {
-            if (507 - time <= 60) {
+        if (distance < 3000 && distance >= 2000 && age < 30 && age >= 0 && time >= 507) {
+            if (time - 507 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (507 - time > 60) {
+            if (time - 507 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2116,11 +2115,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 3000 && distance >= 2000 && age < 45 && age >= 30 && time > 554) {
-            if (554 - time <= 60) {
+        if (distance < 3000 && distance >= 2000 && age < 45 && age >= 30 && time >= 554) {
+            if (time - 554 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (554 - time > 60) {
+            if (time - 554 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2146,11 +2145,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 3000 && distance >= 2000 && age < 60 && age >= 45 && time > 610) {
-            if (610 - time <= 60) {
+        if (distance < 3000 && distance >= 2000 && age < 60 && age >= 45 && time >= 610) {
+            if (time - 610 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (610 - time > 60) {
+            if (time - 610 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2176,11 +2175,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 3000 && distance >= 2000 && age >= 60 && time > 679) {
-            if (679 - time <= 60) {
+        if (distance < 3000 && distance >= 2000 && age >= 60 && time >= 679) {
+            if (time - 679 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (679 - time > 60) {
+            if (time - 679 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2208,11 +2207,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 4000 && distance >= 3000 && age < 30 && age >= 0 && time > 845) {
-            if (845 - time <= 60) {
+        if (distance < 4000 && distance >= 3000 && age < 30 && age >= 0 && time >= 845) {
+            if (time - 845 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (845 - time > 60) {
+            if (time - 845 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2240,11 +2239,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 4000 && distance >= 3000 && age < 45 && age >= 30 && time > 919) {
-            if (919 - time <= 60) {
+        if (distance < 4000 && distance >= 3000 && age < 45 && age >= 30 && time >= 919) {
+            if (time - 919 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (919 - time > 60) {
+            if (time - 919 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2270,11 +2269,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 4000 && distance >= 3000 && age < 60 && age >= 45 && time > 1020) {
-            if (1020 - time <= 60) {
+        if (distance < 4000 && distance >= 3000 && age < 60 && age >= 45 && time >= 1020) {
+            if (time - 1020 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1020 - time > 60) {
+            if (time - 1020 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2300,11 +2299,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 4000 && distance >= 3000 && age >= 60 && time > 1140) {
-            if (1140 - time <= 60) {
+        if (distance < 4000 && distance >= 3000 && age >= 60 && time >= 1140) {
+            if (time - 1140 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1140 - time > 60) {
+            if (time - 1140 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2332,11 +2331,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 5000 && distance >= 4000 && age < 30 && age >= 0 && time > 1200) {
-            if (1200 - time <= 60) {
+        if (distance < 5000 && distance >= 4000 && age < 30 && age >= 0 && time >= 1200) {
+            if (time - 1200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1200 - time > 60) {
+            if (time - 1200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2364,11 +2363,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 5000 && distance >= 4000 && age < 45 && age >= 30 && time > 1349) {
-            if (1349 - time <= 60) {
+        if (distance < 5000 && distance >= 4000 && age < 45 && age >= 30 && time >= 1349) {
+            if (time - 1349 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1349 - time > 60) {
+            if (time - 1349 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2394,11 +2393,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 5000 && distance >= 4000 && age < 60 && age >= 45 && time > 1500) {
-            if (1500 - time <= 60) {
+        if (distance < 5000 && distance >= 4000 && age < 60 && age >= 45 && time >= 1500) {
+            if (time - 1500 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1500 - time > 60) {
+            if (time - 1500 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2424,11 +2423,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 5000 && distance >= 4000 && age >= 60 && time > 1620) {
-            if (1620 - time <= 60) {
+        if (distance < 5000 && distance >= 4000 && age >= 60 && time >= 1620) {
+            if (time - 1620 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1620 - time > 60) {
+            if (time - 1620 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2456,11 +2455,11 @@ public class SportScoreHelper {
             score = (int) (80 + diff);
         }
 
-        if (distance < 6000 && distance >= 5000 && age < 30 && age >= 0 && time > 1560) {
-            if (1560 - time <= 60) {
+        if (distance < 6000 && distance >= 5000 && age < 30 && age >= 0 && time >= 1560) {
+            if (time - 1560 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1560 - time > 60) {
+            if (time - 1560 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2488,11 +2487,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 6000 && distance >= 5000 && age < 45 && age >= 30 && time > 1740) {
-            if (1740 - time <= 60) {
+        if (distance < 6000 && distance >= 5000 && age < 45 && age >= 30 && time >= 1740) {
+            if (time - 1740 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1740 - time > 60) {
+            if (time - 1740 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2518,11 +2517,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 6000 && distance >= 5000 && age < 60 && age >= 45 && time > 1949) {
-            if (1949 - time <= 60) {
+        if (distance < 6000 && distance >= 5000 && age < 60 && age >= 45 && time >= 1949) {
+            if (time - 1949 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (1949 - time > 60) {
+            if (time - 1949 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2548,11 +2547,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 6000 && distance >= 5000 && age >= 60 && time > 2100) {
-            if (2100 - time <= 60) {
+        if (distance < 6000 && distance >= 5000 && age >= 60 && time >= 2100) {
+            if (time - 2100 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2100 - time > 60) {
+            if (time - 2100 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2577,11 +2576,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age < 30 && age >= 0 && time > 2040) {
-            if (2040 - time <= 60) {
+        if (distance < 7000 && distance >= 6000 && age < 30 && age >= 0 && time >= 2040) {
+            if (time - 2040 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2040 - time > 60) {
+            if (time - 2040 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2606,11 +2605,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age < 45 && age >= 30 && time > 2160) {
-            if (2160 - time <= 60) {
+        if (distance < 7000 && distance >= 6000 && age < 45 && age >= 30 && time >= 2160) {
+            if (time - 2160 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2160 - time > 60) {
+            if (time - 2160 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2636,11 +2635,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age < 60 && age >= 45 && time > 2400) {
-            if (2400 - time <= 60) {
+        if (distance < 7000 && distance >= 6000 && age < 60 && age >= 45 && time >= 2400) {
+            if (time - 2400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2400 - time > 60) {
+            if (time - 2400 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2666,11 +2665,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 7000 && distance >= 6000 && age >= 60 && time > 2640) {
-            if (2640 - time <= 60) {
+        if (distance < 7000 && distance >= 6000 && age >= 60 && time >= 2640) {
+            if (time - 2640 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2640 - time > 60) {
+            if (time - 2640 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2695,11 +2694,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age < 30 && age >= 0 && time > 2369) {
-            if (2369 - time <= 60) {
+        if (distance < 8000 && distance >= 7000 && age < 30 && age >= 0 && time >= 2369) {
+            if (time - 2369 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2369 - time > 60) {
+            if (time - 2369 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2724,11 +2723,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age < 45 && age >= 30 && time > 2580) {
-            if (2580 - time <= 60) {
+        if (distance < 8000 && distance >= 7000 && age < 45 && age >= 30 && time >= 2580) {
+            if (time - 2580 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2580 - time > 60) {
+            if (time - 2580 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2753,11 +2752,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age < 60 && age >= 45 && time > 2849) {
-            if (2849 - time <= 60) {
+        if (distance < 8000 && distance >= 7000 && age < 60 && age >= 45 && time >= 2849) {
+            if (time - 2849 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2849 - time > 60) {
+            if (time - 2849 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2782,11 +2781,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 8000 && distance >= 7000 && age >= 60 && time > 3180) {
-            if (3180 - time <= 60) {
+        if (distance < 8000 && distance >= 7000 && age >= 60 && time >= 3180) {
+            if (time - 3180 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3180 - time > 60) {
+            if (time - 3180 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2811,11 +2810,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age < 30 && age >= 0 && time > 2700) {
-            if (2700 - time <= 60) {
+        if (distance < 9000 && distance >= 8000 && age < 30 && age >= 0 && time >= 2700) {
+            if (time - 2700 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (2700 - time > 60) {
+            if (time - 2700 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2840,11 +2839,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age < 45 && age >= 30 && time > 3000) {
-            if (3000 - time <= 60) {
+        if (distance < 9000 && distance >= 8000 && age < 45 && age >= 30 && time >= 3000) {
+            if (time - 3000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3000 - time > 60) {
+            if (time - 3000 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2869,11 +2868,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age < 60 && age >= 45 && time > 3300) {
-            if (3300 - time <= 60) {
+        if (distance < 9000 && distance >= 8000 && age < 60 && age >= 45 && time >= 3300) {
+            if (time - 3300 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3300 - time > 60) {
+            if (time - 3300 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2898,11 +2897,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 9000 && distance >= 8000 && age >= 60 && time > 6120) {
-            if (6120 - time <= 60) {
+        if (distance < 9000 && distance >= 8000 && age >= 60 && time >= 6120) {
+            if (time - 6120 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6120 - time > 60) {
+            if (time - 6120 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2927,11 +2926,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 30 && age >= 0 && time > 3029) {
-            if (3029 - time <= 60) {
+        if (distance < 10000 && distance >= 9000 && age < 30 && age >= 0 && time >= 3029) {
+            if (time - 3029 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3029 - time > 60) {
+            if (time - 3029 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2956,11 +2955,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 45 && age >= 30 && time > 3420) {
-            if (3420 - time <= 60) {
+        if (distance < 10000 && distance >= 9000 && age < 45 && age >= 30 && time >= 3420) {
+            if (time - 3420 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3420 - time > 60) {
+            if (time - 3420 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -2985,11 +2984,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time > 6240) {
-            if (6240 - time <= 60) {
+        if (distance < 10000 && distance >= 9000 && age < 60 && age >= 45 && time >= 6240) {
+            if (time - 6240 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6240 - time > 60) {
+            if (time - 6240 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3014,11 +3013,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 10000 && distance >= 9000 && age >= 60 && time > 6660) {
-            if (6660 - time <= 60) {
+        if (distance < 10000 && distance >= 9000 && age >= 60 && time >= 6660) {
+            if (time - 6660 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6660 - time > 60) {
+            if (time - 6660 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3044,11 +3043,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age < 30 && age >= 0 && time > 3360) {
-            if (3360 - time <= 60) {
+        if (distance < 21097 && distance >= 10000 && age < 30 && age >= 0 && time >= 3360) {
+            if (time - 3360 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (3360 - time > 60) {
+            if (time - 3360 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3073,11 +3072,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age < 45 && age >= 30 && time > 6180) {
-            if (6180 - time <= 60) {
+        if (distance < 21097 && distance >= 10000 && age < 45 && age >= 30 && time >= 6180) {
+            if (time - 6180 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6180 - time > 60) {
+            if (time - 6180 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3102,11 +3101,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age < 60 && age >= 45 && time > 6630) {
-            if (6630 - time <= 60) {
+        if (distance < 21097 && distance >= 10000 && age < 60 && age >= 45 && time >= 6630) {
+            if (time - 6630 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (6630 - time > 60) {
+            if (time - 6630 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3131,11 +3130,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 21097 && distance >= 10000 && age >= 60 && time > 7200) {
-            if (7200 - time <= 60) {
+        if (distance < 21097 && distance >= 10000 && age >= 60 && time >= 7200) {
+            if (time - 7200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (7200 - time > 60) {
+            if (time - 7200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3161,11 +3160,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age < 30 && age >= 0 && time > 12120) {
-            if (12120 - time <= 60) {
+        if (distance < 42195 && distance >= 21097 && age < 30 && age >= 0 && time >= 12120) {
+            if (time - 12120 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (12120 - time > 60) {
+            if (time - 12120 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3190,11 +3189,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age < 45 && age >= 30 && time > 12600) {
-            if (12600 - time <= 60) {
+        if (distance < 42195 && distance >= 21097 && age < 45 && age >= 30 && time >= 12600) {
+            if (time - 12600 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (12600 - time > 60) {
+            if (time - 12600 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3219,11 +3218,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age < 60 && age >= 45 && time > 13140) {
-            if (13140 - time <= 60) {
+        if (distance < 42195 && distance >= 21097 && age < 60 && age >= 45 && time >= 13140) {
+            if (time - 13140 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (13140 - time > 60) {
+            if (time - 13140 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3248,11 +3247,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance < 42195 && distance >= 21097 && age >= 60 && time > 13800) {
-            if (13800 - time <= 60) {
+        if (distance < 42195 && distance >= 21097 && age >= 60 && time >= 13800) {
+            if (time - 13800 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (13800 - time > 60) {
+            if (time - 13800 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3278,11 +3277,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age < 30 && age >= 0 && time > 25200) {
-            if (25200 - time <= 60) {
+        if (distance >= 42195 && age < 30 && age >= 0 && time >= 25200) {
+            if (time - 25200 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (25200 - time > 60) {
+            if (time - 25200 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3307,11 +3306,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age < 45 && age >= 30 && time > 26400) {
-            if (26400 - time <= 60) {
+        if (distance >= 42195 && age < 45 && age >= 30 && time >= 26400) {
+            if (time - 26400 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (26400 - time > 60) {
+            if (time - 26400 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3336,11 +3335,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age < 60 && age >= 45 && time > 30000) {
-            if (30000 - time <= 60) {
+        if (distance >= 42195 && age < 60 && age >= 45 && time >= 30000) {
+            if (time - 30000 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (30000 - time > 60) {
+            if (time - 30000 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
@@ -3365,11 +3364,11 @@ public class SportScoreHelper {
             }
             score = (int) (80 + diff);
         }
-        if (distance >= 42195 && age >= 60 && time > 31500) {
-            if (31500 - time <= 60) {
+        if (distance >= 42195 && age >= 60 && time >= 31500) {
+            if (time - 31500 <= 60) {
                 score = random.nextInt(10) + 70;
             }
-            if (31500 - time > 60) {
+            if (time - 31500 > 60) {
                 score = random.nextInt(10) + 60;
             }
         }
