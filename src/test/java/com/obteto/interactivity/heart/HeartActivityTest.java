@@ -1,7 +1,13 @@
 package com.obteto.interactivity.heart;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.obteto.basicres.view.PmpdBargrapView;
+import com.obteto.basicres.view.PmpdEncapsulatedBargrapView;
 import com.obteto.basicres.view.PmpdEncapsulatedLinegrapView;
 import com.obteto.basicres.view.data.LineData;
 import com.obteto.basicres.view.data.ResultDeatilBean;
@@ -113,6 +119,29 @@ public class HeartActivityTest {
         ((CalendarBar) monthPage.findViewById(R.id.calender_view)).setMCalendar(day(Calendar.JUNE, 12));
         until(() -> drawn(monthPage, R.id.pmpd_max_heartrate).contains(126f));
         assertTrue(drawn(monthPage, R.id.pmpd_min_heartrate).contains(64f));
+    }
+
+    /**
+     * The user picks an earlier week and taps its Sunday before that week has answered (this week's data, still
+     * shown, may hold fewer days): the screen stays and the picked week then shows.
+     */
+    @Test
+    public void aBarTappedBeforeThePickedWeekAnswersKeepsTheScreen() throws Exception {
+        HealthScreens.start();
+        BusinessTestSupport.logIn();
+        HeartActivity activity = HealthScreens.fromHomeCard(HeartActivity.class, 2);
+        activity.findViewById(R.id.rb2).performClick();
+        until(() -> page(activity, WeekHeartRateFragment.class) != null
+                && page(activity, WeekHeartRateFragment.class).getView() != null);
+        View weekPage = page(activity, WeekHeartRateFragment.class).getView();
+        until(() -> ((WeekViewModel) HealthScreens.model(page(activity, WeekHeartRateFragment.class))).field.get() != null);
+
+        ((CalendarBar) weekPage.findViewById(R.id.calender_view)).setMCalendar(day(Calendar.JUNE, 12));
+        PmpdBargrapView bars = ((PmpdEncapsulatedBargrapView) weekPage.findViewById(R.id.bargrap)).getPmpdBargrapView();
+        bars.draw(new Canvas(Bitmap.createBitmap(bars.getWidth(), bars.getHeight(), Bitmap.Config.ARGB_8888)));
+        long now = SystemClock.uptimeMillis();
+        bars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bars.getXValue(6), (bars.getYAxis().getEnd() + bars.getYAxis().getOrigin()) / 2, 0));
+        until(() -> ((WeekViewModel) HealthScreens.model(page(activity, WeekHeartRateFragment.class))).field.get().getMainDataList().size() == 7);
     }
 
     /** A visitor (who tried the app without an account) is asked on the day page to log in. */

@@ -612,10 +612,12 @@ public class WeekHeartRateFragment extends BaseFragment<FragmentWeekHeartRateBin
                 selectedDate = dates[position];
                 bargrapView.updateTtile(DataUtil.getWeekTitle(getContext(), DataUtil.getEffectiveDate(dates)[position]));
 
-                // This assumes field already holds a list with an entry for every clamped
-                // position. A tap before the first load completes would have nothing to read.
-                UnderFitGraphDataBean underFitGraphDataBean = (UnderFitGraphDataBean) mViewModel.field.get().getMainDataList().get(position);
-                bargrapView.updateNoteData(underFitGraphDataBean.getBargrapNotesBeans());
+                // Until a newly picked week answers, field still holds the week shown before,
+                // which may have fewer days; the notes then stay as they are.
+                if (position < mViewModel.field.get().getMainDataList().size()) {
+                    UnderFitGraphDataBean underFitGraphDataBean = (UnderFitGraphDataBean) mViewModel.field.get().getMainDataList().get(position);
+                    bargrapView.updateNoteData(underFitGraphDataBean.getBargrapNotesBeans());
+                }
             }
         });
         pmpdBargrapView.setEvaluatorX(new SmartBaseChart2.Evaluator() {
