@@ -116,9 +116,14 @@ public class MeasurementRemindingFragment extends BaseFragment<FragmentMeasureme
         mBinding.addIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // New alarms default to id list size plus one, 8 * 60 minutes (8:00), switched
-                // off, level 148, matching the defaults in initData.
-                AlarmModel alarmModel = new AlarmModel(mViewModel.mList.size() + 1, 8 * 60, 0, false, 148);
+                // New alarms default to the id after the largest in the list, so that no two rows
+                // share one, 8 * 60 minutes (8:00), switched off, level 148, matching the defaults
+                // in initData.
+                long id = 0;
+                for (AlarmRemindingModel model : mViewModel.mList) {
+                    id = Math.max(id, model.getId());
+                }
+                AlarmModel alarmModel = new AlarmModel(id + 1, 8 * 60, 0, false, 148);
                 startForResult(EditBloodPressureAlarmFragment.getInstance(alarmModel, true,
                         visibilityCallback), REQUEST_CODE);
             }
