@@ -13,8 +13,8 @@ public class HnadInputViewModel extends BaseViewModel {
     }
 
     /**
-     * Note the argument order: diastolic comes before systolic. Both the result and any error are
-     * ignored, so the caller gets no feedback. The trailing 1 is passed through as given.
+     * Note the argument order: diastolic comes before systolic. The result is ignored; an error is
+     * shown. The trailing 1 is passed through as given.
      */
     public void saveBloodPressure(int diastolic, int systolic, long time){
        getDisposable().add(BusinessHelper.getInstance().getBloodPressureBusinessComponentService().insertBloodPressure(diastolic,
@@ -26,7 +26,7 @@ public class HnadInputViewModel extends BaseViewModel {
 
            @Override
            public void onError(Throwable e) {
-
+               showError(e.getMessage());
            }
        }));
     }
