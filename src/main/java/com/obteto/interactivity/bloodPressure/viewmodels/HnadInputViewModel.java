@@ -31,8 +31,8 @@ public class HnadInputViewModel extends BaseViewModel {
        }));
     }
     /**
-     * Stores a heart rate with source flag 3; the outcome is dropped, like the blood pressure
-     * save.
+     * Stores a heart rate with source flag 3; like the blood pressure save, the result is ignored
+     * and an error is shown.
      */
     public void saveHearRate(int heart, long wearTime){
         getDisposable().add(BusinessHelper.getInstance().getHeartRateBusinessComponentService()
@@ -44,7 +44,7 @@ public class HnadInputViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                showError(e.getMessage());
             }
         }));
     }
