@@ -95,9 +95,8 @@ public class GetCountryNameSort {
 
 	/**
 	 * A single Latin letter matches beans whose getPinying equals that upper-case letter. A string
-	 * of CJK ideographs matches exact names, or longer names sharing any character at the same
-	 * index; one bean is added once for each matching index, so duplicates can occur. Other input
-	 * returns an empty list.
+	 * of CJK ideographs matches exact names, or longer names that begin with it; each bean is added
+	 * once. Other input returns an empty list.
 	 */
 	public List<FriendBean> searchName(String str, List<FriendBean> allFriendsList) {
 		List<FriendBean> list = new ArrayList<FriendBean>();
@@ -117,7 +116,10 @@ public class GetCountryNameSort {
 				String mName = bean.getName();
 				if (str.length() < mName.length()) {
 					for (int j = 0; j < str.length(); j++) {
-						if (str.charAt(j) == mName.charAt(j)) {
+						if (str.charAt(j) != mName.charAt(j)) {
+							break;
+						}
+						if (j == str.length() - 1) {
 							list.add(bean);
 						}
 					}

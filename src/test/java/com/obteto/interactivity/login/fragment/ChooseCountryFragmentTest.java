@@ -7,6 +7,8 @@ import com.obteto.interactivity.login.LoginActivity;
 import com.obteto.interactivity.login.R;
 import com.obteto.interactivity.login.checkcode.CheckCodeFragment;
 import com.obteto.interactivity.login.countrycode.CountrySortModel;
+import com.obteto.interactivity.login.countrycode.GetCountryNameSort;
+import com.obteto.interactivity.login.model.FriendBean;
 import com.obteto.interactivity.login.register.phone.RegisterWithPhoneFragment;
 
 import org.junit.Test;
@@ -14,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
 
 import standin.server.HealthApiHandler;
 
@@ -52,5 +57,14 @@ public class ChooseCountryFragmentTest {
         AppTestSupport.screen(activity, CheckCodeFragment.class);
         assertNotNull(HealthApiHandler.lastCode("13800138000"));
         assertEquals("+81", AppTestSupport.login().getCountryCode());
+    }
+
+    /** A friend's name searched in Chinese finds the names that begin with it, each once. */
+    @Test
+    public void aNameSearchedInChineseFindsTheNamesBeginningWithIt() {
+        FriendBean zhangSanFeng = new FriendBean("张三丰", "Z", false, FriendBean.ADD);
+        List<FriendBean> friends = Arrays.asList(zhangSanFeng, new FriendBean("张小明", "Z", false, FriendBean.ADD),
+                new FriendBean("李三", "L", false, FriendBean.ADD));
+        assertEquals(Arrays.asList(zhangSanFeng), new GetCountryNameSort().searchName("张三", friends));
     }
 }
