@@ -13,8 +13,8 @@ public class HnadInputViewModel extends BaseViewModel {
     }
 
     /**
-     * Note the argument order: diastolic comes before systolic. Both the result and any error are
-     * ignored, so the caller gets no feedback. The trailing 1 is passed through as given.
+     * Note the argument order: diastolic comes before systolic. The result is ignored; an error is
+     * shown. The trailing 1 is passed through as given.
      */
     public void saveBloodPressure(int diastolic, int systolic, long time){
        getDisposable().add(BusinessHelper.getInstance().getBloodPressureBusinessComponentService().insertBloodPressure(diastolic,
@@ -26,13 +26,13 @@ public class HnadInputViewModel extends BaseViewModel {
 
            @Override
            public void onError(Throwable e) {
-
+               showError(e.getMessage());
            }
        }));
     }
     /**
-     * Stores a heart rate with source flag 3; the outcome is dropped, like the blood pressure
-     * save.
+     * Stores a heart rate with source flag 3; like the blood pressure save, the result is ignored
+     * and an error is shown.
      */
     public void saveHearRate(int heart, long wearTime){
         getDisposable().add(BusinessHelper.getInstance().getHeartRateBusinessComponentService()
@@ -44,7 +44,7 @@ public class HnadInputViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                showError(e.getMessage());
             }
         }));
     }
