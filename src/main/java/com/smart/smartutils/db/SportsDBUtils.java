@@ -204,7 +204,7 @@ public class SportsDBUtils {
 			Date maxDate = getMaxSportDate(uuid);
 			db = dbUtis.getWritableDatabase();
 			db.beginTransaction();
-			long num = -1;
+			long num = 0;
 			for (WatchBean bean : dataList) {
 				// Only rows strictly older than the newest stored time for this uuid are skipped.
 				// A row at exactly that time is still inserted, because after() is strict.
@@ -218,14 +218,14 @@ public class SportsDBUtils {
 					break;
 				}
 			}
-			// num stays -1 when the list is empty or every row was skipped. In that case the
-			// transaction is not marked successful, yet the method still returns true.
+			// num is -1 only when a row failed; then the transaction is not marked successful, every
+			// row is rolled back and the method returns false.
 			if (num != -1) {
 				L.i("SportsDBUtils setTransactionSuccessful");
 				db.setTransactionSuccessful();
 			}
 			db.endTransaction();
-			return true;
+			return num != -1;
 		} catch (Exception e) {
 			close();
 		}
@@ -413,7 +413,7 @@ public class SportsDBUtils {
 			Date maxDate = getMaxSportDate(uuid);
 			db = dbUtis.getWritableDatabase();
 			db.beginTransaction();
-			long num = -1;
+			long num = 0;
 			for (WatchBean bean : dataList) {
 				if (maxDate != null && maxDate.after(bean.getDateTime())) {
 					continue;
@@ -428,7 +428,7 @@ public class SportsDBUtils {
 				db.setTransactionSuccessful();
 			}
 			db.endTransaction();
-			return true;
+			return num != -1;
 		} catch (Exception e) {
 			close();
 		}
@@ -759,7 +759,7 @@ public class SportsDBUtils {
 			Date maxDate = getMaxSleepDate(uuid);
 			db = dbUtis.getWritableDatabase();
 			db.beginTransaction();
-			long num = -1;
+			long num = 0;
 			for (WatchBean bean : dataList) {
 				if (maxDate != null && maxDate.after(bean.getDateTime())) {
 					continue;
@@ -774,7 +774,7 @@ public class SportsDBUtils {
 				db.setTransactionSuccessful();
 			}
 			db.endTransaction();
-			return true;
+			return num != -1;
 		} catch (Exception e) {
 			close();
 		}
