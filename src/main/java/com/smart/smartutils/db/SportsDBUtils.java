@@ -497,11 +497,10 @@ public class SportsDBUtils {
 			ContentValues cv = new ContentValues(2);
 			cv.put(STEP_TARGET, stepTarget);
 			cv.put(SLEEP_TARGET, sleepTarget);
-			// The date text is put into the SQL directly, and only the uuid is bound as a
-			// parameter.
-			String time = "date(" + DATE_TIME + ") = " + SimpleDateUtils.getDateTimeString(date);
+			// Every row of the date's day for this uuid; the date and the uuid are bound as parameters.
+			String time = "date(" + DATE_TIME + ") = date(?)";
 			time += " and " + UUID + " = ?";
-			return db.update(WATCH_NAME, cv, time, new String[] { String.valueOf(uuid) });
+			return db.update(WATCH_NAME, cv, time, new String[] { SimpleDateUtils.getDateTimeString(date), String.valueOf(uuid) });
 		} catch (Exception e) {
 			return -1;
 		} finally {
