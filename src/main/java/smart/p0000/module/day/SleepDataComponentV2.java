@@ -137,13 +137,13 @@ public class SleepDataComponentV2 {
                         // Stepping back makes the packet that broke the run become the first
                         // packet of the next run.
                         i--;
-                        beginIndex = i;
+                        beginIndex = i + 1;
                         isFirst = true;
                         notDistributeCount = 0;
                     } else if (notDistributeCount <= 24){
                         /*分段的包，直接跳过，*/
                         i--;
-                        beginIndex = i;
+                        beginIndex = i + 1;
                         isFirst = true;
                         notDistributeCount = 0;
                     } else {
@@ -161,7 +161,7 @@ public class SleepDataComponentV2 {
                             }
                         }
                         i--;
-                        beginIndex = i;
+                        beginIndex = i + 1;
                         isFirst = true;
                         notDistributeCount = 0;
                     }

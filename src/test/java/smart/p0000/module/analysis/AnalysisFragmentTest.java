@@ -25,8 +25,10 @@ import java.util.List;
 import smart.p0000.R;
 import smart.p0000.bean.AnaDateBean;
 import smart.p0000.bean.AnalysisBean;
+import smart.p0000.bean.SleepBean;
 import smart.p0000.module.WatchLink;
 import smart.p0000.module.day.FullDayModeActivity;
+import smart.p0000.module.day.SleepDataComponentV2;
 import smart.p0000.module.day.WatchRecords;
 import smart.p0000.module.main.MainActivity;
 import smart.p0000.utils.AnaDateUtil;
@@ -181,5 +183,40 @@ public class AnalysisFragmentTest {
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], steps.get(i).getmValue());
         }
+    }
+
+    /** One sleep record (type 3) at c, and c 5 minutes on. */
+    private static void sleep(List<WatchBean> records, Calendar c, int value) {
+        records.add(new WatchBean(c.getTime(), value, value, 0, 0, 0, 3));
+        c.add(Calendar.MINUTE, 5);
+    }
+
+    @Test
+    public void sleepAfterWakingIsJudgedOnItsOwnRecords() throws Exception {
+        // asleep 22:00-00:25, the last record still; up at 00:30; asleep again 00:35-06:25, the watch all
+        // but still in 20 of its first 23 records
+        int[] night = {50, 300, 80, 1200, 40, 250, 90, 60, 400, 30, 150, 70};
+        List<WatchBean> records = new ArrayList<>();
+        Calendar c = WatchRecords.at(-1, 22, 0);
+        for (int i = 0; i < 29; i++) {
+            sleep(records, c, night[i % night.length]);
+        }
+        sleep(records, c, 20);
+        WatchRecords.steps(records, c, 1, 100);
+        sleep(records, c, 400);
+        sleep(records, c, 400);
+        sleep(records, c, 80);
+        for (int i = 0; i < 20; i++) {
+            sleep(records, c, 10);
+        }
+        for (int i = 0; i < 48; i++) {
+            sleep(records, c, night[i % night.length]);
+        }
+        WatchRecords.store(records);
+
+        SleepBean sleep = new SleepDataComponentV2().getSleepBean(RuntimeEnvironment.getApplication(),
+                WatchRecords.at(0, 12, 0).getTime(), WatchRecords.WATCH);
+        // 21:55-00:25 and 00:30-06:20, where the last record ends the night
+        assertEquals(8 + 20 / 60f, sleep.getmAllSleep(), 0.01);
     }
 }
