@@ -582,6 +582,7 @@ public class SleepDataComponentV2 {
                             sleeps.add(sleep);
                             isDeepSleep = 0;
                             beginCount = 0;
+                            beginDate = endDate;
                         }
                     } else {
                         endCount = 0;

@@ -219,4 +219,18 @@ public class AnalysisFragmentTest {
         // 21:55-00:25 and 00:30-06:20, where the last record ends the night
         assertEquals(8 + 20 / 60f, sleep.getmAllSleep(), 0.01);
     }
+
+    @Test
+    public void aNightIsNotCountedTwiceWhereItsLastDeepStretchEnds() throws Exception {
+        List<WatchBean> records = new ArrayList<>();
+        WatchRecords.night(records, 0);
+        // up at 03:40
+        records.set(68, new WatchBean(records.get(68).getDateTime(), 100, 100, 0, 0, 0, 2));
+        WatchRecords.store(records);
+
+        SleepBean sleep = new SleepDataComponentV2().getSleepBean(RuntimeEnvironment.getApplication(),
+                WatchRecords.at(0, 12, 0).getTime(), WatchRecords.WATCH);
+        // 21:55-06:50 less the 5 minutes up
+        assertEquals(8 + 50 / 60f, sleep.getmAllSleep(), 0.01);
+    }
 }
