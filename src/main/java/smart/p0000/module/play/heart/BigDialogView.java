@@ -220,10 +220,6 @@ public class BigDialogView extends ViewGroup {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Any touch reaching this view fires the callback, even outside the button, and may fire
-        // it again from onTouchEvent and the button click.
-        if (callback != null)
-            callback.mKnowAction();
         final int action = ev.getAction();
         getChildAt(0);
         switch (action) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -85,5 +86,20 @@ public class HeartTestActivityTest {
         feed(84, 11000, true);
         ringFull();
         assertEquals("Your heart rate: 84 bpm", tip());
+    }
+
+    /** A touch event at (x, y) of the guide dialog. */
+    private static void touch(View dialog, int action, float x, float y) {
+        dialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    @Test
+    public void slidingOffTheGuidesButtonLeavesTheGuideOpen() {
+        View dialog = Robolectric.setupActivity(HeartTestActivity.class).findViewById(R.id.heart_dialog_view);
+        View button = ((ViewGroup) dialog).getChildAt(0);
+        touch(dialog, MotionEvent.ACTION_DOWN, button.getLeft() + 10, button.getTop() + 10);
+        touch(dialog, MotionEvent.ACTION_MOVE, 10, 10);
+        touch(dialog, MotionEvent.ACTION_UP, 10, 10);
+        assertEquals(View.VISIBLE, dialog.getVisibility());
     }
 }
