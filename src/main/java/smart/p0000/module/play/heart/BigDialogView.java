@@ -241,8 +241,6 @@ public class BigDialogView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (callback != null)
-            callback.mKnowAction();
         final int action = event.getAction();
         final int x = (int) event.getRawX();
         event.getX();
@@ -251,9 +249,6 @@ public class BigDialogView extends ViewGroup {
         View child = getChildAt(0);
         child.getX();
         child.getY();
-        // The event is forwarded to the button directly, so its pressed state follows touches
-        // anywhere in this view.
-        child.onTouchEvent(event);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 Log.e(TAG, "onTouchEvent ACTION_DOWN");

@@ -36,8 +36,10 @@ public class HeartTestActivityTest {
     public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         mActivity = Robolectric.setupActivity(HeartTestActivity.class);
-        mActivity.findViewById(R.id.heart_dialog_view)
-                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        View dialog = mActivity.findViewById(R.id.heart_dialog_view);
+        View button = ((ViewGroup) dialog).getChildAt(0);
+        touch(dialog, MotionEvent.ACTION_DOWN, button.getLeft() + 10, button.getTop() + 10);
+        touch(dialog, MotionEvent.ACTION_UP, button.getLeft() + 10, button.getTop() + 10);
     }
 
     /** A frame whose pixels all have luma y and red chroma v. */
@@ -88,9 +90,10 @@ public class HeartTestActivityTest {
         assertEquals("Your heart rate: 84 bpm", tip());
     }
 
-    /** A touch event at (x, y) of the guide dialog. */
+    /** A touch event at (x, y) of the guide dialog; the main looper then runs what it posted (a click). */
     private static void touch(View dialog, int action, float x, float y) {
         dialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -99,6 +102,14 @@ public class HeartTestActivityTest {
         View button = ((ViewGroup) dialog).getChildAt(0);
         touch(dialog, MotionEvent.ACTION_DOWN, button.getLeft() + 10, button.getTop() + 10);
         touch(dialog, MotionEvent.ACTION_MOVE, 10, 10);
+        touch(dialog, MotionEvent.ACTION_UP, 10, 10);
+        assertEquals(View.VISIBLE, dialog.getVisibility());
+    }
+
+    @Test
+    public void aTapBesideTheGuidesButtonLeavesTheGuideOpen() {
+        View dialog = Robolectric.setupActivity(HeartTestActivity.class).findViewById(R.id.heart_dialog_view);
+        touch(dialog, MotionEvent.ACTION_DOWN, 10, 10);
         touch(dialog, MotionEvent.ACTION_UP, 10, 10);
         assertEquals(View.VISIBLE, dialog.getVisibility());
     }
