@@ -1,7 +1,10 @@
 package smart.p0000.module.analysis;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -33,6 +36,7 @@ import smart.p0000.module.day.WatchRecords;
 import smart.p0000.module.main.MainActivity;
 import smart.p0000.utils.AnaDateUtil;
 import smart.p0000.view.SmartAnalysisView;
+import smart.p0000.view.SmartPercentageView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -232,5 +236,22 @@ public class AnalysisFragmentTest {
                 WatchRecords.at(0, 12, 0).getTime(), WatchRecords.WATCH);
         // 21:55-06:50 less the 5 minutes up
         assertEquals(8 + 50 / 60f, sleep.getmAllSleep(), 0.01);
+    }
+
+    /** A day cell of the month grid, shown. */
+    private static View shownDayCell() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View cell = LayoutInflater.from(activity).inflate(R.layout.ana_day_layout, null);
+        activity.setContentView(cell);
+        shadowOf(Looper.getMainLooper()).idle();
+        return cell;
+    }
+
+    @Test
+    public void aShownStepBarRedrawsWithItsNewProgress() {
+        SmartPercentageView bar = (SmartPercentageView) shownDayCell().findViewById(R.id.ana_sport_precntage_view);
+        shadowOf(bar).clearWasInvalidated();
+        bar.setProgress(6000, 10000);
+        assertTrue(shadowOf(bar).wasInvalidated());
     }
 }
