@@ -103,7 +103,7 @@ public class SmartPercentageView extends View{
 		mMaxValue = mMaxValue > 0 ? mMaxValue : 1;
 		// 计算预算值
 		mPercentage = mProgress / mMaxValue;
-		
+		invalidate();
 	}
 	
 	/**

@@ -254,4 +254,12 @@ public class AnalysisFragmentTest {
         bar.setProgress(6000, 10000);
         assertTrue(shadowOf(bar).wasInvalidated());
     }
+
+    @Test
+    public void aShownSleepBarRedrawsWithItsNewProgress() {
+        SmartPercentageView bar = (SmartPercentageView) shownDayCell().findViewById(R.id.ana_sleep_precntage_view);
+        shadowOf(bar).clearWasInvalidated();
+        bar.setProgress(7.5f, 8f);
+        assertTrue(shadowOf(bar).wasInvalidated());
+    }
 }
