@@ -204,7 +204,7 @@ public class SportsDBUtils {
 			Date maxDate = getMaxSportDate(uuid);
 			db = dbUtis.getWritableDatabase();
 			db.beginTransaction();
-			long num = -1;
+			long num = 0;
 			for (WatchBean bean : dataList) {
 				// Only rows strictly older than the newest stored time for this uuid are skipped.
 				// A row at exactly that time is still inserted, because after() is strict.
@@ -218,14 +218,14 @@ public class SportsDBUtils {
 					break;
 				}
 			}
-			// num stays -1 when the list is empty or every row was skipped. In that case the
-			// transaction is not marked successful, yet the method still returns true.
+			// num is -1 only when a row failed; then the transaction is not marked successful, every
+			// row is rolled back and the method returns false.
 			if (num != -1) {
 				L.i("SportsDBUtils setTransactionSuccessful");
 				db.setTransactionSuccessful();
 			}
 			db.endTransaction();
-			return true;
+			return num != -1;
 		} catch (Exception e) {
 			close();
 		}
@@ -413,7 +413,7 @@ public class SportsDBUtils {
 			Date maxDate = getMaxSportDate(uuid);
 			db = dbUtis.getWritableDatabase();
 			db.beginTransaction();
-			long num = -1;
+			long num = 0;
 			for (WatchBean bean : dataList) {
 				if (maxDate != null && maxDate.after(bean.getDateTime())) {
 					continue;
@@ -428,7 +428,7 @@ public class SportsDBUtils {
 				db.setTransactionSuccessful();
 			}
 			db.endTransaction();
-			return true;
+			return num != -1;
 		} catch (Exception e) {
 			close();
 		}
@@ -497,11 +497,10 @@ public class SportsDBUtils {
 			ContentValues cv = new ContentValues(2);
 			cv.put(STEP_TARGET, stepTarget);
 			cv.put(SLEEP_TARGET, sleepTarget);
-			// The date text is put into the SQL directly, and only the uuid is bound as a
-			// parameter.
-			String time = "date(" + DATE_TIME + ") = " + SimpleDateUtils.getDateTimeString(date);
+			// Every row of the date's day for this uuid; the date and the uuid are bound as parameters.
+			String time = "date(" + DATE_TIME + ") = date(?)";
 			time += " and " + UUID + " = ?";
-			return db.update(WATCH_NAME, cv, time, new String[] { String.valueOf(uuid) });
+			return db.update(WATCH_NAME, cv, time, new String[] { SimpleDateUtils.getDateTimeString(date), String.valueOf(uuid) });
 		} catch (Exception e) {
 			return -1;
 		} finally {
@@ -759,7 +758,7 @@ public class SportsDBUtils {
 			Date maxDate = getMaxSleepDate(uuid);
 			db = dbUtis.getWritableDatabase();
 			db.beginTransaction();
-			long num = -1;
+			long num = 0;
 			for (WatchBean bean : dataList) {
 				if (maxDate != null && maxDate.after(bean.getDateTime())) {
 					continue;
@@ -774,7 +773,7 @@ public class SportsDBUtils {
 				db.setTransactionSuccessful();
 			}
 			db.endTransaction();
-			return true;
+			return num != -1;
 		} catch (Exception e) {
 			close();
 		}

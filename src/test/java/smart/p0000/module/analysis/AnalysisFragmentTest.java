@@ -1,7 +1,10 @@
 package smart.p0000.module.analysis;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -25,12 +28,15 @@ import java.util.List;
 import smart.p0000.R;
 import smart.p0000.bean.AnaDateBean;
 import smart.p0000.bean.AnalysisBean;
+import smart.p0000.bean.SleepBean;
 import smart.p0000.module.WatchLink;
 import smart.p0000.module.day.FullDayModeActivity;
+import smart.p0000.module.day.SleepDataComponentV2;
 import smart.p0000.module.day.WatchRecords;
 import smart.p0000.module.main.MainActivity;
 import smart.p0000.utils.AnaDateUtil;
 import smart.p0000.view.SmartAnalysisView;
+import smart.p0000.view.SmartPercentageView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -181,5 +187,79 @@ public class AnalysisFragmentTest {
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], steps.get(i).getmValue());
         }
+    }
+
+    /** One sleep record (type 3) at c, and c 5 minutes on. */
+    private static void sleep(List<WatchBean> records, Calendar c, int value) {
+        records.add(new WatchBean(c.getTime(), value, value, 0, 0, 0, 3));
+        c.add(Calendar.MINUTE, 5);
+    }
+
+    @Test
+    public void sleepAfterWakingIsJudgedOnItsOwnRecords() throws Exception {
+        // asleep 22:00-00:25, the last record still; up at 00:30; asleep again 00:35-06:25, the watch all
+        // but still in 20 of its first 23 records
+        int[] night = {50, 300, 80, 1200, 40, 250, 90, 60, 400, 30, 150, 70};
+        List<WatchBean> records = new ArrayList<>();
+        Calendar c = WatchRecords.at(-1, 22, 0);
+        for (int i = 0; i < 29; i++) {
+            sleep(records, c, night[i % night.length]);
+        }
+        sleep(records, c, 20);
+        WatchRecords.steps(records, c, 1, 100);
+        sleep(records, c, 400);
+        sleep(records, c, 400);
+        sleep(records, c, 80);
+        for (int i = 0; i < 20; i++) {
+            sleep(records, c, 10);
+        }
+        for (int i = 0; i < 48; i++) {
+            sleep(records, c, night[i % night.length]);
+        }
+        WatchRecords.store(records);
+
+        SleepBean sleep = new SleepDataComponentV2().getSleepBean(RuntimeEnvironment.getApplication(),
+                WatchRecords.at(0, 12, 0).getTime(), WatchRecords.WATCH);
+        // 21:55-00:25 and 00:30-06:20, where the last record ends the night
+        assertEquals(8 + 20 / 60f, sleep.getmAllSleep(), 0.01);
+    }
+
+    @Test
+    public void aNightIsNotCountedTwiceWhereItsLastDeepStretchEnds() throws Exception {
+        List<WatchBean> records = new ArrayList<>();
+        WatchRecords.night(records, 0);
+        // up at 03:40
+        records.set(68, new WatchBean(records.get(68).getDateTime(), 100, 100, 0, 0, 0, 2));
+        WatchRecords.store(records);
+
+        SleepBean sleep = new SleepDataComponentV2().getSleepBean(RuntimeEnvironment.getApplication(),
+                WatchRecords.at(0, 12, 0).getTime(), WatchRecords.WATCH);
+        // 21:55-06:50 less the 5 minutes up
+        assertEquals(8 + 50 / 60f, sleep.getmAllSleep(), 0.01);
+    }
+
+    /** A day cell of the month grid, shown. */
+    private static View shownDayCell() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View cell = LayoutInflater.from(activity).inflate(R.layout.ana_day_layout, null);
+        activity.setContentView(cell);
+        shadowOf(Looper.getMainLooper()).idle();
+        return cell;
+    }
+
+    @Test
+    public void aShownStepBarRedrawsWithItsNewProgress() {
+        SmartPercentageView bar = (SmartPercentageView) shownDayCell().findViewById(R.id.ana_sport_precntage_view);
+        shadowOf(bar).clearWasInvalidated();
+        bar.setProgress(6000, 10000);
+        assertTrue(shadowOf(bar).wasInvalidated());
+    }
+
+    @Test
+    public void aShownSleepBarRedrawsWithItsNewProgress() {
+        SmartPercentageView bar = (SmartPercentageView) shownDayCell().findViewById(R.id.ana_sleep_precntage_view);
+        shadowOf(bar).clearWasInvalidated();
+        bar.setProgress(7.5f, 8f);
+        assertTrue(shadowOf(bar).wasInvalidated());
     }
 }

@@ -220,10 +220,6 @@ public class BigDialogView extends ViewGroup {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Any touch reaching this view fires the callback, even outside the button, and may fire
-        // it again from onTouchEvent and the button click.
-        if (callback != null)
-            callback.mKnowAction();
         final int action = ev.getAction();
         getChildAt(0);
         switch (action) {
@@ -245,8 +241,6 @@ public class BigDialogView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (callback != null)
-            callback.mKnowAction();
         final int action = event.getAction();
         final int x = (int) event.getRawX();
         event.getX();
@@ -255,9 +249,6 @@ public class BigDialogView extends ViewGroup {
         View child = getChildAt(0);
         child.getX();
         child.getY();
-        // The event is forwarded to the button directly, so its pressed state follows touches
-        // anywhere in this view.
-        child.onTouchEvent(event);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 Log.e(TAG, "onTouchEvent ACTION_DOWN");
