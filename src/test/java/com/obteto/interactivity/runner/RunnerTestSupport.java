@@ -119,7 +119,16 @@ public final class RunnerTestSupport {
             // a looper that has quit takes no more work, though its thread may not have ended yet
             if (looper != Looper.getMainLooper() && looper.getThread().isAlive()
                     && !ReflectionHelpers.<Boolean>getField(looper.getQueue(), "mQuitting")) {
-                shadowOf(looper).idle();
+                try {
+                    shadowOf(looper).idle();
+                } catch (IllegalStateException e) {
+                    // it quit while being asked: Robolectric shuts down its control of a looper that quits, and
+                    // then refuses to idle it
+                    Object control = ReflectionHelpers.getField(shadowOf(looper), "looperControlService");
+                    if (!"SHUTDOWN".equals(String.valueOf(ReflectionHelpers.getField(control, "state")))) {
+                        throw e;
+                    }
+                }
             }
         }
     }
