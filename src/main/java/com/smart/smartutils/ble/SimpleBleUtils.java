@@ -258,7 +258,7 @@ public class SimpleBleUtils extends BleUtils {
                 return;
             case 6:
                 toWriteByCode(bytes);
-                break;
+                return;
             case 7:
                 break;
             case 10:

@@ -173,4 +173,20 @@ public class BleServicePipelineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ble.BLE_TO_EQUALS_TIME * 4L));
         assertTrue(ble.characteristicWriteQueue.isEmpty());
     }
+
+    @Test
+    public void aPointerPositionIsWrittenOnce() {
+        BleService service = Robolectric.buildService(BleService.class).create().get();
+        List<byte[]> written = new ArrayList<>();
+        SimpleBleUtils ble = new SimpleBleUtils(service, service) {
+            @Override
+            public void toWriteByCode(byte[] bytes) {
+                written.add(bytes);
+            }
+        };
+
+        ble.currentPointPosition(1, 300);
+
+        assertEquals(1, written.size());
+    }
 }
