@@ -1777,8 +1777,8 @@ public class SimpleBleUtils extends BleUtils {
             last = (byte) (proceses % 256);
             top = (byte) (proceses / 256);
         } else {
-            last = 0x0;
-            top = (byte) proceses;
+            last = (byte) proceses;
+            top = 0x0;
         }
         byte[] cmds = new byte[]{0x23, 0x01, 0x6, 0x31, (byte) 0x81, 0x01, 0x02
                 , 0x02, (byte) moveType, top, last, 0x0};

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import smart.p0000.module.WatchLink;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -188,5 +190,16 @@ public class BleServicePipelineTest {
         ble.currentPointPosition(1, 300);
 
         assertEquals(1, written.size());
+    }
+
+    @Test
+    public void aSmallPointerPositionGoesInTheLowByte() {
+        WatchLink watch = WatchLink.bind();
+
+        watch.service.bleUtils.currentPointPosition(1, 200);
+
+        byte[] frame = watch.frames(0x31).get(0);
+        assertEquals(0, frame[9]);
+        assertEquals((byte) 200, frame[10]);
     }
 }
