@@ -206,9 +206,9 @@ public class SportsDBUtils {
 			db.beginTransaction();
 			long num = 0;
 			for (WatchBean bean : dataList) {
-				// Only rows strictly older than the newest stored time for this uuid are skipped.
-				// A row at exactly that time is still inserted, because after() is strict.
-				if (maxDate != null && maxDate.after(bean.getDateTime())) {
+				// Rows at or before the newest stored time for this uuid are skipped, so a record
+				// that is already stored is not inserted again.
+				if (maxDate != null && !maxDate.before(bean.getDateTime())) {
 					continue;
 				}
 				// Insertion stops at the first row that fails. Without the successful mark,
@@ -415,7 +415,7 @@ public class SportsDBUtils {
 			db.beginTransaction();
 			long num = 0;
 			for (WatchBean bean : dataList) {
-				if (maxDate != null && maxDate.after(bean.getDateTime())) {
+				if (maxDate != null && !maxDate.before(bean.getDateTime())) {
 					continue;
 				}
 				num = insertVoid(db, bean, uuid);
@@ -760,7 +760,7 @@ public class SportsDBUtils {
 			db.beginTransaction();
 			long num = 0;
 			for (WatchBean bean : dataList) {
-				if (maxDate != null && maxDate.after(bean.getDateTime())) {
+				if (maxDate != null && !maxDate.before(bean.getDateTime())) {
 					continue;
 				}
 				num = insertSleepBean(db, bean, uuid);

@@ -36,4 +36,20 @@ public class SportsDBUtilsTest {
         assertEquals(12000, first.getStepTarget());
         assertEquals(420, first.getSleepTarget());
     }
+
+    @Test
+    public void theNewestRecordIsNotStoredAgainOnTheNextSync() {
+        SportsDBUtils sports = new DBUtils(RuntimeEnvironment.getApplication()).sportsDBUtils;
+        Calendar c = Calendar.getInstance();
+        c.set(2025, Calendar.MARCH, 4, 9, 0, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        List<WatchBean> records = new ArrayList<>();
+        records.add(new WatchBean(c.getTime(), 500, 0, 0, 480, 8000, 2));
+        sports.insertByList(records, WATCH);
+        c.add(Calendar.MINUTE, 5);
+        records.add(new WatchBean(c.getTime(), 300, 0, 0, 480, 8000, 2));
+        sports.insertByList(records, WATCH);
+
+        assertEquals(2, sports.queryOneDay(c.getTime(), WATCH).size());
+    }
 }
