@@ -29,7 +29,7 @@ public class WatchBeanUtil {
 
     private static List<SleepTreeBean>createSleepTreeBean(List<WatchBean>watchBeans,Date mCurrenDate){
         // Every call writes the raw records to the database under the current device UUID before
-        // grouping, so repeated calls insert them again.
+        // grouping; records at or before the newest one stored are skipped.
         SQLHelperManager.getInstance(ContextInstance.getmContext()).insertSleepData(watchBeans, UserDefaults.getUserDefault().getDeviceUUID());
 
         int count=0;
