@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import com.obteto.core.KernelHelper;
+import com.obteto.core.component.model.api.MessageType;
 import com.obteto.core.component.protocol.ble.BleProtocolComponentService;
 import com.obteto.core.component.protocol.ble.BleProtocolProxyService;
 import com.obteto.core.util.RxUtils;
@@ -37,6 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 
 import standin.server.StandInServer;
@@ -48,6 +50,7 @@ import standin.watch.WatchOnShadows;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,6 +207,37 @@ public class BleProtocolComponentTest {
         assertEquals(1, switches.getInt("qq"));
         assertEquals(1, switches.getInt("weChat"));
         assertEquals(0, switches.getInt("whatsapp"));
+    }
+
+    @Test
+    public void aLongMessageIsSentOnceEndingWithTheEndMarker() throws Exception {
+        List<byte[]> chunks = new CopyOnWriteArrayList<>();
+        start(new StandInWatch("C0:07:00:00:00:01", "Watch C007", "C007") {
+            @Override
+            public void onWrite(String characteristic, byte[] value) {
+                if (value.length > 10 && value[6] == 0x03 && value[7] == 0x06) {
+                    chunks.add(value);
+                }
+                super.onWrite(characteristic, value);
+            }
+        });
+        connectAndAuthorize();
+        // 2700 bytes: 300 chunks of 9, more ids than one byte holds
+        char[] text = new char[2700];
+        Arrays.fill(text, 'a');
+        BleProtocolProxyService watch = mBle.getBleProtocolProxyService();
+        Thread sender = new Thread(() -> watch.setMessageDetail2(MessageType.Message, new String(text)));
+        sender.setDaemon(true);
+        sender.start();
+        sender.join(10000);
+        assertFalse(sender.isAlive());
+        // the writes follow each other on the BLE thread; the main looper stays still, so that no answer of the
+        // watch replaces a written value before the watch reads it
+        for (int wait = 0; wait < 100 && chunks.size() < 300; wait++) {
+            Thread.sleep(100);
+        }
+        assertEquals(300, chunks.size());
+        assertEquals((byte) 255, chunks.get(299)[9]);
     }
 
     @Test

@@ -1155,7 +1155,7 @@ public class BleProtocolC007Impl implements BleProtocolProxyService {
             count += 1;
         }
         // Each chunk is sent as its own write. The loop index is passed as the chunk id, so chunks
-        // are numbered 0, 1, 2 and so on in send order.
+        // are numbered 0, 1, 2 and so on in send order, and the final chunk takes 255 (below).
         for (int i = 0; i < count; ++i) {
             byte[] temp;
             // Only the final chunk can be shorter than 9 bytes. When the length is an exact
@@ -1169,18 +1169,16 @@ public class BleProtocolC007Impl implements BleProtocolProxyService {
             } else {
                 temp = new byte[9];
             }
-            // The copy runs before i is changed below, so the offset i * 9 still points at the
-            // right chunk.
             System.arraycopy(message, i * 9, temp, 0, temp.length);
-            // On the final chunk, i is set to 255. That value is sent as the chunk id, marking the
-            // end of the message. It also leaves the loop, because 256 is greater than any count
-            // reached here. Moving this before the arraycopy would read from offset 255 * 9.
+            // On the final chunk, 255 is sent as the chunk id instead of i, marking the end of the
+            // message. The loop index is left as it is, so the loop ends after count chunks.
+            int chunkId = i;
             if ((count - i) == 1) {
-                i = 255;
+                chunkId = 255;
             }
             // Each write is started immediately and its result is dropped. Chunks are issued back
             // to back without waiting for the previous one to finish.
-            setMessageDetail(customType, i, temp).subscribeWith(new DisposableSingleObserver<String>() {
+            setMessageDetail(customType, chunkId, temp).subscribeWith(new DisposableSingleObserver<String>() {
                 @Override
                 public void onSuccess(String value) {
 
@@ -1247,8 +1245,8 @@ public class BleProtocolC007Impl implements BleProtocolProxyService {
         if (residue != 0) {
             count += 1;
         }
-        // Chunk ids run 0, 1, 2 and so on, and the final chunk uses 255. The loop exits once i is
-        // set to 255 below.
+        // Chunk ids run 0, 1, 2 and so on, and the final chunk uses 255. The loop index itself is
+        // not changed, so the loop ends after count chunks.
         for (int i = 0; i < count; ++i) {
             byte[] temp = null;
             if (count == (i + 1)) {
@@ -1261,12 +1259,13 @@ public class BleProtocolC007Impl implements BleProtocolProxyService {
                 temp = new byte[9];
             }
             System.arraycopy(message, i * 9, temp, 0, temp.length);
+            int chunkId = i;
             if ((count - i) == 1) {
-                i = 255;
+                chunkId = 255;
             }
             // Each chunk's write result is ignored, and the method returns "onSuccess"
             // immediately, without waiting for the writes.
-            commonBleSingle(ProtocolC007.getInstance().setMessageDetail2(customType, messageId, i, temp))
+            commonBleSingle(ProtocolC007.getInstance().setMessageDetail2(customType, messageId, chunkId, temp))
                     .subscribeWith(new DisposableSingleObserver<String>() {
                         @Override
                         public void onSuccess(String value) {
