@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.obteto.basicres.view.PMPDBar;
 import com.obteto.basicres.view.PmpdEncapsulatedLinegrapView;
@@ -28,13 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 import me.yokeyword.fragmentation.ISupportFragment;
 import standin.watch.Await;
 
+import static com.obteto.interactivity.Screens.shownOfType;
 import static com.obteto.interactivity.step.HealthScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -126,6 +131,28 @@ public class BloodPressureActivityTest {
         View monthPage = page(activity, MonthBloodPressureFragment.class).getView();
         until(() -> drawn(monthPage, R.id.pmpd_max_analysis, true).contains(96f));
         assertTrue(drawn(monthPage, R.id.pmpd_min_analsysi, true).contains(82f));
+    }
+
+    /** The hand input's time picker offers the two days before today: the earliest of them, picked, is the day shown. */
+    @Test
+    public void theHandInputTakesAnEarlierDay() throws Exception {
+        HealthScreens.start();
+        BusinessTestSupport.logIn();
+        BloodPressureActivity activity = HealthScreens.fromHomeCard(BloodPressureActivity.class, 3);
+        ShadowDialog.getLatestDialog().dismiss();
+        ((PmpdEncapsulatedLinegrapView) page(activity, DayBloodPressureFragment.class).getView()
+                .findViewById(R.id.pmpd_encapsulated_linegrapview)).getJumpView().performClick();
+        until(() -> activity.getTopFragment() instanceof HandInputBloodPressureFragment);
+        TextView time = ((HandInputBloodPressureFragment) activity.getTopFragment()).getView().findViewById(R.id.time_specific);
+
+        time.performClick();
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) shownOfType(picker.getWindow().getDecorView(), NumberPicker.class)).setValue(0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> !picker.isShowing());
+        Calendar twoDaysAgo = Calendar.getInstance();
+        twoDaysAgo.add(Calendar.DAY_OF_MONTH, -2);
+        assertTrue(time.getText().toString().startsWith(DateFormat.getDateInstance(DateFormat.MEDIUM).format(twoDaysAgo.getTime()) + " "));
     }
 
     /** A day with a reading of 128/82: when the day page's load ends, its model holds the day's highest value. */
