@@ -1,8 +1,12 @@
 package com.obteto.interactivity.mine;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.obteto.basicres.view.ItemLayout;
 import com.obteto.interactivity.home.AppTestSupport;
@@ -15,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.watch.Await;
 
+import static com.obteto.interactivity.Screens.shownOfType;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,29 @@ public class MineFragmentTest {
         Await.until(() -> "Bo".contentEquals(nick.getHintText()));
         assertEquals("Bo", nick.getHintText().toString());
         assertEquals("Bo", AppTestSupport.login().getNickName());
+    }
+
+    /** A birthday picked as the 31st of February 1990 is the last day of that February, not a day in March. */
+    @Test
+    public void theBirthdayStaysInThePickedMonth() throws Exception {
+        AppTestSupport.start();
+        AppTestSupport.account("nickname", "Ann");
+        MineActivity activity = Robolectric.buildActivity(MineActivity.class).setup().get();
+        AppTestSupport.screen(activity, MineFragment.class);
+        AppTestSupport.click(activity, R.id.mine_info_ll);
+        AppTestSupport.screen(activity, SettingInfoFragment.class);
+        ItemLayout birthday = AppTestSupport.view(activity, R.id.account_birthday_layout);
+        birthday.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup row = (ViewGroup) shownOfType(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
+        ((NumberPicker) row.getChildAt(0)).setValue(1990);
+        ((NumberPicker) row.getChildAt(2)).setValue(31);
+        ((NumberPicker) row.getChildAt(1)).setValue(2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> !picker.isShowing());
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> "1990-02-28".contentEquals(birthday.getHintText()));
+        assertEquals("1990-02-28", birthday.getHintText().toString());
     }
 
     /** The value shown in a goal row (its bound number). */
