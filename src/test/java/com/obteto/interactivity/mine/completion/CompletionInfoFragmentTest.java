@@ -1,8 +1,13 @@
 package com.obteto.interactivity.mine.completion;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -14,6 +19,7 @@ import com.obteto.basicres.util.SharedPreferencesUtils;
 import com.obteto.interactivity.home.AppTestSupport;
 import com.obteto.interactivity.mine.MineActivity;
 import com.obteto.interactivity.mine.R;
+import com.obteto.interactivity.upgrade.provider.UpgradeFileProvider;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -21,11 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompletionInfoFragmentTest {
@@ -79,6 +90,38 @@ public class CompletionInfoFragmentTest {
         AppTestSupport.screen(activity, CompletionInfoFragment.class);
         assertEquals("", AppTestSupport.text(AppTestSupport.view(activity, R.id.nick_edt)));
         assertTrue(((RadioButton) AppTestSupport.view(activity, R.id.female_rb)).isChecked());
+    }
+
+    /**
+     * Taking the avatar's photo hands the camera a content uri of the app's provider, through which it writes the
+     * photo into the app's cache.
+     */
+    @Test
+    public void takeAPhotoHandsTheCameraAUriItCanWrite() throws Exception {
+        Application app = AppTestSupport.start();
+        AppTestSupport.account();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // the manifest's provider, as Android creates it
+        Robolectric.buildContentProvider(UpgradeFileProvider.class)
+                .create(app.getPackageManager().resolveContentProvider(app.getPackageName() + ".provider", 0));
+        Intent intent = new Intent().putExtra("EXTRA_COMPLETION_INFO", true);
+        MineActivity activity = Robolectric.buildActivity(MineActivity.class, intent).setup().get();
+        AppTestSupport.screen(activity, CompletionInfoFragment.class);
+        AppTestSupport.click(activity, R.id.mine_user_icon);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+
+        Intent capture = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        // the camera writes through the uri (the stream is closed, not the ParcelFileDescriptor, which Robolectric
+        // can't close on JDK 17 without java.io opened to it)
+        try (FileOutputStream photo = new FileOutputStream(app.getContentResolver().openFileDescriptor(output, "w").getFileDescriptor())) {
+            photo.write(new byte[]{(byte) 0xFF, (byte) 0xD8});
+        }
+        File[] taken = app.getExternalCacheDir().listFiles((dir, name) -> name.startsWith("take"));
+        assertEquals(1, taken.length);
+        assertEquals(2, taken[0].length());
     }
 
     /**
